@@ -1,0 +1,18 @@
+package com.caltetra.liiga.core.cache
+
+import sf.p_2
+
+/**
+ * An object cache that manages memory or disk storage
+ */
+interface ObjectCache {
+    /**
+     * Entries are keyed by uniqueId together with the class; null means absent.
+     */
+    fun <T> getFromCache(uniqueId: String, clazz: Class<in T>): T?
+    fun <T> getFromCacheOptional(uniqueId: String, clazz: Class<in T>): p_2<Boolean, T?>
+
+    fun <T : Any> insertToCache(uniqueId: String, obj: T)
+
+    fun <T> removeFromCache(uniqueId: String, clazz: Class<in T>)
+}

@@ -1,0 +1,60 @@
+package com.caltetra.liiga.core.features.mobilepurchase
+
+import com.caltetra.liiga.models.MobilePurchase
+import com.caltetra.liiga.models.MobilePurchaseCategory
+import com.caltetra.liiga.models.MobilePurchaseIngredient
+import com.caltetra.liiga.models.MobilePurchasePayRequest
+import com.caltetra.liiga.models.MobilePurchaseProduct
+import com.caltetra.liiga.models.MobilePurchaseStatusResponse
+import com.caltetra.liiga.models.MobilePurchaseUserResponse
+import com.caltetra.liiga.models.PaymentOption
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Payment, product and seat data calls. Most take a slug and an access token.
+ */
+interface MobilePurchaseService {
+    fun getProductsFlowable(): Flowable<List<MobilePurchaseProduct>>
+    fun getCategoriesAndProducts(slug: String, token: String)
+            : Single<Pair<List<MobilePurchaseCategory>, List<MobilePurchaseProduct>>>
+
+    fun getIngredients(slug: String, token: String): Single<List<MobilePurchaseIngredient>>
+    /**
+     * Entries may be null; callers filter or skip them.
+     */
+    fun getAudienceStand(slug: String, token: String): Single<List<MobilePurchase.SeatMap?>>
+    fun getCategories(slug: String, token: String): Single<List<MobilePurchaseCategory>>
+    fun getProducts(slug: String, token: String): Single<List<MobilePurchaseProduct>>
+    fun getUserCards(token: String): Single<List<MobilePurchaseUserResponse.Card>>
+    fun getCompanies(token: String): Observable<MobilePurchase.CompaniesResponse>
+    fun getReceipt(id: String, accessToken: String, tenantUuid: String): Observable<MobilePurchase.ReceiptResponse>
+    fun getReceipts(accessToken: String, tenantUuid: String): Observable<MobilePurchase.ReceiptsResponse>
+    fun checkPaymentStatus(jsonRpcUrl: String, clientId: String, token: String, testMode: Boolean): Single<MobilePurchaseStatusResponse>
+    fun calculateVATAmount(amount: Int, vatRate: Float): Double
+
+    /**
+     * Emits a pair of strings on success. Unlike performPaymentWithExistingCard, it takes the
+     * chosen payment option.
+     */
+    fun startPaymentProcess(
+        paymentOption: PaymentOption,
+        cardId: String,
+        accessToken: String,
+        arenaSeat: ArenaSeat,
+        basketOrder: List<MobilePurchasePayRequest.OrderLine>
+    ): Single<Pair<String, String>>
+
+    /**
+     * Completes without a value on success.
+     */
+    fun performPaymentWithExistingCard(
+        cardId: String,
+        accessToken: String,
+        arenaSeat: ArenaSeat,
+        basketOrder: List<MobilePurchasePayRequest.OrderLine>
+    ): Completable
+}

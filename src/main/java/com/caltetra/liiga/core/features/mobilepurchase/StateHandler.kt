@@ -1,0 +1,24 @@
+package com.caltetra.liiga.core.features.mobilepurchase
+
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableEmitter
+
+class StateHandler<T> {
+
+    private var stateHandler : FlowableEmitter<T>? = null
+
+    val state = newStateFlowable()
+
+    private fun newStateFlowable() =
+        Flowable.create<T>({ stateHandler = it }, BackpressureStrategy.BUFFER).replay(1).autoConnect()
+
+    /**
+     * Null is skipped, so the state can never be reset to null.
+     */
+    fun updateState(state: T?) {
+        state?.let { stateHandler?.onNext (it)  }
+    }
+
+
+}

@@ -1,0 +1,53 @@
+package com.caltetra.liiga.core.features.teams
+
+import com.caltetra.liiga.core.cache.CacheConf
+import com.caltetra.liiga.core.cache.CachePolicy
+import com.caltetra.liiga.core.cache.GlobalObjectStore
+import com.caltetra.liiga.core.exceptions.ItemNotFoundException
+import com.caltetra.liiga.core.network.ApiGateway
+import com.caltetra.liiga.models.Player
+import com.caltetra.liiga.models.PlayersResponse
+
+import ne.h_2
+
+class PlayerStoreImpl(
+    private val apiGateway: ApiGateway,
+    private val globalObjectStore: GlobalObjectStore,
+    private val cacheConf: CacheConf
+) : PlayerStore {
+
+    /**
+     * This filters the cached team list instead of fetching a single player. An id that is not in
+     * the list throws ItemNotFoundException.
+     */
+    override fun getPlayer(liigaTeamId: String, playerId: String): h_2<Player> {
+        return getPlayersOfTeam(liigaTeamId)
+                .S { players ->
+                    players.firstOrNull { player -> player.id == playerId }
+                            ?: throw ItemNotFoundException()
+                }
+    }
+
+    /**
+     * Stored under ALL_PLAYERS_CACHE_KEY, which shares the store with team ids and must not equal
+     * one. It has its own expiry predicate.
+     */
+    override fun getPlayersOfCurrentSeason(): h_2<List<Player>> {
+        return globalObjectStore.getItem(
+            ALL_PLAYERS_CACHE_KEY, PlayersResponse::class.java,
+            CachePolicy.cacheXorNetwork, apiGateway.getPlayers(null), cacheConf.currentSeasonPlayersExpiredPredicate
+        ).S { it.players }
+    }
+
+    override fun getPlayersOfTeam(liigaTeamId: String): h_2<List<Player>> {
+        // The raw team id is the cache key, so each team is cached and expires separately.
+        return globalObjectStore.getItem(
+            liigaTeamId, PlayersResponse::class.java,
+            CachePolicy.cacheXorNetwork, apiGateway.getPlayers(liigaTeamId), cacheConf.playersOfTeamExpiredPredicate
+        ).S { it.players }
+    }
+
+    companion object {
+        private const val ALL_PLAYERS_CACHE_KEY = "all_players"
+    }
+}

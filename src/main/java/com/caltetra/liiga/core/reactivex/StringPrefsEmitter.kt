@@ -1,0 +1,41 @@
+package com.caltetra.liiga.core.reactivex
+
+import android.content.SharedPreferences
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+
+class StringPrefsEmitter constructor(private val prefs: SharedPreferences) : SharedPreferences.OnSharedPreferenceChangeListener
+{
+    var emitter: FlowableEmitter<Pair<String, String?>>? = null
+
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
+        if (key != null) {
+            // A removed key reads as null, so removals are emitted too.
+            val value = prefs.getString(key, null)
+            emitter?.onNext(Pair(key, value))
+        }
+    }
+
+    companion object {
+        fun newStringPrefsFlowable(prefs: SharedPreferences, prefsEmitter: StringPrefsEmitter): Flowable<Pair<String, String?>> {
+            // share() makes all subscribers use one listener registration. It registers on the
+            // first subscribe and unregisters when the last subscriber cancels. LATEST keeps only
+            // the newest change under backpressure.
+            return Flowable.create(FlowableOnSubscribe<Pair<String, String?>> { emitter ->
+                // Set the emitter
+                prefsEmitter.emitter = emitter
+
+                // Add unsubscribe action
+                emitter.setCancellable {
+                    prefs.unregisterOnSharedPreferenceChangeListener(prefsEmitter)
+                    prefsEmitter.emitter = null
+                }
+
+                // Register the emitter
+                prefs.registerOnSharedPreferenceChangeListener(prefsEmitter)
+            }, BackpressureStrategy.LATEST).share()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.caltetra.liiga.models
+
+abstract class GameTeamBase {
+    abstract val liigaTeamId: String?
+    abstract val teamPlaceHolder: String?
+    abstract val goals: Int
+    abstract val expectedGoals: String?
+    abstract val teamName: String?
+
+    fun isPlaceHolder(): Boolean {
+        // Only a non-null placeholder counts, even if a team id is set.
+        return teamPlaceHolder != null
+    }
+
+    fun getTeamIdOrPlaceHolder(): String {
+        return liigaTeamId ?: (teamPlaceHolder ?: "")
+    }
+
+    fun getTeamIdNumber(): String {
+        // Part before the first colon, e.g. "12:abc" gives "12"; null id gives "".
+        return liigaTeamId?.split(":")?.get(0) ?: ""
+    }
+
+    fun getTeamNameOrPlaceHolder(): String {
+        return teamName ?: (teamPlaceHolder ?: "")
+    }
+}

@@ -1,0 +1,41 @@
+package com.caltetra.liiga.notifications
+
+import com.caltetra.liiga.presentation.ui.dialogs.states.AllGamesNotificationPrefsState
+import io.reactivex.disposables.CompositeDisposable
+import ne.h_2
+import ne.p_2
+import prefs.NotificationPrefs
+
+/**
+ * Implementations keep their Rx subscriptions in compositeDisposable, so an owner can dispose all
+ * of them in one call.
+ */
+interface NotificationsService {
+    val compositeDisposable: CompositeDisposable
+
+    val notificationPreferencesState: AllGamesNotificationPrefsState?
+    var notificationsInitDone: Boolean
+    var currentPrefs: NotificationPrefs?
+    fun toggleGoalScored()
+    fun toggleGameStarted()
+    fun toggleGameEnded()
+    fun toggleRostersPublished()
+    fun toggleCommercials()
+    /**
+     * Returns a callback for the tag toggle instead of a result, for callers that need an action
+     * to run later.
+     */
+    fun toggleTagAction(tag: String): () -> Unit
+    fun toggleNotificationByTag(tag: String)
+    fun toggleFavoriteGamesTarget()
+    fun toggleAllGamesTarget()
+    fun systemNotificationsEnabled(): p_2<Boolean>
+    fun toggleNotificationsEnabled(toggle: Boolean)
+    fun initForAllGames()
+    fun updateState(triple: Pair<NotificationPrefs, Set<String>>)
+    fun migrateToAllGamesImplementation()
+    fun saveAllSubscriptionsState(prefs: NotificationPrefs?)
+    fun executeDbAction(action: () -> Unit)
+    fun checkGameNotificationsEnabled(): h_2<Boolean>
+    fun removeSubscriptions()
+}

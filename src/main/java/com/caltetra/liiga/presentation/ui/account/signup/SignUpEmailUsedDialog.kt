@@ -1,0 +1,49 @@
+package com.caltetra.liiga.presentation.ui.account.signup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.caltetra.liiga.R
+import com.caltetra.liiga.databinding.DialogEmailIsInUseBinding
+import com.caltetra.liiga.presentation.ui.dialogs.BaseDialog
+
+/**
+ * The email is kept as a constructor property and used only as the dialog title.
+ */
+class SignUpEmailUsedDialog(val email: String?) : BaseDialog() {
+
+    private lateinit var binding: DialogEmailIsInUseBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_email_is_in_use, container, false)
+        binding.apply {
+            // The listener is told before dismissing. With no listener the button only closes the
+            // dialog.
+            navigateToLoginButton.setOnClickListener {
+                onDismissListener?.navigateToLogin()
+                dismiss()
+            }
+
+            // A null email leaves the title empty.
+            emailTitle.text = email
+
+            emailDialogDismissButton.setOnClickListener {
+                onDismissListener?.popStack()
+                dismiss()
+            }
+        }
+        return binding.root
+    }
+
+    companion object {
+        fun newInstance(email: String?): SignUpEmailUsedDialog {
+            return SignUpEmailUsedDialog(email)
+        }
+    }
+}

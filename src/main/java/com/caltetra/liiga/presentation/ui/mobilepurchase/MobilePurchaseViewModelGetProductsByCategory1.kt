@@ -1,0 +1,50 @@
+package com.caltetra.liiga.presentation.ui.mobilepurchase
+
+import com.caltetra.liiga.R
+import com.caltetra.liiga.presentation.base.ListItemViewModel
+import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseMessageVM
+import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseProductVM
+import jl.a_2
+import ne.h_2
+import timber.log.Timber
+
+/**
+ * Filters product rows for one category and always yields at least one item.
+ */
+internal class MobilePurchaseViewModelGetProductsByCategory1(
+    private val categoryId: String
+) : (List<ListItemViewModel>) -> a_2<List<ListItemViewModel>> {
+
+    override fun invoke(products: List<ListItemViewModel>): a_2<List<ListItemViewModel>> {
+        Timber.d("Products ${products.size}")
+        // Rows that are not products, such as messages or errors, are dropped before matching.
+        val result = products
+            .filterIsInstance<MobilePurchaseProductVM>()
+            .filter { it.product.categoryId == categoryId }
+            .toMutableList<ListItemViewModel>()
+
+        // The discounts category matches on isDiscounted regardless of categoryId; a null flag
+        // counts as not discounted.
+        if (categoryId == "discounts") {
+            val discountResults = products
+                .filterIsInstance<MobilePurchaseProductVM>()
+                .filter { it.product.isDiscounted == true }
+                .toMutableList<ListItemViewModel>()
+
+            // An empty match becomes a single no-products message row, never an empty list.
+            return if (discountResults.isEmpty()) {
+                h_2.Q(listOf(MobilePurchaseMessageVM(R.string.mobile_purchase_no_products)))
+            } else {
+                h_2.Q(discountResults)
+            }
+        }
+
+        return if (result.isEmpty()) {
+            h_2.Q(listOf(MobilePurchaseMessageVM(R.string.mobile_purchase_no_products)))
+        } else {
+            h_2.Q(result)
+        }
+
+    }
+
+}

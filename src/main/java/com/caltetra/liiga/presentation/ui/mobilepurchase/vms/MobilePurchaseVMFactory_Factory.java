@@ -1,0 +1,60 @@
+package com.caltetra.liiga.presentation.ui.mobilepurchase.vms;
+
+import android.content.Context;
+
+import com.caltetra.liiga.core.features.admin.ProductTextFormatter;
+import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseOrderService;
+import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseService;
+
+import me.e_2;
+
+import rf.a_2;
+
+/**
+ * Builds MobilePurchaseVMFactory objects from four providers. No provider is read when this
+ * factory is built, only when get() runs.
+ */
+public final class MobilePurchaseVMFactory_Factory implements e_2<MobilePurchaseVMFactory> {
+  private final a_2<Context> contextProvider;
+
+  private final a_2<ProductTextFormatter> productTextFormatterProvider;
+
+  private final a_2<MobilePurchaseService> mobilePurchaseServiceProvider;
+
+  private final a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider;
+
+  public MobilePurchaseVMFactory_Factory(a_2<Context> contextProvider, a_2<ProductTextFormatter> productTextFormatterProvider, a_2<MobilePurchaseService> mobilePurchaseServiceProvider, a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider) {
+    this.contextProvider = contextProvider;
+    this.productTextFormatterProvider = productTextFormatterProvider;
+    this.mobilePurchaseServiceProvider = mobilePurchaseServiceProvider;
+    this.mobilePurchaseOrderServiceProvider = mobilePurchaseOrderServiceProvider;
+  }
+
+  /**
+   * Equivalent to calling the constructor. The four providers are stored as given, with no null
+   * check.
+   */
+  public static MobilePurchaseVMFactory_Factory create(
+      a_2<Context> contextProvider, a_2<ProductTextFormatter> productTextFormatterProvider, a_2<MobilePurchaseService> mobilePurchaseServiceProvider, a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider) {
+    return new MobilePurchaseVMFactory_Factory(contextProvider, productTextFormatterProvider, mobilePurchaseServiceProvider, mobilePurchaseOrderServiceProvider);
+  }
+
+  /**
+   * Lets a caller pass ready instances and skip the providers. The argument order must match the
+   * MobilePurchaseVMFactory constructor.
+   */
+  public static MobilePurchaseVMFactory newInstance(Context context,
+      ProductTextFormatter productTextFormatter, MobilePurchaseService mobilePurchaseService,
+      MobilePurchaseOrderService mobilePurchaseOrderService) {
+    return new MobilePurchaseVMFactory(context, productTextFormatter, mobilePurchaseService, mobilePurchaseOrderService);
+  }
+
+  /**
+   * Each call reads every provider once, left to right from context to the order service, and
+   * constructs a new MobilePurchaseVMFactory. Nothing is cached.
+   */
+  @Override
+  public MobilePurchaseVMFactory get() {
+    return newInstance(contextProvider.get(), productTextFormatterProvider.get(), mobilePurchaseServiceProvider.get(), mobilePurchaseOrderServiceProvider.get());
+  }
+}

@@ -1,0 +1,150 @@
+package com.caltetra.liiga.presentation.ui.products
+
+import androidx.databinding.ObservableBoolean
+import com.caltetra.liiga.core.features.admin.AdminService
+import com.caltetra.liiga.core.features.admin.ProductTextFormatter
+import com.caltetra.liiga.core.features.admin.login.TokenManager
+import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService
+import com.caltetra.liiga.core.features.teamsubscription.TeamSubscriptionService
+import com.caltetra.liiga.models.PaymentReceipt
+import com.caltetra.liiga.models.Product
+import com.caltetra.liiga.presentation.base.ListItemViewModel
+import com.caltetra.liiga.presentation.base.ViewModelBase
+import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
+import com.caltetra.liiga.presentation.ui.products.available.ProductItemVm
+import com.caltetra.liiga.presentation.ui.products.receipts.LoginNeededVm
+import com.caltetra.liiga.presentation.ui.products.receipts.NoItemsVm
+import com.caltetra.liiga.presentation.ui.products.receipts.ReceiptVm
+import ne.h_2
+
+/**
+ * ViewModel for the available products and the purchase receipts.
+ */
+class ProductsViewModel(
+    private val adminService: AdminService,
+    private val tokenManager: TokenManager,
+    private val productTextFormatter: ProductTextFormatter,
+    private val remoteConfigService: RemoteConfigService,
+    private val teamSubscriptionService: TeamSubscriptionService
+) : ViewModelBase() {
+    var isLoggedInNow = false
+    var hasSubscription = false
+    var hasAnyProductsAvailable = ObservableBoolean(true)
+
+    fun hasOnlyCoupons(): Boolean = remoteConfigService.hasOnlyCoupons
+
+    /**
+     * Product items for the `Available products` section, or an error item.
+     */
+    val productsStream: h_2<List<ListItemViewModel>> by lazy {
+        // Built on first access, so getProductList and getSubscriptionState are called only once
+        // something reads this property, and at most once per view model.
+        initProductsStream()
+    }
+
+    private fun initProductsStream(): h_2<List<ListItemViewModel>> =
+        h_2
+            .H0(
+                adminService.getProductList(),
+                teamSubscriptionService.getSubscriptionState()
+            ) { products, isSubscribed -> Pair(products, isSubscribed) }
+            .S { (products, isSubscribed) ->
+                hasAnyProductsAvailable.set(products.isNotEmpty())
+                // The availability flag follows the latest product list, so an empty list clears
+                // it while still producing an empty item list rather than an error item.
+                createProductItemVMs(products, isSubscribed)
+            }.b0 { t ->
+                hasAnyProductsAvailable.set(false)
+                // On failure the flag is cleared so the section reports no products, and the list
+                // holds a single error item instead.
+                timber.log.a_2.a.e(t, "Error in products up-stream.")
+                listOf(ErrorItemViewModel.createFromError(t))
+            }.w0(of.a_2.c())
+
+    private fun createProductItemVMs(
+        products: List<Product>,
+        isSubscribed: Boolean
+    ): List<ListItemViewModel> {
+        val results: MutableList<ListItemViewModel> = mutableListOf()
+
+        timber.log.a_2.a.d("createProductItemVMs: %s", products.size)
+        products.forEach {
+            ProductItemVm(
+                product = it,
+                name = it.name ?: "N/A",
+                priceText = productTextFormatter.formatProductPriceText(it),
+                purchaseButtonText = productTextFormatter.getProductPurchaseText(it),
+                packageImageUrl = it.getImageUrl(),
+                teamSubscriptionRequired = it.teamSubscriptionRequired
+            ).apply {
+                // Items that need a team subscription are enabled only while subscribed; a null or
+                // false requirement leaves the item enabled.
+                enabled = if (teamSubscriptionRequired == true) isSubscribed else true
+            }.also(results::add)
+        }
+
+        return results
+    }
+
+    /**
+     * Both observations start with the view model and are passed to lifeTimeDisposable;
+     * isLoggedInNow tracks the latest token state, while the subscription refresh only logs its
+     * outcome.
+     */
+    init {
+        tokenManager
+            .hasTokenFlowable
+            .w0(of.a_2.c())
+            .T(pe.a_2.a())
+            .let { x -> lifeTimeDisposable.a(x.r0({ isLoggedInNow = it }, { timber.log.a_2.a.e(it, "Error while observing login status") })) }
+
+        teamSubscriptionService.updateSubscriptionStatus()
+            .v(of.a_2.c())
+            .n(pe.a_2.a())
+            .let { x -> lifeTimeDisposable.a(x.t({ timber.log.a_2.a.d("Subscription status updated") }, { timber.log.a_2.a.e(it, "Error while observing subscription status") })) }
+    }
+
+    /**
+     * Each call builds a new stream, unlike the lazily cached productsStream.
+     */
+    fun getReceiptsStream(): h_2<List<ListItemViewModel>> = initReceiptsStream()
+
+    private fun initReceiptsStream(): h_2<List<ListItemViewModel>> =
+        tokenManager
+            .hasTokenFlowable
+            .H { isLoggedIn ->
+                tokenManager.tokenForProducts?.let {
+                    adminService
+                        .getReceipts(it)
+                        .w0(of.a_2.c())
+                        .S { receipts -> createReceiptItemVMs(receipts) }
+                        .y { results -> timber.log.a_2.a.v("Loaded: %s receipts", results.size) }
+                } ?: h_2.Q(listOf<ListItemViewModel>(LoginNeededVm()))
+            }.b0 {
+                timber.log.a_2.a.e(it, "Error loading receipts")
+                listOf(ErrorItemViewModel.createFromError(it))
+            }
+
+    /**
+     * An empty list yields one NoItemsVm placeholder; otherwise one ReceiptVm per receipt in input
+     * order, with a missing product name shown as an empty string.
+     */
+    fun createReceiptItemVMs(receipts: List<PaymentReceipt>): List<ListItemViewModel> {
+        if (receipts.isEmpty()) {
+            timber.log.a_2.a.v("No items")
+            return listOf(NoItemsVm())
+        }
+
+        val results: MutableList<ListItemViewModel> = mutableListOf()
+        receipts.forEach {
+            ReceiptVm(
+                it.productName ?: "",
+                productTextFormatter.formatPurchaseDate(it.purchaseAt),
+                productTextFormatter.formatPrice(it.price),
+                it
+            ).also(results::add)
+        }
+
+        return results
+    }
+}

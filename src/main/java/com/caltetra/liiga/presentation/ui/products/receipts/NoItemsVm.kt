@@ -1,0 +1,16 @@
+package com.caltetra.liiga.presentation.ui.products.receipts
+
+import com.caltetra.liiga.R
+import com.caltetra.liiga.presentation.base.ListItemViewModel
+
+class NoItemsVm : ListItemViewModel() {
+
+    override val layoutId: Int = R.layout.holder_purchased_empty
+
+    /**
+     * Carries no data, so any two instances count as the same, unchanged item.
+     */
+    override fun hasSameContent(other: ListItemViewModel): Boolean = isSameItem(other)
+
+    override fun isSameItem(other: ListItemViewModel): Boolean = other is NoItemsVm
+}

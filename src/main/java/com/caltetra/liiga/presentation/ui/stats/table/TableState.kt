@@ -1,0 +1,17 @@
+package com.caltetra.liiga.presentation.ui.stats.table
+
+import pf.PublishSubject
+
+class TableState(initialSortedByCol: Int) {
+    val sortingChangedSubject = PublishSubject.create<Int>()
+
+    /**
+     * Every assignment emits, even when the column is unchanged.
+     */
+    var sortedByCol: Int = initialSortedByCol
+        set(value) {
+            field = value
+            sortingChangedSubject.onNext(value)
+        }
+    var sortInReverse = false
+}

@@ -1,0 +1,145 @@
+package com.caltetra.liiga.presentation.ui.team
+
+import androidx.databinding.ObservableField
+import com.caltetra.liiga.R
+import com.caltetra.liiga.TeamConfImpl
+import com.caltetra.liiga.core.features.favorites.FavoriteTeamService
+import com.caltetra.liiga.core.features.teams.PlayerFormatter
+import com.caltetra.liiga.core.features.teams.PlayerRoleMappings
+import com.caltetra.liiga.core.features.teams.PlayerStore
+import com.caltetra.liiga.models.Player
+import com.caltetra.liiga.presentation.base.ListItemViewModel
+import com.caltetra.liiga.presentation.base.ViewModelBase
+import com.caltetra.liiga.presentation.glide.ImageSource
+import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
+import com.caltetra.liiga.presentation.ui.team.list.PlayerItemVm
+import com.caltetra.liiga.presentation.ui.team.list.RoleGroupItemVm
+import java.util.Locale
+import ne.h_2
+import pe.a_2 as AndroidSchedulers
+import qe.c_2
+import timber.log.a_2 as Timber
+import of.a_2 as ofSchedulers
+
+/**
+ * Builds the grouped player list for one team and tracks whether that team is a favorite.
+ */
+class TeamViewModel(
+        private val playerStore: PlayerStore,
+        private val playerMappings: PlayerRoleMappings,
+        private val playerFormatter: PlayerFormatter,
+        private val favoriteTeamService: FavoriteTeamService
+) : ViewModelBase() {
+
+    /**
+     * Stays null until the favorite stream first emits, and toggling is ignored while it is null.
+     */
+    val isFavoriteTeamState = ObservableField<Boolean>()
+
+    private var favoriteTeamStateDisposable: c_2? = null
+    /**
+     * Locale.ROOT keeps the uppercasing the same on every device locale, so a Turkish locale
+     * cannot turn "i" into a dotted capital.
+     */
+    private fun createPlayerVm(player: Player): PlayerItemVm {
+        // If the names should be converted to uppercase
+        fun String.upperCaseIfNeeded() =
+                if (TeamConfImpl.upperCaseNames) toUpperCase(Locale.ROOT)
+                else this
+
+        return PlayerItemVm(
+                playerId = player.id,
+                playerJersey = playerFormatter.formatJersey(player),
+                playerName = playerFormatter.formatPlayerName(player).upperCaseIfNeeded(),
+                playerImageSource = ImageSource(
+                        false,
+                        player.imageUrl,
+                        R.drawable.ic_player_default,
+                        ImageSource.CroppingOptions.circle()
+                )
+        )
+    }
+
+    /**
+     * The order is always goalies, defenders, then attackers. Each header is added even when its
+     * group is empty, so the list has at least three rows. Players whose role group matches none
+     * of the three are dropped.
+     */
+    private fun createVms(players: List<Player>): List<ListItemViewModel> {
+        // group the players by their role group
+        val grouped = players.groupBy { playerMappings.roleToRoleGroup(it.role).c() }
+
+        // get the vms
+        val goalies = grouped[playerMappings.groupGoalies.c()]?.map { createPlayerVm(it) }
+        val defenders = grouped[playerMappings.groupDefenders.c()]?.map { createPlayerVm(it) }
+        val attackers = grouped[playerMappings.groupAttackers.c()]?.map { createPlayerVm(it) }
+
+        // create list
+        val playerList = mutableListOf<ListItemViewModel>()
+
+        playerList += RoleGroupItemVm(roleText = playerMappings.groupGoalies.d())
+        playerList += goalies.orEmpty()
+
+        playerList += RoleGroupItemVm(roleText = playerMappings.groupDefenders.d())
+        playerList += defenders.orEmpty()
+
+        playerList += RoleGroupItemVm(roleText = playerMappings.groupAttackers.d())
+        playerList += attackers.orEmpty()
+
+        return playerList
+    }
+
+    /**
+     * Initialize the FavoriteTeam State. If already initialized it will be disposed first
+     *
+     * @param liigaTeamId The team which should be initialized
+     */
+    fun initFavoriteTeamState(liigaTeamId: String) {
+        // Dispose the earlier subscription first, or two streams could keep writing
+        // isFavoriteTeamState for different teams.
+        favoriteTeamStateDisposable?.dispose()
+        favoriteTeamStateDisposable = favoriteTeamService
+                .isFavoriteTeam(liigaTeamId)
+                .T(AndroidSchedulers.a())
+                .r0(
+                        {
+                            isFavoriteTeamState.set(it)
+                        },
+                        { e ->
+                            Timber.e(e, "Error in favoriteTeamState Stream")
+                        }
+                )
+    }
+
+    /**
+     * Load the players of a team
+     *
+     * @param liigaTeamId The team of which the players should be loaded
+     * @return [ListItemViewModel]s of the players in the specified team
+     */
+    fun loadTeamPlayers(liigaTeamId: String): h_2<List<ListItemViewModel>> =
+            playerStore.getPlayersOfTeam(liigaTeamId)
+                    .w0(ofSchedulers.c())
+                    .S { players -> createVms(players) }
+                    .b0 { t ->
+                        Timber.e(t, "Error loading players of team: %s", liigaTeamId)
+                        // A failure becomes a list with one error row, so the caller still
+                        // receives a list to show.
+                        listOf(ErrorItemViewModel.createFromError(t))
+                    }
+
+    /**
+     * Toggles the team status between selected and unselected
+     *
+     * @param liigaTeamId The team which should be toggled
+     */
+    fun toggleFavoriteTeamState(liigaTeamId: String) {
+        // Null means the favorite stream has not emitted yet, so the tap is only logged and
+        // neither service call is made.
+        when (isFavoriteTeamState.get()) {
+            true -> favoriteTeamService.unSelectFavoriteTeam(liigaTeamId)
+            false -> favoriteTeamService.selectFavoriteTeam(liigaTeamId)
+            null -> Timber.w("Current state not defined yet. Ignored!")
+        }
+    }
+}

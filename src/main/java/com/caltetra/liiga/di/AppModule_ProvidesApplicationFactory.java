@@ -2,8 +2,8 @@ package com.caltetra.liiga.di;
 
 import android.app.Application;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Application from AppModule. It has no dependencies, so get() only delegates to the

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import com.caltetra.liiga.core.presentation.navigation.ViewFactory;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ViewFactory<Fragment> from MainViewRegistry. Nothing is cached here: every get()

@@ -98,7 +98,7 @@ import javax.inject.Singleton
 
 import tf.DispatcherProvider
 
-import zg.OkHttpClient
+import okhttp3.OkHttpClient
 
 import ge.StarFlightClient
 import ge.StarFlightConfig

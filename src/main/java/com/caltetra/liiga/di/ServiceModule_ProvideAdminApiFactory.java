@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.core.network.apis.AdminApi;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AdminApi from Gson, the HTTP client and RemoteConfigService. The factory holds
@@ -20,12 +20,12 @@ public final class ServiceModule_ProvideAdminApiFactory implements Factory<Admin
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
   public ServiceModule_ProvideAdminApiFactory(ServiceModule module,
-      Provider<Gson> gsonProvider, Provider<HttpClient> okHttpClientProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<RemoteConfigService> remoteConfigServiceProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
@@ -39,7 +39,7 @@ public final class ServiceModule_ProvideAdminApiFactory implements Factory<Admin
   }
 
   public static ServiceModule_ProvideAdminApiFactory create(ServiceModule module,
-      Provider<Gson> gsonProvider, Provider<HttpClient> okHttpClientProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<RemoteConfigService> remoteConfigServiceProvider) {
     return new ServiceModule_ProvideAdminApiFactory(module, gsonProvider, okHttpClientProvider, remoteConfigServiceProvider);
   }
@@ -49,7 +49,7 @@ public final class ServiceModule_ProvideAdminApiFactory implements Factory<Admin
    * method's order, and the result passes through checkNotNull.
    */
   public static AdminApi provideAdminApi(ServiceModule instance, Gson gson,
-      HttpClient okHttpClient, RemoteConfigService remoteConfigService) {
+      OkHttpClient okHttpClient, RemoteConfigService remoteConfigService) {
     return Preconditions.checkNotNull(instance.provideAdminApi(gson, okHttpClient, remoteConfigService));
   }
 }

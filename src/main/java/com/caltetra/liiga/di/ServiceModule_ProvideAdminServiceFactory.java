@@ -8,10 +8,10 @@ import com.caltetra.liiga.core.features.admin.login.TokenManager;
 import com.caltetra.liiga.core.network.ApiGateway;
 import com.caltetra.liiga.core.network.TimeProvider;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AdminService from six dependencies. Each provider is asked once per get(), in the

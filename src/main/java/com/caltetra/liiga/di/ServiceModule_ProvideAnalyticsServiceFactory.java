@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.analytics.AnalyticsService;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the AnalyticsService from the Application. appProvider is read on each get(), never in

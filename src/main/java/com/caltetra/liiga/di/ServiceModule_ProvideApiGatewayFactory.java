@@ -9,12 +9,12 @@ import com.caltetra.liiga.core.network.apis.LiigaApi;
 import com.caltetra.liiga.core.network.apis.NewsApi;
 import com.caltetra.liiga.core.network.apis.SeasonCardsApi;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ApiGateway from Gson, the HTTP client, four API objects, the TimeProvider and
@@ -26,7 +26,7 @@ public final class ServiceModule_ProvideApiGatewayFactory implements Factory<Api
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<LiigaApi> liigaApiProvider;
 
@@ -45,7 +45,7 @@ public final class ServiceModule_ProvideApiGatewayFactory implements Factory<Api
   private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
   public ServiceModule_ProvideApiGatewayFactory(ServiceModule module, Provider<Gson> gsonProvider,
-      Provider<HttpClient> okHttpClientProvider, Provider<LiigaApi> liigaApiProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<LiigaApi> liigaApiProvider,
       Provider<AdminApi> adminApiProvider, Provider<NewsApi> newsApiProvider,
       Provider<SeasonCardsApi> seasonCardsApiProvider, Provider<TimeProvider> timeProvider,
       Provider<RemoteConfigService> remoteConfigServiceProvider) {
@@ -66,7 +66,7 @@ public final class ServiceModule_ProvideApiGatewayFactory implements Factory<Api
   }
 
   public static ServiceModule_ProvideApiGatewayFactory create(ServiceModule module,
-      Provider<Gson> gsonProvider, Provider<HttpClient> okHttpClientProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<LiigaApi> liigaApiProvider, Provider<AdminApi> adminApiProvider,
       Provider<NewsApi> newsApiProvider, Provider<SeasonCardsApi> seasonCardsApiProvider,
       Provider<TimeProvider> timeProvider,
@@ -79,7 +79,7 @@ public final class ServiceModule_ProvideApiGatewayFactory implements Factory<Api
    * then the APIs. The result passes through checkNotNull.
    */
   public static ApiGateway provideApiGateway(ServiceModule instance, Gson gson,
-      HttpClient okHttpClient, LiigaApi liigaApi, AdminApi adminApi, NewsApi newsApi,
+      OkHttpClient okHttpClient, LiigaApi liigaApi, AdminApi adminApi, NewsApi newsApi,
       SeasonCardsApi seasonCardsApi, TimeProvider timeProvider,
       RemoteConfigService remoteConfigService) {
     return Preconditions.checkNotNull(instance.provideApiGateway(gson, okHttpClient, liigaApi, adminApi, newsApi, seasonCardsApi, timeProvider, remoteConfigService));

@@ -6,10 +6,10 @@ import com.caltetra.liiga.core.features.admin.login.TokenManager;
 import com.caltetra.liiga.core.features.authentication.AuthenticationService;
 import com.caltetra.liiga.core.network.ApiGateway;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the AuthenticationService from the Application, the TokenManager and the ApiGateway. The

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.network.Connectivity;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds Connectivity from the Application. No instance is cached here, so each get() asks the

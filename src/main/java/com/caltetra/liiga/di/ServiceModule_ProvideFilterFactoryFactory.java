@@ -5,10 +5,10 @@ import android.app.Application;
 import com.caltetra.liiga.core.features.teams.PlayerRoleMappings;
 import com.caltetra.liiga.presentation.ui.stats.table.StatsTableFilterFactory;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a StatsTableFilterFactory from the Application and PlayerRoleMappings. On every get()

@@ -7,10 +7,10 @@ import com.caltetra.liiga.core.features.games.store.AllGamesStore;
 import com.caltetra.liiga.core.network.ApiGateway;
 import com.caltetra.liiga.core.network.Connectivity;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the GameService from the game store, Connectivity, the global object store,

@@ -3,10 +3,10 @@ package com.caltetra.liiga.di;
 import com.caltetra.liiga.core.features.games.store.AllGamesStore;
 import com.caltetra.liiga.core.network.ApiGateway;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the AllGamesStore from the ApiGateway. The gateway is resolved on every get(), not when

@@ -2,8 +2,8 @@ package com.caltetra.liiga.di;
 
 import com.google.gson.Gson;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Gson with no dependencies. Each get() calls the module, so any sharing of instances is

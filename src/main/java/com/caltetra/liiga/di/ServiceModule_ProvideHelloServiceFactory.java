@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.hello.HelloService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than values, so nothing is resolved until get() runs.
@@ -35,6 +35,6 @@ public final class ServiceModule_ProvideHelloServiceFactory implements Factory<H
   }
 
   public static HelloService provideHelloService(ServiceModule instance, Application app) {
-    return Preconditions.d(instance.provideHelloService(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideHelloService(app));
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.news.NewsTextFormatter;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies NewsTextFormatter, though the module method it calls is named
@@ -36,6 +36,6 @@ public final class ServiceModule_ProvideHtmlStringConverterFactory implements Fa
   }
 
   public static NewsTextFormatter provideHtmlStringConverter(ServiceModule instance, Application app) {
-    return Preconditions.d(instance.provideHtmlStringConverter(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlStringConverter(app));
   }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.caltetra.liiga.core.cache.PersistentJsonCache;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the PersistentJsonCache from the Application and a Gson instance; both are fetched only
@@ -45,6 +45,6 @@ public final class ServiceModule_ProvideJsonCacheFactory implements Factory<Pers
    */
   public static PersistentJsonCache provideJsonCache(ServiceModule instance, Application app,
       Gson gson) {
-    return Preconditions.d(instance.provideJsonCache(app, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideJsonCache(app, gson));
   }
 }

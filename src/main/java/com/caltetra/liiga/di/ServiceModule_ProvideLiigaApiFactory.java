@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.core.network.apis.LiigaApi;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
-import zg.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * LiigaApi depends on Gson, the HTTP client and RemoteConfigService; all three stay behind
@@ -48,6 +48,6 @@ public final class ServiceModule_ProvideLiigaApiFactory implements Factory<Liiga
    * Same construction without providers, for when the three values are already at hand.
    */
   public static LiigaApi provideLiigaApi(ServiceModule instance, Gson gson, OkHttpClient okHttpClient, RemoteConfigService remoteConfigService) {
-    return Preconditions.d(instance.provideLiigaApi(gson, okHttpClient, remoteConfigService));
+    return Preconditions.checkNotNullFromProvides(instance.provideLiigaApi(gson, okHttpClient, remoteConfigService));
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.liiga.room.LiigaDb;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds LiigaDb from the Application; this class keeps no instance, so any single-instance rule
@@ -36,6 +36,6 @@ public final class ServiceModule_ProvideLiigaDbFactory implements Factory<LiigaD
   }
 
   public static LiigaDb provideLiigaDb(ServiceModule instance, Application app) {
-    return Preconditions.d(instance.provideLiigaDb(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideLiigaDb(app));
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.presentation.ui.menu.MenuItemBuilder;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a MenuItemBuilder built from the Application; no instance is kept between calls.
@@ -35,6 +35,6 @@ public final class ServiceModule_ProvideMenuItemBuilderFactory implements Factor
   }
 
   public static MenuItemBuilder provideMenuItemBuilder(ServiceModule instance, Application app) {
-    return Preconditions.d(instance.provideMenuItemBuilder(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideMenuItemBuilder(app));
   }
 }

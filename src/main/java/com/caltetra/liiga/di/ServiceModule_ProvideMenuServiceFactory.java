@@ -6,10 +6,10 @@ import com.google.gson.Gson;
 import com.caltetra.liiga.core.features.menu.MenuService;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * MenuService needs the Application, Gson and RemoteConfigService; all three stay behind providers
@@ -48,6 +48,6 @@ public final class ServiceModule_ProvideMenuServiceFactory implements Factory<Me
    * Direct form taking resolved values.
    */
   public static MenuService provideMenuService(ServiceModule instance, Application app, Gson gson, RemoteConfigService remoteConfigService) {
-    return Preconditions.d(instance.provideMenuService(app, gson, remoteConfigService));
+    return Preconditions.checkNotNullFromProvides(instance.provideMenuService(app, gson, remoteConfigService));
   }
 }

@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.core.network.MobilePurchaseApiGateway;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
-import zg.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Gateway built from Gson, the HTTP client and RemoteConfigService, the same three inputs LiigaApi
@@ -49,6 +49,6 @@ public final class ServiceModule_ProvideMobilePurchaseApiGatewayFactory implemen
    * the same order.
    */
   public static MobilePurchaseApiGateway provideMobilePurchaseApiGateway(ServiceModule instance, Gson gson, OkHttpClient okHttpClient, RemoteConfigService remoteConfigService) {
-    return Preconditions.d(instance.provideMobilePurchaseApiGateway(gson, okHttpClient, remoteConfigService));
+    return Preconditions.checkNotNullFromProvides(instance.provideMobilePurchaseApiGateway(gson, okHttpClient, remoteConfigService));
   }
 }

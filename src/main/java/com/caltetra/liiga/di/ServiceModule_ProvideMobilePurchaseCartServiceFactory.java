@@ -2,8 +2,8 @@ package com.caltetra.liiga.di;
 
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseCartService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The only factory here with no providers: the cart service is built from the module alone.
@@ -26,6 +26,6 @@ public final class ServiceModule_ProvideMobilePurchaseCartServiceFactory impleme
   }
 
   public static MobilePurchaseCartService provideMobilePurchaseCartService(ServiceModule instance) {
-    return Preconditions.d(instance.provideMobilePurchaseCartService());
+    return Preconditions.checkNotNullFromProvides(instance.provideMobilePurchaseCartService());
   }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseOrderService;
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Needs the Application and a MobilePurchaseService; each get() asks both providers anew, so the
@@ -40,6 +40,6 @@ public final class ServiceModule_ProvideMobilePurchaseOrderServiceFactory implem
   }
 
   public static MobilePurchaseOrderService provideMobilePurchaseOrderService(ServiceModule instance, Application app, MobilePurchaseService mobilePurchaseService) {
-    return Preconditions.d(instance.provideMobilePurchaseOrderService(app, mobilePurchaseService));
+    return Preconditions.checkNotNullFromProvides(instance.provideMobilePurchaseOrderService(app, mobilePurchaseService));
   }
 }

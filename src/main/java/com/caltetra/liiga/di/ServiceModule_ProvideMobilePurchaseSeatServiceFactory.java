@@ -3,10 +3,10 @@ package com.caltetra.liiga.di;
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseSeatService;
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * The seat service is built on MobilePurchaseService alone and, unlike the order service, takes no
@@ -37,6 +37,6 @@ public final class ServiceModule_ProvideMobilePurchaseSeatServiceFactory impleme
 
   public static MobilePurchaseSeatService provideMobilePurchaseSeatService(ServiceModule instance,
       MobilePurchaseService mobilePurchaseService) {
-    return Preconditions.d(instance.provideMobilePurchaseSeatService(mobilePurchaseService));
+    return Preconditions.checkNotNullFromProvides(instance.provideMobilePurchaseSeatService(mobilePurchaseService));
   }
 }

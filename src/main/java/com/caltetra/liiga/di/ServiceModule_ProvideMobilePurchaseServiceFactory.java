@@ -5,10 +5,10 @@ import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseService;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.core.network.MobilePurchaseApiGateway;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Purchase service built from the purchase API gateway, RemoteConfigService and
@@ -47,6 +47,6 @@ public final class ServiceModule_ProvideMobilePurchaseServiceFactory implements 
 
   public static MobilePurchaseService provideMobilePurchaseService(ServiceModule instance, MobilePurchaseApiGateway mobilePurchaseApiGateway, RemoteConfigService remoteConfigService, ProductTextFormatter productTextFormatter) {
     // Static form used when values are already resolved; they pass to the module unchanged.
-    return Preconditions.d(instance.provideMobilePurchaseService(mobilePurchaseApiGateway, remoteConfigService, productTextFormatter));
+    return Preconditions.checkNotNullFromProvides(instance.provideMobilePurchaseService(mobilePurchaseApiGateway, remoteConfigService, productTextFormatter));
   }
 }

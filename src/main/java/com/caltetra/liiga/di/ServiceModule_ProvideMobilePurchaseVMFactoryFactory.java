@@ -7,10 +7,10 @@ import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseOrderServic
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseService;
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseVMFactory;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies MobilePurchaseVMFactory, the widest consumer in this set. It needs the Application,
@@ -55,6 +55,6 @@ public final class ServiceModule_ProvideMobilePurchaseVMFactoryFactory implement
    * last argument.
    */
   public static MobilePurchaseVMFactory provideMobilePurchaseVMFactory(ServiceModule instance, Application app, ProductTextFormatter productTextFormatter, MobilePurchaseService mobilePurchaseService, MobilePurchaseOrderService orderService) {
-    return Preconditions.d(instance.provideMobilePurchaseVMFactory(app, productTextFormatter, mobilePurchaseService, orderService));
+    return Preconditions.checkNotNullFromProvides(instance.provideMobilePurchaseVMFactory(app, productTextFormatter, mobilePurchaseService, orderService));
   }
 }

@@ -3,12 +3,12 @@ package com.caltetra.liiga.di;
 import com.google.gson.Gson;
 import com.caltetra.liiga.core.network.apis.NewsApi;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
-import zg.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * NewsApi uses Gson and the HTTP client but, unlike LiigaApi, takes no RemoteConfigService.
@@ -42,6 +42,6 @@ public final class ServiceModule_ProvideNewsApiFactory implements Factory<NewsAp
    * Static form for already resolved values.
    */
   public static NewsApi provideNewsApi(ServiceModule instance, Gson gson, OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.provideNewsApi(gson, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsApi(gson, okHttpClient));
   }
 }

@@ -4,10 +4,10 @@ import com.caltetra.liiga.core.cache.GlobalObjectStore;
 import com.caltetra.liiga.core.features.news.NewsService;
 import com.caltetra.liiga.core.network.ApiGateway;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * News service combines the general ApiGateway with GlobalObjectStore; it does not take NewsApi
@@ -46,6 +46,6 @@ public final class ServiceModule_ProvideNewsServiceFactory implements Factory<Ne
    */
   public static NewsService provideNewsService(ServiceModule instance, ApiGateway apiGateway,
       GlobalObjectStore globalObjectStore) {
-    return Preconditions.d(instance.provideNewsService(apiGateway, globalObjectStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsService(apiGateway, globalObjectStore));
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.notifications.NotificationSettingsService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationSettingsService by handing the Application to ServiceModule. Nothing is
@@ -39,6 +39,6 @@ public final class ServiceModule_ProvideNotificationSettingsServiceFactory imple
 
   public static NotificationSettingsService provideNotificationSettingsService(ServiceModule instance,
       Application app) {
-    return Preconditions.d(instance.provideNotificationSettingsService(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationSettingsService(app));
   }
 }

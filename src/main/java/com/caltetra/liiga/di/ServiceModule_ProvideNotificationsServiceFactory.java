@@ -7,10 +7,10 @@ import com.caltetra.liiga.core.features.favorites.FavoriteTeamService;
 import com.caltetra.liiga.core.features.onboarding.AppUsageService;
 import com.caltetra.liiga.notifications.NotificationsService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationsService from four dependencies held as providers, so none of them is
@@ -62,6 +62,6 @@ public final class ServiceModule_ProvideNotificationsServiceFactory implements F
   public static NotificationsService provideNotificationsService(ServiceModule instance,
       Application app, AppUsageService appUsageService, LiigaDb db,
       FavoriteTeamService favoriteTeamService) {
-    return Preconditions.d(instance.provideNotificationsService(app, appUsageService, db, favoriteTeamService));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationsService(app, appUsageService, db, favoriteTeamService));
   }
 }

@@ -2,8 +2,8 @@ package com.caltetra.liiga.di;
 
 import com.caltetra.liiga.core.cache.ObjectCache;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module, since ObjectCache takes no injected dependencies. Each get() calls
@@ -26,6 +26,6 @@ public final class ServiceModule_ProvideObjectCacheFactory implements Factory<Ob
   }
 
   public static ObjectCache provideObjectCache(ServiceModule instance) {
-    return Preconditions.d(instance.provideObjectCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideObjectCache());
   }
 }

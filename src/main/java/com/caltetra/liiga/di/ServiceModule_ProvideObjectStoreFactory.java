@@ -4,10 +4,10 @@ import com.caltetra.liiga.core.cache.GlobalObjectStore;
 import com.caltetra.liiga.core.cache.ObjectCache;
 import com.caltetra.liiga.core.network.TimeProvider;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * GlobalObjectStore is built from an ObjectCache and a TimeProvider. Whether two stores share one
@@ -42,6 +42,6 @@ public final class ServiceModule_ProvideObjectStoreFactory implements Factory<Gl
 
   public static GlobalObjectStore provideObjectStore(ServiceModule instance, ObjectCache cache,
       TimeProvider timeProvider) {
-    return Preconditions.d(instance.provideObjectStore(cache, timeProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideObjectStore(cache, timeProvider));
   }
 }

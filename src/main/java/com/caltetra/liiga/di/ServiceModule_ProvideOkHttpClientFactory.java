@@ -2,12 +2,12 @@ package com.caltetra.liiga.di;
 
 import com.caltetra.liiga.core.network.Connectivity;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
-import zg.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * The OkHttpClient is built from Connectivity alone. Each get() calls the module again, so sharing
@@ -36,6 +36,6 @@ public final class ServiceModule_ProvideOkHttpClientFactory implements Factory<O
 
   public static OkHttpClient provideOkHttpClient(ServiceModule instance,
       Connectivity connectivity) {
-    return Preconditions.d(instance.provideOkHttpClient(connectivity));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(connectivity));
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.onboarding.AppUsageService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * The type supplied is AppUsageService, built by the module's provideOnBoardingService. Renaming
@@ -35,6 +35,6 @@ public final class ServiceModule_ProvideOnBoardingServiceFactory implements Fact
   }
 
   public static AppUsageService provideOnBoardingService(ServiceModule instance, Application app) {
-    return Preconditions.d(instance.provideOnBoardingService(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideOnBoardingService(app));
   }
 }

@@ -5,10 +5,10 @@ import android.app.Application;
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseService;
 import com.caltetra.liiga.core.features.mobilepurchase.PaymentCardService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * PaymentCardService needs MobilePurchaseService as well as the Application. Both are held as
@@ -49,6 +49,6 @@ public final class ServiceModule_ProvidePaymentCardServiceFactory implements Fac
    */
   public static PaymentCardService providePaymentCardService(ServiceModule instance, Application app,
       MobilePurchaseService mobilePurchaseService) {
-    return Preconditions.d(instance.providePaymentCardService(app, mobilePurchaseService));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentCardService(app, mobilePurchaseService));
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.teams.PlayerRoleMappings;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PlayerRoleMappings from the Application through the module's providePlayerRoleMappings.
@@ -36,6 +36,6 @@ public final class ServiceModule_ProvidePlayerRoleMappingsFactory implements Fac
 
   public static PlayerRoleMappings providePlayerRoleMappings(ServiceModule instance,
       Application app) {
-    return Preconditions.d(instance.providePlayerRoleMappings(app));
+    return Preconditions.checkNotNullFromProvides(instance.providePlayerRoleMappings(app));
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.admin.ProductTextFormatter;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ProductTextFormatter built from the Application. Every get() resolves the Application
@@ -36,6 +36,6 @@ public final class ServiceModule_ProvideProductTextFormatterFactory implements F
 
   public static ProductTextFormatter provideProductTextFormatter(ServiceModule instance,
       Application application) {
-    return Preconditions.d(instance.provideProductTextFormatter(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductTextFormatter(application));
   }
 }

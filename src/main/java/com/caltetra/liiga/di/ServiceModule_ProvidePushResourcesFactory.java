@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.notifications.PushResources;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PushResources built from the Application. create() does nothing beyond calling the
@@ -35,6 +35,6 @@ public final class ServiceModule_ProvidePushResourcesFactory implements Factory<
   }
 
   public static PushResources providePushResources(ServiceModule instance, Application app) {
-    return Preconditions.d(instance.providePushResources(app));
+    return Preconditions.checkNotNullFromProvides(instance.providePushResources(app));
   }
 }

@@ -6,10 +6,10 @@ import com.caltetra.liiga.core.features.analytics.AnalyticsService;
 import com.caltetra.liiga.core.features.analytics.RadioAnalyticsService;
 import com.caltetra.liiga.core.network.TimeProvider;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * RadioAnalyticsService is built from the Application, an AnalyticsService and a TimeProvider. An
@@ -53,6 +53,6 @@ public final class ServiceModule_ProvideRadioAnalyticsServiceFactory implements 
    */
   public static RadioAnalyticsService provideRadioAnalyticsService(ServiceModule instance,
       Application app, AnalyticsService analyticsService, TimeProvider timeProvider) {
-    return Preconditions.d(instance.provideRadioAnalyticsService(app, analyticsService, timeProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideRadioAnalyticsService(app, analyticsService, timeProvider));
   }
 }

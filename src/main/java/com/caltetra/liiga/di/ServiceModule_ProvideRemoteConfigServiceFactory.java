@@ -2,8 +2,8 @@ package com.caltetra.liiga.di;
 
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * RemoteConfigService takes no injected dependencies, so only the module is needed. Each get()
@@ -26,6 +26,6 @@ public final class ServiceModule_ProvideRemoteConfigServiceFactory implements Fa
   }
 
   public static RemoteConfigService provideRemoteConfigService(ServiceModule instance) {
-    return Preconditions.d(instance.provideRemoteConfigService());
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteConfigService());
   }
 }

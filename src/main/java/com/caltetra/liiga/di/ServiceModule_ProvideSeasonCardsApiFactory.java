@@ -2,12 +2,12 @@ package com.caltetra.liiga.di;
 
 import com.caltetra.liiga.core.network.apis.SeasonCardsApi;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
-import zg.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 
@@ -41,6 +41,6 @@ public final class ServiceModule_ProvideSeasonCardsApiFactory implements Factory
 
   public static SeasonCardsApi provideSeasonCardsApi(ServiceModule instance, Gson gson,
       OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.provideSeasonCardsApi(gson, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideSeasonCardsApi(gson, okHttpClient));
   }
 }

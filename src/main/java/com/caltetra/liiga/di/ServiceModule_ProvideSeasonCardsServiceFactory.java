@@ -6,10 +6,10 @@ import com.caltetra.liiga.core.features.admin.login.TokenManager;
 import com.caltetra.liiga.core.features.seasoncards.SeasonCardsService;
 import com.caltetra.liiga.core.network.ApiGateway;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * SeasonCardsService is built from the Application, a TokenManager and the ApiGateway. It does not
@@ -53,6 +53,6 @@ public final class ServiceModule_ProvideSeasonCardsServiceFactory implements Fac
    */
   public static SeasonCardsService provideSeasonCardsService(ServiceModule instance,
       Application application, TokenManager tokenManager, ApiGateway apiGateway) {
-    return Preconditions.d(instance.provideSeasonCardsService(application, tokenManager, apiGateway));
+    return Preconditions.checkNotNullFromProvides(instance.provideSeasonCardsService(application, tokenManager, apiGateway));
   }
 }

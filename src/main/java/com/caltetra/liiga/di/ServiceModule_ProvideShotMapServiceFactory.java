@@ -4,10 +4,10 @@ import com.caltetra.liiga.core.cache.GlobalObjectStore;
 import com.caltetra.liiga.core.features.games.shotmap.ShotMapService;
 import com.caltetra.liiga.core.network.ApiGateway;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * ShotMapService is built from the GlobalObjectStore and the ApiGateway. Both are held as
@@ -44,6 +44,6 @@ public final class ServiceModule_ProvideShotMapServiceFactory implements Factory
 
   public static ShotMapService provideShotMapService(ServiceModule instance,
       GlobalObjectStore globalObjectStore, ApiGateway apiGateway) {
-    return Preconditions.d(instance.provideShotMapService(globalObjectStore, apiGateway));
+    return Preconditions.checkNotNullFromProvides(instance.provideShotMapService(globalObjectStore, apiGateway));
   }
 }

@@ -2,12 +2,12 @@ package com.caltetra.liiga.di;
 
 import android.app.Application;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
-import zg.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import starflight.StarFlightClient;
 
@@ -44,6 +44,6 @@ public final class ServiceModule_ProvideStarFlightClientFactory implements Facto
 
   public static StarFlightClient provideStarFlightClient(ServiceModule instance, Application app,
       OkHttpClient okHttpClient) {
-    return Preconditions.d(instance.provideStarFlightClient(app, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideStarFlightClient(app, okHttpClient));
   }
 }

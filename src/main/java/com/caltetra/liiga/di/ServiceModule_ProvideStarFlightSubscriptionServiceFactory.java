@@ -4,10 +4,10 @@ import com.liiga.room.LiigaDb;
 import com.caltetra.liiga.core.features.favorites.FavoriteTeamService;
 import com.caltetra.liiga.core.features.notifications.StarFlightSubscriptionService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 import starflight.StarFlightClient;
 
@@ -54,6 +54,6 @@ public final class ServiceModule_ProvideStarFlightSubscriptionServiceFactory imp
   public static StarFlightSubscriptionService provideStarFlightSubscriptionService(
       ServiceModule instance, FavoriteTeamService favoriteTeamService, LiigaDb db,
       StarFlightClient subscriptionClient) {
-    return Preconditions.d(instance.provideStarFlightSubscriptionService(favoriteTeamService, db, subscriptionClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideStarFlightSubscriptionService(favoriteTeamService, db, subscriptionClient));
   }
 }

@@ -7,10 +7,10 @@ import com.caltetra.liiga.core.features.teams.PlayerRoleMappings;
 import com.caltetra.liiga.core.features.teams.PlayerStore;
 import com.caltetra.liiga.core.network.ApiGateway;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a StatsService built by ServiceModule from five dependencies. The factory keeps no
@@ -64,6 +64,6 @@ public final class ServiceModule_ProvideStatsServiceFactory implements Factory<S
   public static StatsService provideStatsService(ServiceModule instance,
       GlobalObjectStore globalObjectStore, ApiGateway apiGateway, PlayerStore playerStore,
       PlayerRoleMappings playerRoleMappings, AdminService adminService) {
-    return Preconditions.d(instance.provideStatsService(globalObjectStore, apiGateway, playerStore, playerRoleMappings, adminService));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatsService(globalObjectStore, apiGateway, playerStore, playerRoleMappings, adminService));
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.admin.stripe.StripeService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a StripeService built by ServiceModule from the Application.
@@ -36,6 +36,6 @@ public final class ServiceModule_ProvideStripeServiceFactory implements Factory<
   }
 
   public static StripeService provideStripeService(ServiceModule instance, Application app) {
-    return Preconditions.d(instance.provideStripeService(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideStripeService(app));
   }
 }

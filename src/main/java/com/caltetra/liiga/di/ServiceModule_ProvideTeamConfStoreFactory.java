@@ -4,10 +4,10 @@ import com.caltetra.liiga.core.cache.PersistentJsonCache;
 import com.caltetra.liiga.core.features.admin.TeamConfStore;
 import com.caltetra.liiga.core.network.TimeProvider;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TeamConfStore built by ServiceModule from a persistent JSON cache and a time source.
@@ -40,6 +40,6 @@ public final class ServiceModule_ProvideTeamConfStoreFactory implements Factory<
 
   public static TeamConfStore provideTeamConfStore(ServiceModule instance,
       PersistentJsonCache cache, TimeProvider timeProvider) {
-    return Preconditions.d(instance.provideTeamConfStore(cache, timeProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamConfStore(cache, timeProvider));
   }
 }

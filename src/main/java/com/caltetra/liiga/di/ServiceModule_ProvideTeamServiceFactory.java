@@ -4,10 +4,10 @@ import com.caltetra.liiga.core.cache.GlobalObjectStore;
 import com.caltetra.liiga.core.features.teams.PlayerStore;
 import com.caltetra.liiga.core.network.ApiGateway;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a PlayerStore, built by ServiceModule.provideTeamService from an ApiGateway and the
@@ -41,6 +41,6 @@ public final class ServiceModule_ProvideTeamServiceFactory implements Factory<Pl
 
   public static PlayerStore provideTeamService(ServiceModule instance, ApiGateway apiGateway,
       GlobalObjectStore teamStore) {
-    return Preconditions.d(instance.provideTeamService(apiGateway, teamStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamService(apiGateway, teamStore));
   }
 }

@@ -6,10 +6,10 @@ import com.caltetra.liiga.core.features.admin.login.TokenManager;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.core.features.teamsubscription.TeamSubscriptionService;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TeamSubscriptionService built by ServiceModule from the Application, the remote
@@ -54,6 +54,6 @@ public final class ServiceModule_ProvideTeamSubscriptionServiceFactory implement
    */
   public static TeamSubscriptionService provideTeamSubscriptionService(ServiceModule instance,
       Application app, RemoteConfigService remoteConfigService, TokenManager tokenManager) {
-    return Preconditions.d(instance.provideTeamSubscriptionService(app, remoteConfigService, tokenManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeamSubscriptionService(app, remoteConfigService, tokenManager));
   }
 }

@@ -2,8 +2,8 @@ package com.caltetra.liiga.di;
 
 import com.caltetra.liiga.core.network.TimeProvider;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TimeProvider from ServiceModule. It takes no dependencies, so the module is the
@@ -26,6 +26,6 @@ public final class ServiceModule_ProvideTimeProviderFactory implements Factory<T
   }
 
   public static TimeProvider provideTimeProvider(ServiceModule instance) {
-    return Preconditions.d(instance.provideTimeProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideTimeProvider());
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.admin.login.TokenManager;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TokenManager built by ServiceModule from the Application, passed in here as ctx.
@@ -36,6 +36,6 @@ public final class ServiceModule_ProvideTokenManagerFactory implements Factory<T
   }
 
   public static TokenManager provideTokenManager(ServiceModule instance, Application ctx) {
-    return Preconditions.d(instance.provideTokenManager(ctx));
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenManager(ctx));
   }
 }

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.caltetra.liiga.core.features.teams.PlayerFormatter;
 
-import me.Factory;
-import me.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a PlayerFormatter through ServiceModule.providerPlayerFormatter, which takes the
@@ -39,6 +39,6 @@ public final class ServiceModule_ProviderPlayerFormatterFactory implements Facto
    * provider.
    */
   public static PlayerFormatter providerPlayerFormatter(ServiceModule instance, Application app) {
-    return Preconditions.d(instance.providerPlayerFormatter(app));
+    return Preconditions.checkNotNullFromProvides(instance.providerPlayerFormatter(app));
   }
 }

@@ -691,9 +691,9 @@ class LiigaMainNavigationManager(
     val builder = CustomTabsIntent.Builder()
         .setDefaultColorSchemeParams(
             CustomTabColorSchemeParams.Builder()
-                .b(ContextCompat.getColor(host, R.color.mainBgColor)).build()
+                .setToolbarColor(ContextCompat.getColor(host, R.color.mainBgColor)).build()
         )
-        .n(true)
+        .setUrlBarHidingEnabled(true)
         .setShareState(titleVisibility)
         .build()
     // Launch failures, for example an unparsable URL or no browser, are only logged.

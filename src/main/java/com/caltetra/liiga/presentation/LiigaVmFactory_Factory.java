@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
 
-import me.Factory;
+import dagger.internal.Factory;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LiigaVmFactory from a map keyed by ViewModel class, whose values are providers rather

@@ -28,8 +28,8 @@ import com.caltetra.liiga.databinding.ActivityMainBinding
 import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.models.Ad
 import com.caltetra.liiga.presentation.ui.menu.MenuFragment
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 class MainActivity : AppUpdateActivity() {

@@ -1,7 +1,7 @@
 package com.caltetra.liiga.presentation
 
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.caltetra.liiga.TeamConfImpl
 import com.caltetra.liiga.core.features.admin.AdminService
 import com.caltetra.liiga.core.features.admin.login.TokenManager
@@ -14,8 +14,10 @@ import com.caltetra.liiga.models.Ad
 import com.caltetra.liiga.models.Profile
 import com.caltetra.liiga.notifications.NotificationsService
 import com.caltetra.liiga.presentation.base.ViewModelBase
-import ne.m_2
-import timber.log.a_2
+import io.reactivex.rxjava3.core.Maybe
+import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MainViewModel(
     connectivity: Connectivity,
@@ -31,20 +33,20 @@ class MainViewModel(
     var anyNotificationsEnabled: Boolean = false
 
     var hasInternet = ObservableBoolean(true)
-    var signedIn = f0_2<Boolean>()
-    val redeemSeasonCardStatus = f0_2<Pair<String, Boolean>>()
+    var signedIn = MutableLiveData<Boolean>()
+    val redeemSeasonCardStatus = MutableLiveData<Pair<String, Boolean>>()
 
     // Road block ads, filtered to those that should be shown to the user
-    val roadBlockAd: m_2<Ad> by lazy {
+    val roadBlockAd: Maybe<Ad> by lazy {
         adminService.roadBlockAdSubject
-            .l { appUsageService.shouldShowRoadBlock(it) }
+            .filter { appUsageService.shouldShowRoadBlock(it) }
     }
 
     private fun checkLoginState() {
         if (!TeamConfImpl.accountLoginEnabled) return
-        lifeTimeDisposable.a(
+        lifeTimeDisposable.add(
             authenticationService.signedInState
-                .T(of.a_2.c()).q0 { isSignedIn ->
+                .observeOn(Schedulers.io()).subscribe { isSignedIn ->
                     signedIn.postValue(isSignedIn)
                 }
         )
@@ -56,22 +58,22 @@ class MainViewModel(
     fun isLoggedIn(callback: (Boolean) -> Unit) {
         // With account login disabled the callback is never invoked.
         if (!TeamConfImpl.accountLoginEnabled) return
-        lifeTimeDisposable.a(
+        lifeTimeDisposable.add(
             authenticationService.signedInState
-                .T(of.a_2.c()).q0 { callback(it) }
+                .observeOn(Schedulers.io()).subscribe { callback(it) }
         )
     }
 
     private fun observeSignInState() {
         if (TeamConfImpl.accountLoginEnabled) {
-            lifeTimeDisposable.a(
+            lifeTimeDisposable.add(
                 authenticationService.signedInState
-                    .J0(tokenManager.hasTokenFlowable) { isSignedIn, hasToken ->
+                    .zipWith(tokenManager.hasTokenFlowable) { isSignedIn, hasToken ->
                         isSignedIn to hasToken
                     }
-                    .w0(of.a_2.c()).r0({ state ->
+                    .subscribeOn(Schedulers.io()).subscribe({ state ->
                         val (isSignedIn, hasToken) = state
-                        a_2.v("State changed: Has token $hasToken, isSignedIn $isSignedIn")
+                        Timber.v("State changed: Has token $hasToken, isSignedIn $isSignedIn")
 
                         // Keeps stored tokens in step with the sign-in state: signed in without a
                         // token re-authorizes the account; signed out with a token left over
@@ -82,20 +84,20 @@ class MainViewModel(
                             tokenManager.removeAllTokens()
                         }
                     }, {
-                        a_2.e(it, "Error while observing access token")
+                        Timber.e(it, "Error while observing access token")
                     })
             )
         }
 
         // The subscription status is refreshed only when the service reports itself available.
         if (teamSubscriptionService.isServiceAvailable()) {
-            lifeTimeDisposable.a(teamSubscriptionService.updateSubscriptionStatus()
-                .v(of.a_2.c())
-                .n(pe.a_2.a())
-                .t({
-                    a_2.d("Has team subscription ${teamSubscriptionService.hasSubscription()}")
+            lifeTimeDisposable.add(teamSubscriptionService.updateSubscriptionStatus()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    Timber.d("Has team subscription ${teamSubscriptionService.hasSubscription()}")
                 }, {
-                    a_2.e(it)
+                    Timber.e(it)
                 }))
         }
     }
@@ -104,15 +106,15 @@ class MainViewModel(
      * The profile must have a phone number, since it is force-unwrapped.
      */
     internal fun redeemSeasonCardWithToken(profile: Profile, token: String) {
-        lifeTimeDisposable.a(seasonCardsService.borrowSeasonCardWithToken(profile.phoneNumber!!, token)
-            .v(of.a_2.c())
-            .t({
+        lifeTimeDisposable.add(seasonCardsService.borrowSeasonCardWithToken(profile.phoneNumber!!, token)
+            .subscribeOn(Schedulers.io())
+            .subscribe({
                 // Posts the user-facing message paired with a success flag; failure posts false.
                 redeemSeasonCardStatus.postValue("Kausikortti lainattu" to true)
-                a_2.v("Season card redeemed")
+                Timber.v("Season card redeemed")
             }, {
                 redeemSeasonCardStatus.postValue("Kausikortin lainaus epäonnistui" to false)
-                a_2.e(it, "Could not redeem season card")
+                Timber.e(it, "Could not redeem season card")
             }))
     }
 
@@ -128,10 +130,10 @@ class MainViewModel(
 
     private fun verifyAccount() {
         // Takes the current access token and hands it to adminService.authorizeAccount.
-        lifeTimeDisposable.a(authenticationService.accessToken.w(of.a_2.c())
-            .n { adminService.authorizeAccount(it) }
-            .t({ a_2.v("Account has been verified") }, {
-                a_2.e(it, "Could not verify account")
+        lifeTimeDisposable.add(authenticationService.accessToken.subscribeOn(Schedulers.io())
+            .flatMapCompletable { adminService.authorizeAccount(it) }
+            .subscribe({ Timber.v("Account has been verified") }, {
+                Timber.e(it, "Could not verify account")
             }))
     }
 
@@ -147,18 +149,18 @@ class MainViewModel(
      * A null token only logs an error; redeemSeasonCardStatus gets no value in that case.
      */
     fun redeemSeasonCard(token: String?) {
-        lifeTimeDisposable.a(
+        lifeTimeDisposable.add(
             authenticationService.profile
-                .r(of.a_2.c())
-                .w(of.a_2.c())
-                .u({ profile ->
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ profile ->
                     if (token == null) {
-                        a_2.e("Token is null")
+                        Timber.e("Token is null")
                     } else {
                         redeemSeasonCardWithToken(profile, token)
                     }
                 }, {
-                    a_2.e(it, "Could not fetch profile")
+                    Timber.e(it, "Could not fetch profile")
                 })
         )
     }

@@ -9,9 +9,9 @@ import com.caltetra.liiga.core.features.teamsubscription.TeamSubscriptionService
 import com.caltetra.liiga.core.network.Connectivity;
 import com.caltetra.liiga.notifications.NotificationsService;
 
-import me.Factory;
+import dagger.internal.Factory;
 
-import rf.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MainViewModel by calling its constructor directly, with no module in between. All eight

@@ -1,7 +1,7 @@
 package com.caltetra.liiga.presentation.base
 
 import androidx.annotation.LayoutRes
-import androidx.recyclerview.widget.f_2
+import androidx.recyclerview.widget.DiffUtil
 
 abstract class ListItemViewModel {
 
@@ -18,9 +18,9 @@ abstract class ListItemViewModel {
     open val rowSpan: Int = 1
 
     companion object {
-        val diffFunc: (List<ListItemViewModel>, List<ListItemViewModel>) -> f_2.e_2 =
+        val diffFunc: (List<ListItemViewModel>, List<ListItemViewModel>) -> DiffUtil.DiffResult =
             { oldData, newData ->
-                f_2.b(object : f_2.b_2() {
+                DiffUtil.calculateDiff(object : DiffUtil.Callback() {
                     override fun getOldListSize(): Int = oldData.size
 
                     override fun getNewListSize(): Int = newData.size

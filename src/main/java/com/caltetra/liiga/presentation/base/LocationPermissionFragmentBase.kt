@@ -11,30 +11,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.result.d_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.databinding.DataBindingUtil
 
-import com.caltetra.lib.lifecycle.a
+import com.caltetra.lib.lifecycle.viewLifecycleBinding
 import com.caltetra.liiga.R
 import com.caltetra.liiga.databinding.FragmentOnBoardingLocationBinding
 import com.caltetra.liiga.presentation.ui.onboarding.OnBoardingScreenContent
 
-import g.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 
-import timber.log.a_2
+import timber.log.Timber
 
 abstract class LocationPermissionFragmentBase : FragmentBase() {
 
-    private lateinit var requestLocationPermission: d_2<Array<String>>
+    private lateinit var requestLocationPermission: ActivityResultLauncher<Array<String>>
 
     lateinit var screenContent: OnBoardingScreenContent
 
-    private var binding: FragmentOnBoardingLocationBinding by a()
+    private var binding: FragmentOnBoardingLocationBinding by viewLifecycleBinding()
 
     abstract fun closeLocationPermission()
 
     private fun checkLocationPermissions() {
-        a_2.a.v("Ask location permission")
+        Timber.v("Ask location permission")
         if (checkPermissions(*getLocationPermissions())) {
             // From API 30 on, background location has to be requested apart from foreground
             // location. On Q it is already in the first request.
@@ -55,10 +55,10 @@ abstract class LocationPermissionFragmentBase : FragmentBase() {
         // already granted. The answer arrives later in handleRequestMultiplePermissionsResult.
         val hasPermissions =
             permissions.all {
-                androidx.core.content.a_2.a(requireContext(), it) == PackageManager.PERMISSION_GRANTED
+                androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), it) == PackageManager.PERMISSION_GRANTED
             }
         if (!hasPermissions) {
-            requestLocationPermission.a(arrayOf(*permissions))
+            requestLocationPermission.launch(arrayOf(*permissions))
         }
         return hasPermissions
     }
@@ -66,7 +66,7 @@ abstract class LocationPermissionFragmentBase : FragmentBase() {
     private fun handleRequestMultiplePermissionsResult(map: Map<String, Boolean>) {
         // Logged only; whether the screen closes depends on the checks below.
         val areAllGranted = map.keys.all { map[it] ?: false }
-        a_2.a.v("Location permissions granted? $areAllGranted")
+        Timber.v("Location permissions granted? $areAllGranted")
         var closeScreen = true
 
         // After fine and coarse are granted on API 30+, the background request follows and the
@@ -89,7 +89,7 @@ abstract class LocationPermissionFragmentBase : FragmentBase() {
         super.onCreate(savedInstanceState)
         // registerForActivityResult must run before the fragment reaches STARTED, or it throws
         // IllegalStateException, so it happens here rather than on click.
-        requestLocationPermission = registerForActivityResult(b_2()) {
+        requestLocationPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             handleRequestMultiplePermissionsResult(it)
         }
 

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.caltetra.liiga.TeamConfImpl
 import com.caltetra.liiga.core.features.admin.AdminService
 import com.caltetra.liiga.presentation.base.ViewModelBase
-import pe.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class MainNavigationViewModel(
@@ -23,10 +24,10 @@ class MainNavigationViewModel(
             shouldDisplayPlayoffsTab.postValue(false)
             return
         }
-        lifeTimeDisposable.a(adminService.isInPlayoffsMode()
-            .w0(of.a_2.c())
-            .T(a_2.a())
-            .r0(
+        lifeTimeDisposable.add(adminService.isInPlayoffsMode()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { shouldDisplayPlayoffsTab.postValue(it) },
                 { Timber.e(it) }
             ))

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.caltetra.liiga.core.features.authentication.AuthenticationService
 import com.caltetra.liiga.core.features.teamsubscription.TeamSubscriptionService
 import com.caltetra.liiga.presentation.base.ViewModelBase
-import pe.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class TeamSubscriptionViewModel(
@@ -26,11 +27,11 @@ class TeamSubscriptionViewModel(
     private fun getSubscriptionContentUrl() {
         // This class sets loadingInProgress to false only here. On error the message is logged and
         // contentUrl stays empty.
-        lifeTimeDisposable.a(teamSubscriptionService.getSubscriptionContent()
-            .Q(of.a_2.c())
-            .l { loadingInProgress.postValue(false) }
-            .D(a_2.a())
-            .N(
+        lifeTimeDisposable.add(teamSubscriptionService.getSubscriptionContent()
+            .subscribeOn(Schedulers.io())
+            .doFinally { loadingInProgress.postValue(false) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { contentUrl.postValue(it) },
                 { Timber.e(it, "Failed to get subscription content.") },
             ))
@@ -53,8 +54,8 @@ class TeamSubscriptionViewModel(
 
     fun updateSubscriptionStatus() {
         // The outcome is only logged; no state in this class changes.
-        lifeTimeDisposable.a(teamSubscriptionService.updateSubscriptionStatus()
-            .t(
+        lifeTimeDisposable.add(teamSubscriptionService.updateSubscriptionStatus()
+            .subscribe(
                 { Timber.d("Subscription status updated.") },
                 { Timber.e(it, "Failed to get subscription status.") }
             ))

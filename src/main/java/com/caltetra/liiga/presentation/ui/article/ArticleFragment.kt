@@ -18,7 +18,7 @@ import com.caltetra.liiga.presentation.base.adjustTopPaddingOnPreDraw
 import com.caltetra.liiga.presentation.ui.article.list.ArticleListAdapter
 import com.caltetra.liiga.presentation.webview.VideoPlayerWebChromeClient
 import com.caltetra.liiga.presentation.webview.VideoPlayerWebViewClient
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Used to view Article contents.

@@ -15,8 +15,8 @@ import com.caltetra.liiga.presentation.ui.article.list.ParagraphVm
 import com.caltetra.liiga.presentation.ui.article.list.TableRowVm
 import com.caltetra.liiga.presentation.ui.article.list.TitleVm
 import com.caltetra.liiga.presentation.ui.article.list.WebViewVm
-import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 /**

@@ -3,9 +3,9 @@ package com.caltetra.liiga.presentation.ui.article;
 import com.caltetra.liiga.core.features.news.NewsService;
 import com.caltetra.liiga.core.features.news.NewsTextFormatter;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an ArticleViewModel from two providers. Each get() call returns a new instance rather

@@ -10,9 +10,9 @@ import com.caltetra.liiga.core.features.stats.StatsService;
 import com.caltetra.liiga.core.features.teams.PlayerFormatter;
 import com.caltetra.liiga.notifications.NotificationsService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GameDetailsViewModel from nine providers. Every get() queries all nine again and builds

@@ -25,13 +25,16 @@ import com.caltetra.liiga.presentation.ui.LiigaLogoSelector
 import com.caltetra.liiga.presentation.ui.games.list.DateItemViewModel
 import com.caltetra.liiga.presentation.ui.games.list.GameItemViewModel
 import com.caltetra.liiga.presentation.ui.games.list.GameListFilter
-import ne.h_2
-import ne.l_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableTransformer
 import org.joda.time.DateTime
 import org.joda.time.YearMonth
-import pf.a_2
-import te.b_2
-import timber.log.a_2 as Timber
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.functions.BiFunction
+import timber.log.Timber
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class GamesViewModel(
     private val allGamesStore: AllGamesStore,
@@ -47,10 +50,10 @@ class GamesViewModel(
 
     val eCalUrl = remoteConfigService.getEcalUrl()
 
-    private val gameNotificationsEnabledSubject = a_2.a0<Boolean>()
+    private val gameNotificationsEnabledSubject = BehaviorSubject.create<Boolean>()
 
     val gameNotificationsEnabled =
-        gameNotificationsEnabledSubject.x().V(ne.a_2.LATEST)
+        gameNotificationsEnabledSubject.hide().toFlowable(BackpressureStrategy.LATEST)
 
     init {
         checkLoginState()
@@ -58,13 +61,13 @@ class GamesViewModel(
     }
 
     private fun checkGameNotificationsEnabled() {
-        lifeTimeDisposable.a(
+        lifeTimeDisposable.add(
             notificationsService.checkGameNotificationsEnabled()
-                .w0(of.a_2.c())
-                .T(pe.a_2.a())
-                .r0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { enabled ->
-                        gameNotificationsEnabledSubject.d(enabled)
+                        gameNotificationsEnabledSubject.onNext(enabled)
                     },
                     { t -> Timber.e(t) }
                 )
@@ -74,10 +77,10 @@ class GamesViewModel(
     private fun checkLoginState() {
         // When account login is disabled, no subscription is made and isSignedIn stays false.
         if (TeamConfImpl.accountLoginEnabled) {
-            lifeTimeDisposable.a(
+            lifeTimeDisposable.add(
                 authenticationService.getSignedInState()
-                .T(of.a_2.c())
-                    .q0 { signedIn -> isSignedIn = signedIn })
+                .observeOn(Schedulers.io())
+                    .subscribe { signedIn -> isSignedIn = signedIn })
         }
     }
 
@@ -182,48 +185,48 @@ class GamesViewModel(
 
     private val gamesBaseStream by lazy { initGamesBaseStream() }
 
-    private fun initGamesBaseStream(): h_2<Pair<List<Game>, Set<String>>> {
-        return h_2.m(
+    private fun initGamesBaseStream(): Flowable<Pair<List<Game>, Set<String>>> {
+        return Flowable.combineLatest(
                 allGamesStore.allCurrentSeasonGames,
                 favoriteTeamService.favoriteTeams(),
-                b_2<List<Game>, Set<String>, Pair<List<Game>, Set<String>>> { games, favorites ->
+                BiFunction<List<Game>, Set<String>, Pair<List<Game>, Set<String>>> { games, favorites ->
                     Pair(games, favorites)
                 }
             )
-            .z0 { pair ->
+            .switchMap { pair ->
                 val nextLiveGameCandidate =
                     findNextLiveGameCandidate(pair.first)
 
                 // Null when there is no next live game candidate or it has no start time. An empty
                 // event list is then used, so the games pass through unchanged.
-                val eventsStream: h_2<List<Game>>? =
+                val eventsStream: Flowable<List<Game>>? =
                     nextLiveGameCandidate?.startTime?.let { startTime ->
                         gameService.subscribeToGameEvents(
                             startTime
-                        ).n0(emptyList())
+                        ).startWithItem(emptyList())
                     }
 
-                (eventsStream ?: h_2.Q(emptyList()))
-                    .S { events -> combinedWithLiveGames(pair.first, events) to pair.second }
+                (eventsStream ?: Flowable.just(emptyList()))
+                    .map { events -> combinedWithLiveGames(pair.first, events) to pair.second }
             }
-            .w0(of.a_2.c())
-            .c0()
-            .P0()
-            .h0(1)
+            .subscribeOn(Schedulers.io())
+            .publish()
+            .refCount()
+            .replay(1)
             // Connects on the first subscriber and keeps the connection in the lifetime disposable
-            .M0(1) { c ->
-                c?.let { lifeTimeDisposable.a(it) }
+            .autoConnect(1) { c ->
+                c?.let { lifeTimeDisposable.add(it) }
             }
     }
 
-    fun newGameListStream(gameListFilter: GameListFilter, filterByFavorites: Boolean = false): h_2<List<ListItemViewModel>> {
+    fun newGameListStream(gameListFilter: GameListFilter, filterByFavorites: Boolean = false): Flowable<List<ListItemViewModel>> {
         return if (filterByFavorites) {
             favoriteTeamService
                 .teamFilters()
-                .z0 { teamFilter ->
+                .switchMap { teamFilter ->
                     gamesBaseStream
-                        .p(toViewModels(combineFilters(gameListFilter, teamFilter)))
-                        .b0 { t ->
+                        .compose(toViewModels(combineFilters(gameListFilter, teamFilter)))
+                        .onErrorReturn { t ->
                             Timber.e(t, "Error in gamesListStream")
                             // A stopped poll yields an empty list instead of an error item.
                             if (t is GameService.PollStopped) {
@@ -235,8 +238,8 @@ class GamesViewModel(
                 }
         } else {
             gamesBaseStream
-                .p(toViewModels(gameListFilter.filter))
-                .b0 { t ->
+                .compose(toViewModels(gameListFilter.filter))
+                .onErrorReturn { t ->
                     Timber.e(t, "Error in gamesListStream")
                     if (t is GameService.PollStopped) {
                         emptyList()
@@ -310,9 +313,9 @@ class GamesViewModel(
 
     private fun toViewModels(
         filter: (Game) -> Boolean
-    ): l_2<Pair<List<Game>, Set<String>>, List<ListItemViewModel>> {
-        return l_2 { stream ->
-            stream.S { pair ->
+    ): FlowableTransformer<Pair<List<Game>, Set<String>>, List<ListItemViewModel>> {
+        return FlowableTransformer { stream ->
+            stream.map { pair ->
                 val filteredGames = pair.first.filter(filter)
                 val groupedByDay = groupByGameDay(filteredGames)
                 val favorites = pair.second
@@ -373,17 +376,17 @@ class GamesViewModel(
         }
     }
 
-    fun gameMonthsStream(): h_2<Pair<List<YearMonth>, Int?>> =
+    fun gameMonthsStream(): Flowable<Pair<List<YearMonth>, Int?>> =
         gameService
             .getGameMonths()
-            .S { months ->
+            .map { months ->
                 Pair(
                     first = months,
                     second = findIndexOfCurrentMonth(months)
                 )
             }
-            .w0(of.a_2.c())
-            .b0 { t ->
+            .subscribeOn(Schedulers.io())
+            .onErrorReturn { t ->
                 Timber.e(t, "Failed to load game months.")
                 // On failure the months are empty and there is no current-month index. This
                 // matches the result findIndexOfCurrentMonth gives for an empty list.

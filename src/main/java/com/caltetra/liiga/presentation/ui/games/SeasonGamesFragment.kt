@@ -53,11 +53,11 @@ class SeasonGamesFragment : LiigaMainFragment(), LiigaView, GameStreamProvider {
         override fun createIntent(context: Context, input: String): Intent {
             val screenHeight = context.resources.displayMetrics.heightPixels
             val customTabsIntent = CustomTabsIntent.Builder(customTabsSession)
-                    .f(screenHeight)
-                    .h(400)
-                    .b(900)
-                    .c(1)
-                    .m(10)
+                    .setInitialActivityHeightPx(screenHeight)
+                    .setInitialActivityWidthPx(400)
+                    .setActivitySideSheetBreakpointDp(900)
+                    .setActivitySideSheetDecorationType(1)
+                    .setToolbarCornerRadiusDp(10)
                     .build()
             val intent = customTabsIntent.intent
             intent.data = Uri.parse(input)

@@ -11,9 +11,12 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
 import com.caltetra.liiga.presentation.ui.home.feeds.list.BannerAdVm
 import com.caltetra.liiga.presentation.ui.home.feeds.list.FeedItemVm
-import ne.h_2
-import sf.p_2
+import io.reactivex.rxjava3.core.Flowable
+import kotlin.Pair
 import timber.log.Timber
+import io.reactivex.rxjava3.core.FlowableTransformer
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HomeFeedComposer(private val homeFeeds: List<TeamConf.HomeViewFeedDefinition>,
     private val adminService: AdminService,
@@ -23,11 +26,11 @@ class HomeFeedComposer(private val homeFeeds: List<TeamConf.HomeViewFeedDefiniti
 ) {
 
     // Maps each item with the adapter and inserts the banner ad at its slot (first item for FANNEX, third for NORMAL)
-    private fun <T> toViewModels(adapterFunc: (T) -> ListItemViewModel): ne.l_2<p_2<Ad?, List<T>>, List<ListItemViewModel>> {
+    private fun <T> toViewModels(adapterFunc: (T) -> ListItemViewModel): FlowableTransformer<Pair<Ad?, List<T>>, List<ListItemViewModel>> {
         // Items keep their source order, and at most one banner is added per list.
-        return ne.l_2 { f -> f.w0(of.a_2.c()).S { b -> b.c()?.let { ad ->
+        return FlowableTransformer { f -> f.subscribeOn(Schedulers.io()).map { b -> b.first?.let { ad ->
             val l = ArrayList<ListItemViewModel>()
-            b.d().forEachIndexed { index, itemModel ->
+            b.second.forEachIndexed { index, itemModel ->
                 if (index == 0 && ad.type == "FANNEX" && ad.imageUrl != null) {
                     l.add(BannerAdVm(ad))
                 } else if (index == 2 && ad.type == "NORMAL" && ad.imageUrl != null) {
@@ -38,17 +41,17 @@ class HomeFeedComposer(private val homeFeeds: List<TeamConf.HomeViewFeedDefiniti
                 l.add(adapterFunc(itemModel))
             }
             l
-        } ?: b.d().map { adapterFunc(it) } } }
+        } ?: b.second.map { adapterFunc(it) } } }
     }
 
-    fun newFeedStream(feedType: String): h_2<List<ListItemViewModel>> {
+    fun newFeedStream(feedType: String): Flowable<List<ListItemViewModel>> {
         Timber.v("getFeedForType: %s", feedType)
         // If several definitions share a type, only the first one is used.
         val homeViewFeedDefinition = homeFeeds.firstOrNull{ it.type == feedType}
 
         return when (homeViewFeedDefinition?.type) {
-            "news" -> h_2.m(newsService.getNewsTopics(homeViewFeedDefinition.sourcePath)
-                .S { b -> if (teamSubscriptionService.hasSubscription() && TeamConfImpl.clubMembershipEnabled) {
+            "news" -> Flowable.combineLatest(newsService.getNewsTopics(homeViewFeedDefinition.sourcePath)
+                .map { b -> if (teamSubscriptionService.hasSubscription() && TeamConfImpl.clubMembershipEnabled) {
                     Timber.d("User has subscription, showing all news")
                     b
                 } else {
@@ -56,46 +59,46 @@ class HomeFeedComposer(private val homeFeeds: List<TeamConf.HomeViewFeedDefiniti
                     b.filter { it.articleType != "article_battre_folk" }
                 }   },
                 adminService.bannerAdToShow,
-                te.b_2 { newsTopics, bannerAd -> p_2( bannerAd.d(), newsTopics) })
-                .p(toViewModels(FeedItemVm.topicsAdapter(homeViewFeedDefinition.type, newsTextFormatter)))
-                .b0 {
+                BiFunction { newsTopics, bannerAd -> Pair( bannerAd.second, newsTopics) })
+                .compose(toViewModels(FeedItemVm.topicsAdapter(homeViewFeedDefinition.type, newsTextFormatter)))
+                .onErrorReturn {
                     // Failures are logged, then an error item is built from the throwable.
                     Timber.e(it, "Error loading news topics")
-                    tf.r_2.b(
+                    listOf(
                         ErrorItemViewModel.createFromError(it)
                     )
                 }
-            "youtube_videos" -> h_2.m(newsService.getYoutubeVideos(homeViewFeedDefinition.sourcePath),
+            "youtube_videos" -> Flowable.combineLatest(newsService.getYoutubeVideos(homeViewFeedDefinition.sourcePath),
                 adminService.bannerAdToShow,
-                te.b_2 {
-                    videos, bannerAd -> p_2(bannerAd.d(), videos)
+                BiFunction {
+                    videos, bannerAd -> Pair(bannerAd.second, videos)
                 })
-                .p(toViewModels(FeedItemVm.youTubeVideosAdapter(homeViewFeedDefinition.type, newsTextFormatter)))
-                .b0 {
+                .compose(toViewModels(FeedItemVm.youTubeVideosAdapter(homeViewFeedDefinition.type, newsTextFormatter)))
+                .onErrorReturn {
                     Timber.e(it, "Error loading youtube videos")
-                    tf.r_2.b(ErrorItemViewModel.createFromError(it))
+                    listOf(ErrorItemViewModel.createFromError(it))
                 }
-            "liiga_videos" -> h_2.m(newsService.getLiigaVideos(homeViewFeedDefinition.sourcePath),
+            "liiga_videos" -> Flowable.combineLatest(newsService.getLiigaVideos(homeViewFeedDefinition.sourcePath),
                 adminService.bannerAdToShow,
-                te.b_2 {
-                    videos, bannerAd -> p_2(bannerAd.d(), videos)
+                BiFunction {
+                    videos, bannerAd -> Pair(bannerAd.second, videos)
                 })
-                .p(toViewModels(FeedItemVm.liigaVideosAdapter(homeViewFeedDefinition.type, newsTextFormatter)))
-                .b0 {
+                .compose(toViewModels(FeedItemVm.liigaVideosAdapter(homeViewFeedDefinition.type, newsTextFormatter)))
+                .onErrorReturn {
                     Timber.e(it, "Error loading liiga videos")
-                    tf.r_2.b(ErrorItemViewModel.createFromError(it))
+                    listOf(ErrorItemViewModel.createFromError(it))
                 }
             "tweets" -> newsService.getTweets(homeViewFeedDefinition.sourcePath)
-                .S { tweets -> p_2(null as Ad?, tweets)}
-                .p(toViewModels(FeedItemVm.tweetsAdapter(homeViewFeedDefinition.type, newsTextFormatter)))
-                .b0 {
+                .map { tweets -> Pair(null as Ad?, tweets)}
+                .compose(toViewModels(FeedItemVm.tweetsAdapter(homeViewFeedDefinition.type, newsTextFormatter)))
+                .onErrorReturn {
                     Timber.e(it, "Error loading tweets")
-                    tf.r_2.b(ErrorItemViewModel.createFromError(it))
+                    listOf(ErrorItemViewModel.createFromError(it))
                 }
             else -> {
                 // An unknown type, or no matching definition, ends up here.
                 Timber.e("Invalid feedType: %s", feedType)
-                h_2.C()
+                Flowable.empty()
             }
         }
 

@@ -9,10 +9,10 @@ import com.caltetra.liiga.core.exceptions.HasMessage
 import com.caltetra.liiga.core.features.admin.AdminService
 import com.caltetra.liiga.core.features.authentication.AuthenticationService
 import com.caltetra.liiga.presentation.base.ViewModelBase
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 

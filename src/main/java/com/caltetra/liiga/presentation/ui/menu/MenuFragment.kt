@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.caltetra.lib.lifecycle.a
+import com.caltetra.lib.lifecycle.viewLifecycleBinding
 import com.caltetra.liiga.R
 import com.caltetra.liiga.TeamConfImpl
 import com.caltetra.liiga.core.extensions.displaySnackBar
@@ -18,15 +18,15 @@ import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.presentation.base.LiigaMainFragment
 import com.caltetra.liiga.presentation.ui.menu.list.MenuItemAdapter
 import com.caltetra.liiga.presentation.ui.menu.list.MenuItemVm
-import qe.c_2
-import timber.log.a_2
+import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
 
 class MenuFragment : LiigaMainFragment() {
 
-	private var binding: FragmentMenuBinding by a()
+	private var binding: FragmentMenuBinding by viewLifecycleBinding()
 	private lateinit var menuAdapter: MenuItemAdapter
 	private lateinit var viewModel: MenuViewModel
-	private var disposable: c_2? = null
+	private var disposable: Disposable? = null
 
 	companion object {
 		fun newInstance(): Fragment {
@@ -40,7 +40,7 @@ class MenuFragment : LiigaMainFragment() {
 	): View? {
 		val diComponent = getDiComponent(this)
 		val vmFactory = diComponent.vmFactory()
-		viewModel = u0_2(this, vmFactory).a(MenuViewModel::class.java)
+		viewModel = ViewModelProvider(this, vmFactory).get(MenuViewModel::class.java)
 
 		val fragBinding: ViewDataBinding = DataBindingUtil.inflate(
 				inflater, R.layout.fragment_menu, container, false
@@ -54,11 +54,11 @@ class MenuFragment : LiigaMainFragment() {
 		super.onStart()
 		// Subscribed in onStart and disposed in onStop, so the list only updates while visible. It
 		// relies on menuAdapter, which onViewCreated assigns before onStart runs.
-		disposable = menuAdapter.observeListDataStream(viewModel.menuStream).p0()
+		disposable = menuAdapter.observeListDataStream(viewModel.menuStream).subscribe()
 		// Cleared again in onStop, so the adapter holds no reference to this fragment's lambdas
 		// while stopped.
 		menuAdapter.setClickHandlerFunc { item ->
-			a_2.a.v("onClick: %s", item.titleText)
+			Timber.v("onClick: %s", item.titleText)
 
 			when (item.type) {
 				"settings" -> {

@@ -5,31 +5,31 @@ import com.caltetra.liiga.core.features.authentication.AuthenticationService;
 import com.caltetra.liiga.core.features.menu.MenuService;
 import com.caltetra.liiga.core.features.teamsubscription.TeamSubscriptionService;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MenuViewModel from five providers. The providers are stored as given and only resolved
  * inside get(), so creating the factory fetches no dependency.
  */
-public final class MenuViewModel_Factory implements e_2<MenuViewModel> {
-  private final a_2<MenuItemBuilder> menuItemBuilderProvider;
+public final class MenuViewModel_Factory implements Factory<MenuViewModel> {
+  private final Provider<MenuItemBuilder> menuItemBuilderProvider;
 
-  private final a_2<MenuService> menuServiceProvider;
+  private final Provider<MenuService> menuServiceProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final a_2<TeamSubscriptionService> teamSubscriptionServiceProvider;
+  private final Provider<TeamSubscriptionService> teamSubscriptionServiceProvider;
 
   public MenuViewModel_Factory(
-      a_2<MenuItemBuilder> menuItemBuilderProvider,
-      a_2<MenuService> menuServiceProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<AuthenticationService> authenticationServiceProvider,
-      a_2<TeamSubscriptionService> teamSubscriptionServiceProvider) {
+      Provider<MenuItemBuilder> menuItemBuilderProvider,
+      Provider<MenuService> menuServiceProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<TeamSubscriptionService> teamSubscriptionServiceProvider) {
     this.menuItemBuilderProvider = menuItemBuilderProvider;
     this.menuServiceProvider = menuServiceProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -42,11 +42,11 @@ public final class MenuViewModel_Factory implements e_2<MenuViewModel> {
    * only fails with a NullPointerException when get() calls it.
    */
   public static MenuViewModel_Factory create(
-      a_2<MenuItemBuilder> menuItemBuilderProvider,
-      a_2<MenuService> menuServiceProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<AuthenticationService> authenticationServiceProvider,
-      a_2<TeamSubscriptionService> teamSubscriptionServiceProvider) {
+      Provider<MenuItemBuilder> menuItemBuilderProvider,
+      Provider<MenuService> menuServiceProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<TeamSubscriptionService> teamSubscriptionServiceProvider) {
     return new MenuViewModel_Factory(menuItemBuilderProvider, menuServiceProvider, tokenManagerProvider, authenticationServiceProvider, teamSubscriptionServiceProvider);
   }
 

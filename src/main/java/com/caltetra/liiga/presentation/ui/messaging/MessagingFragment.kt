@@ -16,7 +16,7 @@ import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.presentation.base.DetailsFragmentBase
 import com.caltetra.liiga.presentation.base.adjustTopPadding
 import com.caltetra.liiga.presentation.ui.seasoncard.SeasonCardItemDecoration
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 class MessagingFragment : DetailsFragmentBase() {

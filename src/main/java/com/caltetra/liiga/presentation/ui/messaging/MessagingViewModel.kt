@@ -5,8 +5,8 @@ import com.caltetra.liiga.core.network.apis.AdminApi
 import com.caltetra.liiga.models.Message
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.base.ViewModelBase
-import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MessagingViewModel(private val adminApi: AdminApi) : ViewModelBase() {
 

@@ -2,18 +2,18 @@ package com.caltetra.liiga.presentation.ui.messaging;
 
 import com.caltetra.liiga.core.network.apis.AdminApi;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
-public final class MessagingViewModel_Factory implements e_2<MessagingViewModel> {
-  private final a_2<AdminApi> adminApiProvider;
+public final class MessagingViewModel_Factory implements Factory<MessagingViewModel> {
+  private final Provider<AdminApi> adminApiProvider;
 
-  public MessagingViewModel_Factory(a_2<AdminApi> adminApiProvider) {
+  public MessagingViewModel_Factory(Provider<AdminApi> adminApiProvider) {
     this.adminApiProvider = adminApiProvider;
   }
 
-  public static MessagingViewModel_Factory create(a_2<AdminApi> adminApiProvider) {
+  public static MessagingViewModel_Factory create(Provider<AdminApi> adminApiProvider) {
     return new MessagingViewModel_Factory(adminApiProvider);
   }
 

@@ -5,28 +5,28 @@ import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseOrderServic
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseService;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds four providers and resolves them only in get(), so creating the factory fetches no
  * service.
  */
-public final class MobilePurchaseOrderStatusViewModel_Factory implements e_2<MobilePurchaseOrderStatusViewModel> {
-  private final a_2<RemoteConfigService> remoteConfigServiceProvider;
+public final class MobilePurchaseOrderStatusViewModel_Factory implements Factory<MobilePurchaseOrderStatusViewModel> {
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-  private final a_2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider;
+  private final Provider<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider;
 
-  private final a_2<MobilePurchaseService> mobilePurchaseServiceProvider;
+  private final Provider<MobilePurchaseService> mobilePurchaseServiceProvider;
 
   public MobilePurchaseOrderStatusViewModel_Factory(
-      a_2<RemoteConfigService> remoteConfigServiceProvider,
-      a_2<AuthenticationService> authenticationServiceProvider,
-      a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider,
-      a_2<MobilePurchaseService> mobilePurchaseServiceProvider) {
+      Provider<RemoteConfigService> remoteConfigServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider,
+      Provider<MobilePurchaseService> mobilePurchaseServiceProvider) {
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.mobilePurchaseOrderServiceProvider = mobilePurchaseOrderServiceProvider;
@@ -34,10 +34,10 @@ public final class MobilePurchaseOrderStatusViewModel_Factory implements e_2<Mob
   }
 
   public static MobilePurchaseOrderStatusViewModel_Factory create(
-      a_2<RemoteConfigService> remoteConfigServiceProvider,
-      a_2<AuthenticationService> authenticationServiceProvider,
-      a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider,
-      a_2<MobilePurchaseService> mobilePurchaseServiceProvider) {
+      Provider<RemoteConfigService> remoteConfigServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider,
+      Provider<MobilePurchaseService> mobilePurchaseServiceProvider) {
     return new MobilePurchaseOrderStatusViewModel_Factory(remoteConfigServiceProvider, authenticationServiceProvider, mobilePurchaseOrderServiceProvider, mobilePurchaseServiceProvider);
   }
 

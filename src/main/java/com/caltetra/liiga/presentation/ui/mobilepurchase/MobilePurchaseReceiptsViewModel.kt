@@ -14,9 +14,9 @@ import com.caltetra.liiga.presentation.base.ViewModelBase
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseMessageVM
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseOrderVM
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseVMFactory
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class MobilePurchaseReceiptsViewModel(

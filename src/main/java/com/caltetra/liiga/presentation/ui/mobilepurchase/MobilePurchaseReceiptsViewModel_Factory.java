@@ -5,28 +5,28 @@ import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseService;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseVMFactory;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Keeps four providers, including one for MobilePurchaseVMFactory, and resolves all of them only
  * when get() runs.
  */
-public final class MobilePurchaseReceiptsViewModel_Factory implements e_2<MobilePurchaseReceiptsViewModel> {
-  private final a_2<MobilePurchaseService> mobilePurchaseServiceProvider;
+public final class MobilePurchaseReceiptsViewModel_Factory implements Factory<MobilePurchaseReceiptsViewModel> {
+  private final Provider<MobilePurchaseService> mobilePurchaseServiceProvider;
 
-  private final a_2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final a_2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-  private final a_2<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider;
+  private final Provider<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider;
 
   public MobilePurchaseReceiptsViewModel_Factory(
-      a_2<MobilePurchaseService> mobilePurchaseServiceProvider,
-      a_2<AuthenticationService> authenticationServiceProvider,
-      a_2<RemoteConfigService> remoteConfigServiceProvider,
-      a_2<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider) {
+      Provider<MobilePurchaseService> mobilePurchaseServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider,
+      Provider<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider) {
     this.mobilePurchaseServiceProvider = mobilePurchaseServiceProvider;
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.remoteConfigServiceProvider = remoteConfigServiceProvider;
@@ -34,10 +34,10 @@ public final class MobilePurchaseReceiptsViewModel_Factory implements e_2<Mobile
   }
 
   public static MobilePurchaseReceiptsViewModel_Factory create(
-      a_2<MobilePurchaseService> mobilePurchaseServiceProvider,
-      a_2<AuthenticationService> authenticationServiceProvider,
-      a_2<RemoteConfigService> remoteConfigServiceProvider,
-      a_2<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider) {
+      Provider<MobilePurchaseService> mobilePurchaseServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider,
+      Provider<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider) {
     return new MobilePurchaseReceiptsViewModel_Factory(mobilePurchaseServiceProvider, authenticationServiceProvider, remoteConfigServiceProvider, mobilePurchaseVMFactoryProvider);
   }
 

@@ -3,16 +3,16 @@ package com.caltetra.liiga.presentation.ui.mobilepurchase
 import com.caltetra.liiga.models.Profile
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseProfileVmFactory
-import jl.a_2
-import ne.h_2
+import org.reactivestreams.Publisher
+import io.reactivex.rxjava3.core.Flowable
 
-internal object MobilePurchaseViewModelBuildProfileHeader1 : (Profile) -> a_2<List<ListItemViewModel>> {
+internal object MobilePurchaseViewModelBuildProfileHeader1 : (Profile) -> Publisher<List<ListItemViewModel>> {
 
     /**
-     * Maps one profile to the header items from the factory, returned through h_2.Q.
+     * Maps one profile to the header items from the factory, returned through Flowable.just.
      */
-    override fun invoke(profile: Profile): a_2<List<ListItemViewModel>> {
-        return h_2.Q(MobilePurchaseProfileVmFactory.createProfileHeader(profile))
+    override fun invoke(profile: Profile): Publisher<List<ListItemViewModel>> {
+        return Flowable.just(MobilePurchaseProfileVmFactory.createProfileHeader(profile))
     }
 
 

@@ -4,8 +4,8 @@ import com.caltetra.liiga.R
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseMessageVM
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseProductVM
-import jl.a_2
-import ne.h_2
+import org.reactivestreams.Publisher
+import io.reactivex.rxjava3.core.Flowable
 import timber.log.Timber
 
 /**
@@ -13,9 +13,9 @@ import timber.log.Timber
  */
 internal class MobilePurchaseViewModelGetProductsByCategory1(
     private val categoryId: String
-) : (List<ListItemViewModel>) -> a_2<List<ListItemViewModel>> {
+) : (List<ListItemViewModel>) -> Publisher<List<ListItemViewModel>> {
 
-    override fun invoke(products: List<ListItemViewModel>): a_2<List<ListItemViewModel>> {
+    override fun invoke(products: List<ListItemViewModel>): Publisher<List<ListItemViewModel>> {
         Timber.d("Products ${products.size}")
         // Rows that are not products, such as messages or errors, are dropped before matching.
         val result = products
@@ -33,16 +33,16 @@ internal class MobilePurchaseViewModelGetProductsByCategory1(
 
             // An empty match becomes a single no-products message row, never an empty list.
             return if (discountResults.isEmpty()) {
-                h_2.Q(listOf(MobilePurchaseMessageVM(R.string.mobile_purchase_no_products)))
+                Flowable.just(listOf(MobilePurchaseMessageVM(R.string.mobile_purchase_no_products)))
             } else {
-                h_2.Q(discountResults)
+                Flowable.just(discountResults)
             }
         }
 
         return if (result.isEmpty()) {
-            h_2.Q(listOf(MobilePurchaseMessageVM(R.string.mobile_purchase_no_products)))
+            Flowable.just(listOf(MobilePurchaseMessageVM(R.string.mobile_purchase_no_products)))
         } else {
-            h_2.Q(result)
+            Flowable.just(result)
         }
 
     }

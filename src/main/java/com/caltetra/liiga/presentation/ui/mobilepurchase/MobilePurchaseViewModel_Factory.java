@@ -11,50 +11,50 @@ import com.caltetra.liiga.core.features.mobilepurchase.PaymentCardService;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseVMFactory;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for MobilePurchaseViewModel with ten dependencies. Each is held as a provider and
  * resolved only when get() runs, so constructing the factory fetches none of them.
  */
-public final class MobilePurchaseViewModel_Factory implements e_2<MobilePurchaseViewModel> {
-  private final a_2<MobilePurchaseService> mobilePurchaseServiceProvider;
+public final class MobilePurchaseViewModel_Factory implements Factory<MobilePurchaseViewModel> {
+  private final Provider<MobilePurchaseService> mobilePurchaseServiceProvider;
 
-  private final a_2<MobilePurchaseCartService> mobilePurchaseCartServiceProvider;
+  private final Provider<MobilePurchaseCartService> mobilePurchaseCartServiceProvider;
 
-  private final a_2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final a_2<ProductTextFormatter> productTextFormatterProvider;
+  private final Provider<ProductTextFormatter> productTextFormatterProvider;
 
-  private final a_2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-  private final a_2<PaymentCardService> paymentCardServiceProvider;
+  private final Provider<PaymentCardService> paymentCardServiceProvider;
 
-  private final a_2<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider;
+  private final Provider<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider;
 
-  private final a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider;
+  private final Provider<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider;
 
-  private final a_2<MobilePurchaseSeatService> mobilePurchaseSeatServiceProvider;
+  private final Provider<MobilePurchaseSeatService> mobilePurchaseSeatServiceProvider;
 
-  private final a_2<AnalyticsService> analyticsServiceProvider;
+  private final Provider<AnalyticsService> analyticsServiceProvider;
 
   /**
    * Fields are stored in the same order as the parameters. No provider is checked for null, so a
    * missing one only shows up as a NullPointerException in get().
    */
   public MobilePurchaseViewModel_Factory(
-      a_2<MobilePurchaseService> mobilePurchaseServiceProvider,
-      a_2<MobilePurchaseCartService> mobilePurchaseCartServiceProvider,
-      a_2<AuthenticationService> authenticationServiceProvider,
-      a_2<ProductTextFormatter> productTextFormatterProvider,
-      a_2<RemoteConfigService> remoteConfigServiceProvider,
-      a_2<PaymentCardService> paymentCardServiceProvider,
-      a_2<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider,
-      a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider,
-      a_2<MobilePurchaseSeatService> mobilePurchaseSeatServiceProvider,
-      a_2<AnalyticsService> analyticsServiceProvider) {
+      Provider<MobilePurchaseService> mobilePurchaseServiceProvider,
+      Provider<MobilePurchaseCartService> mobilePurchaseCartServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<ProductTextFormatter> productTextFormatterProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider,
+      Provider<PaymentCardService> paymentCardServiceProvider,
+      Provider<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider,
+      Provider<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider,
+      Provider<MobilePurchaseSeatService> mobilePurchaseSeatServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     this.mobilePurchaseServiceProvider = mobilePurchaseServiceProvider;
     this.mobilePurchaseCartServiceProvider = mobilePurchaseCartServiceProvider;
     this.authenticationServiceProvider = authenticationServiceProvider;
@@ -71,16 +71,16 @@ public final class MobilePurchaseViewModel_Factory implements e_2<MobilePurchase
    * Passes its ten providers unchanged, in the same order, to the constructor.
    */
   public static MobilePurchaseViewModel_Factory create(
-      a_2<MobilePurchaseService> mobilePurchaseServiceProvider,
-      a_2<MobilePurchaseCartService> mobilePurchaseCartServiceProvider,
-      a_2<AuthenticationService> authenticationServiceProvider,
-      a_2<ProductTextFormatter> productTextFormatterProvider,
-      a_2<RemoteConfigService> remoteConfigServiceProvider,
-      a_2<PaymentCardService> paymentCardServiceProvider,
-      a_2<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider,
-      a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider,
-      a_2<MobilePurchaseSeatService> mobilePurchaseSeatServiceProvider,
-      a_2<AnalyticsService> analyticsServiceProvider) {
+      Provider<MobilePurchaseService> mobilePurchaseServiceProvider,
+      Provider<MobilePurchaseCartService> mobilePurchaseCartServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<ProductTextFormatter> productTextFormatterProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider,
+      Provider<PaymentCardService> paymentCardServiceProvider,
+      Provider<MobilePurchaseVMFactory> mobilePurchaseVMFactoryProvider,
+      Provider<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider,
+      Provider<MobilePurchaseSeatService> mobilePurchaseSeatServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider) {
     return new MobilePurchaseViewModel_Factory(mobilePurchaseServiceProvider, mobilePurchaseCartServiceProvider, authenticationServiceProvider, productTextFormatterProvider, remoteConfigServiceProvider, paymentCardServiceProvider, mobilePurchaseVMFactoryProvider, mobilePurchaseOrderServiceProvider, mobilePurchaseSeatServiceProvider, analyticsServiceProvider);
   }
 

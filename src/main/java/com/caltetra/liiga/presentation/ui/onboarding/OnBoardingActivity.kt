@@ -88,7 +88,7 @@ class OnBoardingActivity : AppCompatActivity() {
         onBoardingScreenAdapter =
             OnBoardingScreenAdapter(supportFragmentManager, TeamConfImpl.onBoardingScreens)
         binding.onBoardingViewPager.adapter = onBoardingScreenAdapter
-        binding.onBoardingPagerIndicator.b(binding.onBoardingViewPager)
+        binding.onBoardingPagerIndicator.setViewPager(binding.onBoardingViewPager)
         binding.root.adjustTopPadding()
 
         // onPageSelected does not fire for the initial page, so the text is set here. With a

@@ -18,7 +18,7 @@ import com.caltetra.liiga.presentation.base.DetailsFragmentBase
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.base.adjustTopPaddingOnPreDraw
 
-import qe.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import timber.log.Timber
 
@@ -49,7 +49,7 @@ class PlayerFragment : DetailsFragmentBase() {
     private lateinit var viewModel: PlayerViewModel
 
     private var playerBinding: FragmentPlayerBinding by viewLifecycleBinding<FragmentPlayerBinding>()
-    private var playerDetailsDisposable: c_2? = null
+    private var playerDetailsDisposable: Disposable? = null
 
     private lateinit var playerDetailsAdapter: ListItemVmAdapter
     private lateinit var teamId: String
@@ -94,7 +94,7 @@ class PlayerFragment : DetailsFragmentBase() {
         // playerDetailsAdapter is ready because onViewCreated runs before onStart.
         playerDetailsDisposable = playerDetailsAdapter
             .observeListDataStream(viewModel.playerDetailsStream(teamId, playerId))
-            .p0()
+            .subscribe()
     }
 
     override fun onStop() {

@@ -34,9 +34,9 @@ import com.caltetra.liiga.presentation.ui.player.list.SpaceVm
 import com.caltetra.liiga.presentation.ui.player.list.TitleVm
 import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
 
-import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import timber.log.Timber
 

@@ -6,26 +6,26 @@ import com.caltetra.liiga.core.features.teams.PlayerFormatter;
 import com.caltetra.liiga.core.features.teams.PlayerRoleMappings;
 import com.caltetra.liiga.core.features.teams.PlayerStore;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PlayerViewModel instances. The five providers are held as given and only read inside
  * get().
  */
-public final class PlayerViewModel_Factory implements e_2<PlayerViewModel> {
-  private final a_2<PlayerStore> playerStoreProvider;
+public final class PlayerViewModel_Factory implements Factory<PlayerViewModel> {
+  private final Provider<PlayerStore> playerStoreProvider;
 
-  private final a_2<StatsService> statsServiceProvider;
+  private final Provider<StatsService> statsServiceProvider;
 
-  private final a_2<PlayerFormatter> playerFormatterProvider;
+  private final Provider<PlayerFormatter> playerFormatterProvider;
 
-  private final a_2<PlayerRoleMappings> playerMappingsProvider;
+  private final Provider<PlayerRoleMappings> playerMappingsProvider;
 
-  private final a_2<GameTextFormatter> gameTextFormatterProvider;
+  private final Provider<GameTextFormatter> gameTextFormatterProvider;
 
-  public PlayerViewModel_Factory(a_2<PlayerStore> playerStoreProvider, a_2<StatsService> statsServiceProvider, a_2<PlayerFormatter> playerFormatterProvider, a_2<PlayerRoleMappings> playerMappingsProvider, a_2<GameTextFormatter> gameTextFormatterProvider) {
+  public PlayerViewModel_Factory(Provider<PlayerStore> playerStoreProvider, Provider<StatsService> statsServiceProvider, Provider<PlayerFormatter> playerFormatterProvider, Provider<PlayerRoleMappings> playerMappingsProvider, Provider<GameTextFormatter> gameTextFormatterProvider) {
     this.playerStoreProvider = playerStoreProvider;
     this.statsServiceProvider = statsServiceProvider;
     this.playerFormatterProvider = playerFormatterProvider;
@@ -33,11 +33,11 @@ public final class PlayerViewModel_Factory implements e_2<PlayerViewModel> {
     this.gameTextFormatterProvider = gameTextFormatterProvider;
   }
 
-  public static PlayerViewModel_Factory create(a_2<PlayerStore> playerStoreProvider,
-      a_2<StatsService> statsServiceProvider,
-      a_2<PlayerFormatter> playerFormatterProvider,
-      a_2<PlayerRoleMappings> playerMappingsProvider,
-      a_2<GameTextFormatter> gameTextFormatterProvider) {
+  public static PlayerViewModel_Factory create(Provider<PlayerStore> playerStoreProvider,
+      Provider<StatsService> statsServiceProvider,
+      Provider<PlayerFormatter> playerFormatterProvider,
+      Provider<PlayerRoleMappings> playerMappingsProvider,
+      Provider<GameTextFormatter> gameTextFormatterProvider) {
     return new PlayerViewModel_Factory(playerStoreProvider, statsServiceProvider, playerFormatterProvider, playerMappingsProvider, gameTextFormatterProvider);
   }
 

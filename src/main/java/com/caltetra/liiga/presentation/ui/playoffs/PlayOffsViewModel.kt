@@ -17,8 +17,8 @@ import com.caltetra.liiga.presentation.glide.ImageSource
 import com.caltetra.liiga.presentation.ui.playoffs.list.FinalsImgVm
 import com.caltetra.liiga.presentation.ui.playoffs.list.PlayoffPairUnknownVm
 import com.caltetra.liiga.presentation.ui.playoffs.list.PlayoffPairVm
-import io.reactivex.Flowable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.joda.time.DateTime
 import timber.log.Timber
 

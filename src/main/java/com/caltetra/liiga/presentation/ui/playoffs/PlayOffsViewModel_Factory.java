@@ -3,26 +3,26 @@ package com.caltetra.liiga.presentation.ui.playoffs;
 import com.caltetra.liiga.core.features.games.GameService;
 import com.caltetra.liiga.core.features.games.rules.GameTextFormatter;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies PlayOffsViewModel instances from a game service provider and a game text formatter
  * provider.
  */
-public final class PlayOffsViewModel_Factory implements e_2<PlayOffsViewModel> {
-  private final a_2<GameService> gameServiceProvider;
+public final class PlayOffsViewModel_Factory implements Factory<PlayOffsViewModel> {
+  private final Provider<GameService> gameServiceProvider;
 
-  private final a_2<GameTextFormatter> gameTextFormatterProvider;
+  private final Provider<GameTextFormatter> gameTextFormatterProvider;
 
-  public PlayOffsViewModel_Factory(a_2<GameService> gameServiceProvider, a_2<GameTextFormatter> gameTextFormatterProvider) {
+  public PlayOffsViewModel_Factory(Provider<GameService> gameServiceProvider, Provider<GameTextFormatter> gameTextFormatterProvider) {
     this.gameServiceProvider = gameServiceProvider;
     this.gameTextFormatterProvider = gameTextFormatterProvider;
   }
 
-  public static PlayOffsViewModel_Factory create(a_2<GameService> gameServiceProvider,
-      a_2<GameTextFormatter> gameTextFormatterProvider) {
+  public static PlayOffsViewModel_Factory create(Provider<GameService> gameServiceProvider,
+      Provider<GameTextFormatter> gameTextFormatterProvider) {
     return new PlayOffsViewModel_Factory(gameServiceProvider, gameTextFormatterProvider);
   }
 

@@ -16,8 +16,8 @@ import com.caltetra.liiga.databinding.FragmentPlayoffsBinding
 import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.presentation.base.LiigaMainFragment
 import com.caltetra.liiga.presentation.base.adjustTopPadding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 
 class PlayoffsFragment : LiigaMainFragment()
 {

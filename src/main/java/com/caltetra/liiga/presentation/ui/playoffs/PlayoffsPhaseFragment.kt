@@ -11,7 +11,7 @@ import com.caltetra.lib.lifecycle.viewLifecycleBinding
 import com.caltetra.liiga.R
 import com.caltetra.liiga.databinding.FragmentPlayoffsPhaseBinding
 import com.caltetra.liiga.presentation.base.LiigaMainFragment
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class PlayoffsPhaseFragment : LiigaMainFragment()
 {

@@ -4,13 +4,13 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.caltetra.liiga.R
 import com.caltetra.liiga.presentation.ui.products.available.AvailableProductsFragment
 import com.caltetra.liiga.presentation.ui.products.receipts.ReceiptsFragment
 
-class ProductsFragmentAdapter(private val ctx: Context?, fm: FragmentManager) : u_2(fm, 1) {
+class ProductsFragmentAdapter(private val ctx: Context?, fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
     /**
      * Tabs are string resource ids that serve as both the page title and the key picking the
      * fragment in getItem.

@@ -15,7 +15,9 @@ import com.caltetra.liiga.presentation.ui.products.available.ProductItemVm
 import com.caltetra.liiga.presentation.ui.products.receipts.LoginNeededVm
 import com.caltetra.liiga.presentation.ui.products.receipts.NoItemsVm
 import com.caltetra.liiga.presentation.ui.products.receipts.ReceiptVm
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * ViewModel for the available products and the purchase receipts.
@@ -36,30 +38,30 @@ class ProductsViewModel(
     /**
      * Product items for the `Available products` section, or an error item.
      */
-    val productsStream: h_2<List<ListItemViewModel>> by lazy {
+    val productsStream: Flowable<List<ListItemViewModel>> by lazy {
         // Built on first access, so getProductList and getSubscriptionState are called only once
         // something reads this property, and at most once per view model.
         initProductsStream()
     }
 
-    private fun initProductsStream(): h_2<List<ListItemViewModel>> =
-        h_2
-            .H0(
+    private fun initProductsStream(): Flowable<List<ListItemViewModel>> =
+        Flowable
+            .zip(
                 adminService.getProductList(),
                 teamSubscriptionService.getSubscriptionState()
             ) { products, isSubscribed -> Pair(products, isSubscribed) }
-            .S { (products, isSubscribed) ->
+            .map { (products, isSubscribed) ->
                 hasAnyProductsAvailable.set(products.isNotEmpty())
                 // The availability flag follows the latest product list, so an empty list clears
                 // it while still producing an empty item list rather than an error item.
                 createProductItemVMs(products, isSubscribed)
-            }.b0 { t ->
+            }.onErrorReturn { t ->
                 hasAnyProductsAvailable.set(false)
                 // On failure the flag is cleared so the section reports no products, and the list
                 // holds a single error item instead.
-                timber.log.a_2.a.e(t, "Error in products up-stream.")
+                timber.log.Timber.e(t, "Error in products up-stream.")
                 listOf(ErrorItemViewModel.createFromError(t))
-            }.w0(of.a_2.c())
+            }.subscribeOn(Schedulers.io())
 
     private fun createProductItemVMs(
         products: List<Product>,
@@ -67,7 +69,7 @@ class ProductsViewModel(
     ): List<ListItemViewModel> {
         val results: MutableList<ListItemViewModel> = mutableListOf()
 
-        timber.log.a_2.a.d("createProductItemVMs: %s", products.size)
+        timber.log.Timber.d("createProductItemVMs: %s", products.size)
         products.forEach {
             ProductItemVm(
                 product = it,
@@ -94,34 +96,34 @@ class ProductsViewModel(
     init {
         tokenManager
             .hasTokenFlowable
-            .w0(of.a_2.c())
-            .T(pe.a_2.a())
-            .let { x -> lifeTimeDisposable.a(x.r0({ isLoggedInNow = it }, { timber.log.a_2.a.e(it, "Error while observing login status") })) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .let { x -> lifeTimeDisposable.add(x.subscribe({ isLoggedInNow = it }, { timber.log.Timber.e(it, "Error while observing login status") })) }
 
         teamSubscriptionService.updateSubscriptionStatus()
-            .v(of.a_2.c())
-            .n(pe.a_2.a())
-            .let { x -> lifeTimeDisposable.a(x.t({ timber.log.a_2.a.d("Subscription status updated") }, { timber.log.a_2.a.e(it, "Error while observing subscription status") })) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .let { x -> lifeTimeDisposable.add(x.subscribe({ timber.log.Timber.d("Subscription status updated") }, { timber.log.Timber.e(it, "Error while observing subscription status") })) }
     }
 
     /**
      * Each call builds a new stream, unlike the lazily cached productsStream.
      */
-    fun getReceiptsStream(): h_2<List<ListItemViewModel>> = initReceiptsStream()
+    fun getReceiptsStream(): Flowable<List<ListItemViewModel>> = initReceiptsStream()
 
-    private fun initReceiptsStream(): h_2<List<ListItemViewModel>> =
+    private fun initReceiptsStream(): Flowable<List<ListItemViewModel>> =
         tokenManager
             .hasTokenFlowable
-            .H { isLoggedIn ->
+            .flatMap { isLoggedIn ->
                 tokenManager.tokenForProducts?.let {
                     adminService
                         .getReceipts(it)
-                        .w0(of.a_2.c())
-                        .S { receipts -> createReceiptItemVMs(receipts) }
-                        .y { results -> timber.log.a_2.a.v("Loaded: %s receipts", results.size) }
-                } ?: h_2.Q(listOf<ListItemViewModel>(LoginNeededVm()))
-            }.b0 {
-                timber.log.a_2.a.e(it, "Error loading receipts")
+                        .subscribeOn(Schedulers.io())
+                        .map { receipts -> createReceiptItemVMs(receipts) }
+                        .doOnNext { results -> timber.log.Timber.v("Loaded: %s receipts", results.size) }
+                } ?: Flowable.just(listOf<ListItemViewModel>(LoginNeededVm()))
+            }.onErrorReturn {
+                timber.log.Timber.e(it, "Error loading receipts")
                 listOf(ErrorItemViewModel.createFromError(it))
             }
 
@@ -131,7 +133,7 @@ class ProductsViewModel(
      */
     fun createReceiptItemVMs(receipts: List<PaymentReceipt>): List<ListItemViewModel> {
         if (receipts.isEmpty()) {
-            timber.log.a_2.a.v("No items")
+            timber.log.Timber.v("No items")
             return listOf(NoItemsVm())
         }
 

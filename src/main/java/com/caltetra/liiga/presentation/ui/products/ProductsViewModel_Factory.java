@@ -6,26 +6,26 @@ import com.caltetra.liiga.core.features.admin.login.TokenManager;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.core.features.teamsubscription.TeamSubscriptionService;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ProductsViewModel instances. The five providers are kept as given and read only when
  * get() runs.
  */
-public final class ProductsViewModel_Factory implements e_2<ProductsViewModel> {
-  private final a_2<AdminService> adminServiceProvider;
+public final class ProductsViewModel_Factory implements Factory<ProductsViewModel> {
+  private final Provider<AdminService> adminServiceProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final a_2<ProductTextFormatter> productTextFormatterProvider;
+  private final Provider<ProductTextFormatter> productTextFormatterProvider;
 
-  private final a_2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-  private final a_2<TeamSubscriptionService> teamSubscriptionServiceProvider;
+  private final Provider<TeamSubscriptionService> teamSubscriptionServiceProvider;
 
-  public ProductsViewModel_Factory(a_2<AdminService> adminServiceProvider, a_2<TokenManager> tokenManagerProvider, a_2<ProductTextFormatter> productTextFormatterProvider, a_2<RemoteConfigService> remoteConfigServiceProvider, a_2<TeamSubscriptionService> teamSubscriptionServiceProvider) {
+  public ProductsViewModel_Factory(Provider<AdminService> adminServiceProvider, Provider<TokenManager> tokenManagerProvider, Provider<ProductTextFormatter> productTextFormatterProvider, Provider<RemoteConfigService> remoteConfigServiceProvider, Provider<TeamSubscriptionService> teamSubscriptionServiceProvider) {
     this.adminServiceProvider = adminServiceProvider;
     this.tokenManagerProvider = tokenManagerProvider;
     this.productTextFormatterProvider = productTextFormatterProvider;
@@ -33,11 +33,11 @@ public final class ProductsViewModel_Factory implements e_2<ProductsViewModel> {
     this.teamSubscriptionServiceProvider = teamSubscriptionServiceProvider;
   }
 
-  public static ProductsViewModel_Factory create(a_2<AdminService> adminServiceProvider,
-      a_2<TokenManager> tokenManagerProvider,
-      a_2<ProductTextFormatter> productTextFormatterProvider,
-      a_2<RemoteConfigService> remoteConfigServiceProvider,
-      a_2<TeamSubscriptionService> teamSubscriptionServiceProvider) {
+  public static ProductsViewModel_Factory create(Provider<AdminService> adminServiceProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<ProductTextFormatter> productTextFormatterProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider,
+      Provider<TeamSubscriptionService> teamSubscriptionServiceProvider) {
     return new ProductsViewModel_Factory(adminServiceProvider, tokenManagerProvider, productTextFormatterProvider, remoteConfigServiceProvider, teamSubscriptionServiceProvider);
   }
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.d_2
+import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import com.caltetra.lib.lifecycle.a
+import com.caltetra.lib.lifecycle.viewLifecycleBinding
 import com.caltetra.liiga.R
 import com.caltetra.liiga.databinding.FragmentWebStoreBinding
 import com.caltetra.liiga.di.android.diComponent
@@ -22,7 +22,7 @@ import com.caltetra.liiga.presentation.ui.player.PlayerFragment
 
 class WebStoreFragment : LiigaMainFragment(), LiigaView {
 
-    private var binding: FragmentWebStoreBinding by a()
+    private var binding: FragmentWebStoreBinding by viewLifecycleBinding()
 
     override val viewId = 10
 
@@ -63,7 +63,7 @@ class WebStoreFragment : LiigaMainFragment(), LiigaView {
         setupWebView()
         diComponent.analyticsService().sendNavigationEvent(PlayerFragment::class.java, "kauppa")
 
-        activity?.onBackPressedDispatcher?.b(viewLifecycleOwner, object : d_2(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Back steps through the WebView history first; only at the first page, index 0,
                 // does it leave this screen through the navigation manager.

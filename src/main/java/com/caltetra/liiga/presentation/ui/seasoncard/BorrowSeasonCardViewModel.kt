@@ -13,8 +13,8 @@ import com.caltetra.liiga.models.Profile
 import com.caltetra.liiga.models.ShareTokenRequest
 import com.caltetra.liiga.presentation.base.ViewModelBase
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import timber.log.Timber
 

@@ -4,25 +4,25 @@ import com.caltetra.liiga.core.features.authentication.AuthenticationService;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.core.features.seasoncards.SeasonCardsService;
 
-import me.Factory;
+import dagger.internal.Factory;
 
-import rf.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies BorrowSeasonCardViewModel instances. Creating the factory never calls a provider; the
  * three dependencies are pulled only inside get().
  */
 public final class BorrowSeasonCardViewModel_Factory implements Factory<BorrowSeasonCardViewModel> {
-  private final Provider2<SeasonCardsService> seasonCardsServiceProvider;
+  private final Provider<SeasonCardsService> seasonCardsServiceProvider;
 
-  private final Provider2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final Provider2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
   public BorrowSeasonCardViewModel_Factory(
-      Provider2<SeasonCardsService> seasonCardsServiceProvider,
-      Provider2<AuthenticationService> authenticationServiceProvider,
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+      Provider<SeasonCardsService> seasonCardsServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     // Nothing is null-checked here. A null provider surfaces only as a NullPointerException when
     // get() runs.
     this.seasonCardsServiceProvider = seasonCardsServiceProvider;
@@ -31,9 +31,9 @@ public final class BorrowSeasonCardViewModel_Factory implements Factory<BorrowSe
   }
 
   public static BorrowSeasonCardViewModel_Factory create(
-      Provider2<SeasonCardsService> seasonCardsServiceProvider,
-      Provider2<AuthenticationService> authenticationServiceProvider,
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+      Provider<SeasonCardsService> seasonCardsServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     return new BorrowSeasonCardViewModel_Factory(seasonCardsServiceProvider, authenticationServiceProvider, remoteConfigServiceProvider);
   }
 

@@ -18,7 +18,7 @@ import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.presentation.base.DetailsFragmentBase
 import com.caltetra.liiga.presentation.base.adjustTopPadding
 
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import retrofit2.HttpException
 

@@ -4,24 +4,24 @@ import com.caltetra.liiga.core.features.admin.login.TokenManager;
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService;
 import com.caltetra.liiga.core.features.seasoncards.SeasonCardsService;
 
-import me.Factory;
+import dagger.internal.Factory;
 
-import rf.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies SeasonCardsViewModel instances. The three providers are held unresolved until get(), so
  * building the factory costs nothing.
  */
 public final class SeasonCardsViewModel_Factory implements Factory<SeasonCardsViewModel> {
-  private final Provider2<SeasonCardsService> seasonCardsServiceProvider;
+  private final Provider<SeasonCardsService> seasonCardsServiceProvider;
 
-  private final Provider2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  private final Provider2<RemoteConfigService> remoteConfigServiceProvider;
+  private final Provider<RemoteConfigService> remoteConfigServiceProvider;
 
-  public SeasonCardsViewModel_Factory(Provider2<SeasonCardsService> seasonCardsServiceProvider,
-      Provider2<TokenManager> tokenManagerProvider,
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+  public SeasonCardsViewModel_Factory(Provider<SeasonCardsService> seasonCardsServiceProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     // Stored as given with no null check. A missing provider fails only when get() is first
     // called.
     this.seasonCardsServiceProvider = seasonCardsServiceProvider;
@@ -30,9 +30,9 @@ public final class SeasonCardsViewModel_Factory implements Factory<SeasonCardsVi
   }
 
   public static SeasonCardsViewModel_Factory create(
-      Provider2<SeasonCardsService> seasonCardsServiceProvider,
-      Provider2<TokenManager> tokenManagerProvider,
-      Provider2<RemoteConfigService> remoteConfigServiceProvider) {
+      Provider<SeasonCardsService> seasonCardsServiceProvider,
+      Provider<TokenManager> tokenManagerProvider,
+      Provider<RemoteConfigService> remoteConfigServiceProvider) {
     return new SeasonCardsViewModel_Factory(seasonCardsServiceProvider, tokenManagerProvider, remoteConfigServiceProvider);
   }
 

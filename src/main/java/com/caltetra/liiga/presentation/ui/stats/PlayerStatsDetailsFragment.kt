@@ -15,7 +15,7 @@ import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.presentation.base.DetailsFragmentBase
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.ui.player.PlayerViewModel
-import qe.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * A DetailsFragment which shows player stats for the given player.
@@ -26,7 +26,7 @@ class PlayerStatsDetailsFragment : DetailsFragmentBase() {
     private lateinit var viewModel: PlayerViewModel
     private var binding: FragmentPlayerStatsDetailsBinding by viewLifecycleBinding()
 
-    private var playerDetailsDisposable: c_2? = null
+    private var playerDetailsDisposable: Disposable? = null
     private lateinit var playerDetailsAdapter: ListItemVmAdapter
 
     private lateinit var teamId: String
@@ -61,7 +61,7 @@ class PlayerStatsDetailsFragment : DetailsFragmentBase() {
         val playerDetailsStream = viewModel.playerDetailsStream(teamId, playerId)
         // The adapter is assigned in onViewCreated, which runs before onStart, so the lateinit is
         // initialised here.
-        playerDetailsDisposable = playerDetailsAdapter.observeListDataStream(playerDetailsStream).p0()
+        playerDetailsDisposable = playerDetailsAdapter.observeListDataStream(playerDetailsStream).subscribe()
     }
 
     override fun onStop() {

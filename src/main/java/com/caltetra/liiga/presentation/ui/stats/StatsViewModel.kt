@@ -22,12 +22,12 @@ import com.caltetra.liiga.presentation.ui.stats.highlights.TeamStatItem
 import com.caltetra.liiga.presentation.ui.stats.standings.QualificationLineVm
 import com.caltetra.liiga.presentation.ui.stats.standings.StandingsHeaderVm
 import com.caltetra.liiga.presentation.ui.stats.standings.TeamStandingVm
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Flowable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -147,7 +147,7 @@ class StatsViewModel(
      * Live mode emits at once and then every 16 seconds, and each tick triggers a refetch.
      * Non-live mode emits once, so standings load a single time.
      */
-    private fun tickerFor(isLive: Boolean): io.reactivex.Observable<Boolean> =
+    private fun tickerFor(isLive: Boolean): io.reactivex.rxjava3.core.Observable<Boolean> =
         (if (isLive) {
             Flowable.interval(0L, 16L, TimeUnit.SECONDS)
                 .map{ isLive }
@@ -155,7 +155,7 @@ class StatsViewModel(
             Flowable.just(isLive)
         }).toObservable()
 
-    private fun fetchStandings(isLive: Boolean): io.reactivex.Observable<List<ListItemViewModel>> {
+    private fun fetchStandings(isLive: Boolean): io.reactivex.rxjava3.core.Observable<List<ListItemViewModel>> {
         return statsService.getTeamStatistics("RUNKOSARJA")
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { isLoadingStandings.set(true) }

@@ -4,33 +4,33 @@ import com.caltetra.liiga.core.features.games.store.AllGamesStore;
 import com.caltetra.liiga.core.features.stats.StatsService;
 import com.caltetra.liiga.core.features.teams.PlayerFormatter;
 
-import me.Factory;
+import dagger.internal.Factory;
 
-import rf.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies StatsViewModel instances. The factory keeps providers rather than services, so each
  * dependency is fetched only when get() runs.
  */
 public final class StatsViewModel_Factory implements Factory<StatsViewModel> {
-  private final Provider2<StatsService> statsServiceProvider;
+  private final Provider<StatsService> statsServiceProvider;
 
-  private final Provider2<PlayerFormatter> playerFormatterProvider;
+  private final Provider<PlayerFormatter> playerFormatterProvider;
 
-  private final Provider2<AllGamesStore> allGamesStoreProvider;
+  private final Provider<AllGamesStore> allGamesStoreProvider;
 
-  public StatsViewModel_Factory(Provider2<StatsService> statsServiceProvider,
-      Provider2<PlayerFormatter> playerFormatterProvider,
-      Provider2<AllGamesStore> allGamesStoreProvider) {
+  public StatsViewModel_Factory(Provider<StatsService> statsServiceProvider,
+      Provider<PlayerFormatter> playerFormatterProvider,
+      Provider<AllGamesStore> allGamesStoreProvider) {
     // Stored without checks. A null provider fails only inside get().
     this.statsServiceProvider = statsServiceProvider;
     this.playerFormatterProvider = playerFormatterProvider;
     this.allGamesStoreProvider = allGamesStoreProvider;
   }
 
-  public static StatsViewModel_Factory create(Provider2<StatsService> statsServiceProvider,
-      Provider2<PlayerFormatter> playerFormatterProvider,
-      Provider2<AllGamesStore> allGamesStoreProvider) {
+  public static StatsViewModel_Factory create(Provider<StatsService> statsServiceProvider,
+      Provider<PlayerFormatter> playerFormatterProvider,
+      Provider<AllGamesStore> allGamesStoreProvider) {
     return new StatsViewModel_Factory(statsServiceProvider, playerFormatterProvider, allGamesStoreProvider);
   }
 

@@ -18,7 +18,7 @@ import com.caltetra.liiga.presentation.base.DetailsFragmentBase
 import com.caltetra.liiga.presentation.base.adjustTopPaddingOnPreDraw
 import com.caltetra.liiga.presentation.base.initListItemVmGridLayoutManager
 import com.caltetra.liiga.presentation.ui.team.list.PlayerAdapter
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 class TeamDetailsFragment : DetailsFragmentBase() {

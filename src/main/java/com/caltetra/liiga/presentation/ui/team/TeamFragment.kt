@@ -18,7 +18,7 @@ import com.caltetra.liiga.presentation.base.adjustTopPadding
 import com.caltetra.liiga.presentation.base.initListItemVmGridLayoutManager
 import com.caltetra.liiga.presentation.ui.LiigaView
 import com.caltetra.liiga.presentation.ui.team.list.PlayerAdapter
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 /**

@@ -15,11 +15,11 @@ import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
 import com.caltetra.liiga.presentation.ui.team.list.PlayerItemVm
 import com.caltetra.liiga.presentation.ui.team.list.RoleGroupItemVm
 import java.util.Locale
-import ne.h_2
-import pe.a_2 as AndroidSchedulers
-import qe.c_2
-import timber.log.a_2 as Timber
-import of.a_2 as ofSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Builds the grouped player list for one team and tracks whether that team is a favorite.
@@ -36,7 +36,7 @@ class TeamViewModel(
      */
     val isFavoriteTeamState = ObservableField<Boolean>()
 
-    private var favoriteTeamStateDisposable: c_2? = null
+    private var favoriteTeamStateDisposable: Disposable? = null
     /**
      * Locale.ROOT keeps the uppercasing the same on every device locale, so a Turkish locale
      * cannot turn "i" into a dotted capital.
@@ -67,23 +67,23 @@ class TeamViewModel(
      */
     private fun createVms(players: List<Player>): List<ListItemViewModel> {
         // group the players by their role group
-        val grouped = players.groupBy { playerMappings.roleToRoleGroup(it.role).c() }
+        val grouped = players.groupBy { playerMappings.roleToRoleGroup(it.role).first }
 
         // get the vms
-        val goalies = grouped[playerMappings.groupGoalies.c()]?.map { createPlayerVm(it) }
-        val defenders = grouped[playerMappings.groupDefenders.c()]?.map { createPlayerVm(it) }
-        val attackers = grouped[playerMappings.groupAttackers.c()]?.map { createPlayerVm(it) }
+        val goalies = grouped[playerMappings.groupGoalies.first]?.map { createPlayerVm(it) }
+        val defenders = grouped[playerMappings.groupDefenders.first]?.map { createPlayerVm(it) }
+        val attackers = grouped[playerMappings.groupAttackers.first]?.map { createPlayerVm(it) }
 
         // create list
         val playerList = mutableListOf<ListItemViewModel>()
 
-        playerList += RoleGroupItemVm(roleText = playerMappings.groupGoalies.d())
+        playerList += RoleGroupItemVm(roleText = playerMappings.groupGoalies.second)
         playerList += goalies.orEmpty()
 
-        playerList += RoleGroupItemVm(roleText = playerMappings.groupDefenders.d())
+        playerList += RoleGroupItemVm(roleText = playerMappings.groupDefenders.second)
         playerList += defenders.orEmpty()
 
-        playerList += RoleGroupItemVm(roleText = playerMappings.groupAttackers.d())
+        playerList += RoleGroupItemVm(roleText = playerMappings.groupAttackers.second)
         playerList += attackers.orEmpty()
 
         return playerList
@@ -100,8 +100,8 @@ class TeamViewModel(
         favoriteTeamStateDisposable?.dispose()
         favoriteTeamStateDisposable = favoriteTeamService
                 .isFavoriteTeam(liigaTeamId)
-                .T(AndroidSchedulers.a())
-                .r0(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             isFavoriteTeamState.set(it)
                         },
@@ -117,11 +117,11 @@ class TeamViewModel(
      * @param liigaTeamId The team of which the players should be loaded
      * @return [ListItemViewModel]s of the players in the specified team
      */
-    fun loadTeamPlayers(liigaTeamId: String): h_2<List<ListItemViewModel>> =
+    fun loadTeamPlayers(liigaTeamId: String): Flowable<List<ListItemViewModel>> =
             playerStore.getPlayersOfTeam(liigaTeamId)
-                    .w0(ofSchedulers.c())
-                    .S { players -> createVms(players) }
-                    .b0 { t ->
+                    .subscribeOn(Schedulers.io())
+                    .map { players -> createVms(players) }
+                    .onErrorReturn { t ->
                         Timber.e(t, "Error loading players of team: %s", liigaTeamId)
                         // A failure becomes a list with one error row, so the caller still
                         // receives a list to show.

@@ -5,27 +5,27 @@ import com.caltetra.liiga.core.features.teams.PlayerFormatter;
 import com.caltetra.liiga.core.features.teams.PlayerRoleMappings;
 import com.caltetra.liiga.core.features.teams.PlayerStore;
 
-import me.Factory;
+import dagger.internal.Factory;
 
-import rf.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies TeamViewModel instances with four dependencies. The factory itself never calls a
  * provider outside get().
  */
 public final class TeamViewModel_Factory implements Factory<TeamViewModel> {
-  private final Provider2<PlayerStore> playerStoreProvider;
+  private final Provider<PlayerStore> playerStoreProvider;
 
-  private final Provider2<PlayerRoleMappings> playerMappingsProvider;
+  private final Provider<PlayerRoleMappings> playerMappingsProvider;
 
-  private final Provider2<PlayerFormatter> playerFormatterProvider;
+  private final Provider<PlayerFormatter> playerFormatterProvider;
 
-  private final Provider2<FavoriteTeamService> favoriteTeamServiceProvider;
+  private final Provider<FavoriteTeamService> favoriteTeamServiceProvider;
 
-  public TeamViewModel_Factory(Provider2<PlayerStore> playerStoreProvider,
-      Provider2<PlayerRoleMappings> playerMappingsProvider,
-      Provider2<PlayerFormatter> playerFormatterProvider,
-      Provider2<FavoriteTeamService> favoriteTeamServiceProvider) {
+  public TeamViewModel_Factory(Provider<PlayerStore> playerStoreProvider,
+      Provider<PlayerRoleMappings> playerMappingsProvider,
+      Provider<PlayerFormatter> playerFormatterProvider,
+      Provider<FavoriteTeamService> favoriteTeamServiceProvider) {
     // Stored as passed. A null provider is only detected as a NullPointerException during get().
     this.playerStoreProvider = playerStoreProvider;
     this.playerMappingsProvider = playerMappingsProvider;
@@ -33,10 +33,10 @@ public final class TeamViewModel_Factory implements Factory<TeamViewModel> {
     this.favoriteTeamServiceProvider = favoriteTeamServiceProvider;
   }
 
-  public static TeamViewModel_Factory create(Provider2<PlayerStore> playerStoreProvider,
-      Provider2<PlayerRoleMappings> playerMappingsProvider,
-      Provider2<PlayerFormatter> playerFormatterProvider,
-      Provider2<FavoriteTeamService> favoriteTeamServiceProvider) {
+  public static TeamViewModel_Factory create(Provider<PlayerStore> playerStoreProvider,
+      Provider<PlayerRoleMappings> playerMappingsProvider,
+      Provider<PlayerFormatter> playerFormatterProvider,
+      Provider<FavoriteTeamService> favoriteTeamServiceProvider) {
     return new TeamViewModel_Factory(playerStoreProvider, playerMappingsProvider, playerFormatterProvider, favoriteTeamServiceProvider);
   }
 

@@ -15,8 +15,8 @@ import com.caltetra.liiga.presentation.base.FragmentBase
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.base.initListItemVmGridLayoutManager
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
-import qe.c_2
-import androidx.lifecycle.u0_2
+import io.reactivex.rxjava3.disposables.Disposable
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Grid of every team. Tapping a team toggles whether it is a favorite, through the view model.
@@ -40,7 +40,7 @@ class FavoriteTeamsSelectionFragment: FragmentBase() {
     private lateinit var viewModel: FavoriteTeamsSelectionViewModel
     private var binding by viewLifecycleBinding<FragmentFavoriteTeamSelectionBinding>()
     private lateinit var adapter: FavoriteTeamsAdapter
-    private var favoritesDisposable: c_2? = null
+    private var favoritesDisposable: Disposable? = null
     private var title: String? = null
     private var description: String? = null
 
@@ -51,7 +51,7 @@ class FavoriteTeamsSelectionFragment: FragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel = u0_2(this, getDiComponent().vmFactory()).a(FavoriteTeamsSelectionViewModel::class.java)
+        viewModel = ViewModelProvider(this, getDiComponent().vmFactory()).get(FavoriteTeamsSelectionViewModel::class.java)
         val inflatedBinding = DataBindingUtil.inflate<FragmentFavoriteTeamSelectionBinding>(
                 inflater, R.layout.fragment_favorite_team_selection, container, false)
         binding = inflatedBinding
@@ -89,7 +89,7 @@ class FavoriteTeamsSelectionFragment: FragmentBase() {
         // The stream is rebuilt on every onStart from the texts read in onCreate. Its result is
         // disposed in onStop.
         val favoritesStream = viewModel.favoriteTeamsStream(title, description)
-        favoritesDisposable = adapter.observeListDataStream(favoritesStream).p0()
+        favoritesDisposable = adapter.observeListDataStream(favoritesStream).subscribe()
     }
 
     override fun onStop() {

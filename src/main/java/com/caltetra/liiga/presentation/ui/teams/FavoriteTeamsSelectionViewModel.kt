@@ -7,9 +7,9 @@ import com.caltetra.liiga.models.Team
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.base.ViewModelBase
 import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
-import ne.h_2
-import of.a_2
-import timber.log.a_2 as Timber
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class FavoriteTeamsSelectionViewModel(private val favoriteTeamService: FavoriteTeamService): ViewModelBase() {
 
@@ -17,11 +17,11 @@ class FavoriteTeamsSelectionViewModel(private val favoriteTeamService: FavoriteT
      * @param withTitle optional title item appended after the team items
      * @param withDescription optional description item appended after the title
      */
-    fun favoriteTeamsStream(withTitle: String?, withDescription: String?): h_2<List<ListItemViewModel>> {
+    fun favoriteTeamsStream(withTitle: String?, withDescription: String?): Flowable<List<ListItemViewModel>> {
         // Each emitted set of favorite ids builds a fresh list of every team in Team.TeamIds. A
         // team is marked favorite if its id is in the set.
-        return favoriteTeamService.favoriteTeams().w0(a_2.c())
-                .S { favoriteTeamIds ->
+        return favoriteTeamService.favoriteTeams().subscribeOn(Schedulers.io())
+                .map { favoriteTeamIds ->
                     val favoriteTeamVms = mutableListOf<ListItemViewModel>().apply {
                         addAll(
                             Team.TeamIds.getAllTeamIDs().map { teamId->
@@ -33,7 +33,7 @@ class FavoriteTeamsSelectionViewModel(private val favoriteTeamService: FavoriteT
                     }
                     // Returned as a read-only copy of the built list.
                     favoriteTeamVms.toList()
-                }.b0 { e ->
+                }.onErrorReturn { e ->
                     Timber.e(e, "Error creating favorite Team items.")
                     // Any error becomes a one-item list holding an error row instead of the teams.
                     listOf(ErrorItemViewModel.createFromError(e))

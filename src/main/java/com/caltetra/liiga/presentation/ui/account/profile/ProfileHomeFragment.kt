@@ -19,7 +19,7 @@ import com.caltetra.liiga.presentation.ui.account.profile.adapters.ProfileHeader
 import com.caltetra.liiga.presentation.ui.account.profile.vms.ProfileDetailsSwitchVm
 import com.caltetra.liiga.presentation.ui.account.profile.vms.ProfileHeaderAddInfoVm
 import com.caltetra.liiga.presentation.ui.dialogs.BaseDialog
-import qe.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import timber.log.Timber
 
 /**
@@ -32,7 +32,7 @@ class ProfileHomeFragment : ProfileFragmentBase(), BaseDialog.OnDismissListener 
     private lateinit var profileHeaderAdapter: ProfileHeaderAdapter
     private var profileCompletionAdapter: ProfileHeaderAdapter? = null
     private lateinit var profileDetailsAdapter: ProfileDetailsAdapter
-    private val disposable = b_2()
+    private val disposable = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -96,21 +96,21 @@ class ProfileHomeFragment : ProfileFragmentBase(), BaseDialog.OnDismissListener 
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start and pairs with disposable.e() in onStop. The adapters already exist
+        // Runs on every start and pairs with disposable.clear() in onStop. The adapters already exist
         // here because onViewCreated runs before onStart.
         viewModel?.let {
-            disposable.a(
-                profileHeaderAdapter.observeListDataStream(it.profileHeader).p0()
+            disposable.add(
+                profileHeaderAdapter.observeListDataStream(it.profileHeader).subscribe()
             )
-            disposable.a(
-                profileDetailsAdapter.observeListDataStream(it.profileDetails).p0()
+            disposable.add(
+                profileDetailsAdapter.observeListDataStream(it.profileDetails).subscribe()
             )
         }
     }
 
     override fun onStop() {
         super.onStop()
-        disposable.e()
+        disposable.clear()
     }
 
     private fun showNotificationSettings() {

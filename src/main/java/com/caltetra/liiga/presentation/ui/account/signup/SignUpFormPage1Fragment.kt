@@ -11,7 +11,7 @@ import com.caltetra.liiga.R
 import com.caltetra.liiga.databinding.FragmentSignUpFormPage1Binding
 import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.presentation.base.createLiigaBalloon
-import od.showBalloon
+import com.skydoves.balloon.showBalloon
 
 class SignUpFormPage1Fragment : SignUpFragmentBase() {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import balloon.showBalloon
+import com.skydoves.balloon.showBalloon
 import com.skydoves.balloon.Balloon
 import com.caltetra.liiga.R
 import com.caltetra.liiga.core.extensions.createLink

@@ -9,9 +9,9 @@ import com.caltetra.liiga.core.features.admin.AdminService
 import com.caltetra.liiga.core.features.authentication.AuthenticationService
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService
 import com.caltetra.liiga.presentation.base.ViewModelBase
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class SignUpViewModel(

@@ -11,7 +11,7 @@ import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 import com.caltetra.liiga.presentation.webview.VideoPlayerWebChromeClient
 import com.caltetra.liiga.presentation.webview.VideoPlayerWebViewClient
-import zd.a_2
+import zd.SpanClickMovementMethod
 
 /**
  * Binds article blocks by binding type: paragraphs share one movement method, web views load their
@@ -39,12 +39,12 @@ class ArticleListAdapter constructor(
     var bodyImageClickHandler: ((BodyImageVm) -> Unit)? = null
 
     // A custom movement method, so we can handle both linkifying and clicking a link
-    private val movementMethod = a_2()
+    private val movementMethod = SpanClickMovementMethod()
 
     private fun attachUrlClickHandler() {
         // The callback reads linkHandler at click time, so a later handler swap takes effect
         // without reinstalling.
-        movementMethod.b {
+        movementMethod.onSpanClick = {
             // Only URLSpan links reach linkHandler; other span types are ignored.
             if (it is URLSpan) {
                 linkHandler?.invoke(it.url)
@@ -53,7 +53,7 @@ class ArticleListAdapter constructor(
     }
 
     private fun removeUrlClickHandler() {
-        movementMethod.b(null)
+        movementMethod.onSpanClick = null
     }
 
     /**

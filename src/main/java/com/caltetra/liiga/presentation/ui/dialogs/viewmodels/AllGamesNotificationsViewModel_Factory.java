@@ -3,9 +3,9 @@ package com.caltetra.liiga.presentation.ui.dialogs.viewmodels;
 import com.liiga.room.LiigaDb;
 import com.caltetra.liiga.core.features.favorites.FavoriteTeamService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies AllGamesNotificationsViewModel instances, building a new one on every get() call.

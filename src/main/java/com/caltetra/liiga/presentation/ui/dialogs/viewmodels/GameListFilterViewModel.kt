@@ -9,10 +9,10 @@ import com.caltetra.liiga.models.Team
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.base.ViewModelBase
 import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 /**

@@ -2,9 +2,9 @@ package com.caltetra.liiga.presentation.ui.dialogs.viewmodels;
 
 import com.caltetra.liiga.core.features.favorites.FavoriteTeamService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GameListFilterViewModel. The provider is stored unresolved and is only queried when

@@ -7,9 +7,9 @@ import com.caltetra.liiga.core.features.games.store.AllGamesStore
 import com.caltetra.liiga.core.features.notifications.PushResources
 import com.caltetra.liiga.presentation.base.ViewModelBase
 import com.caltetra.liiga.presentation.ui.dialogs.states.SingleGameNotificationPrefsState
-import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class SingleGameNotificationsViewModel(

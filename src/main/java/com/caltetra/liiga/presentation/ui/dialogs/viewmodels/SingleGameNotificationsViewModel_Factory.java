@@ -4,9 +4,9 @@ import com.liiga.room.LiigaDb;
 import com.caltetra.liiga.core.features.games.store.AllGamesStore;
 import com.caltetra.liiga.core.features.notifications.PushResources;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SingleGameNotificationsViewModel from three providers, each queried once per get()

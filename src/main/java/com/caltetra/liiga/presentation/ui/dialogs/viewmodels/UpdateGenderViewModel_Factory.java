@@ -2,9 +2,9 @@ package com.caltetra.liiga.presentation.ui.dialogs.viewmodels;
 
 import com.caltetra.liiga.core.features.authentication.AuthenticationService;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies UpdateGenderViewModel. Each get() call creates a new instance and looks the service up

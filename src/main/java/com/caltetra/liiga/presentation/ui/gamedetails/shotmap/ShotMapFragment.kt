@@ -14,7 +14,7 @@ import com.caltetra.liiga.R
 import com.caltetra.liiga.databinding.FragmentGameDetailsShotMapBinding
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsChildFragment
-import qe.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 class ShotMapFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChangedListener {

@@ -7,10 +7,10 @@ import com.caltetra.liiga.models.ShotMapResponse
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.base.wrapInList
 import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
-import io.reactivex.Flowable
-import io.reactivex.FlowableTransformer
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableTransformer
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class ShotMapStreamComposer(private val shotMapItemFactory: ShotMapItemFactory,

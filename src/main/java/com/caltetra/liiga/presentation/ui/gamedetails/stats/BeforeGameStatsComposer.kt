@@ -11,31 +11,31 @@ import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
 import com.caltetra.liiga.presentation.ui.LiigaLogoSelector
 import com.caltetra.liiga.presentation.ui.gamedetails.stats.vms.TitleVm
 
-import ne.h_2
-import ne.l_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableTransformer
 
-import of.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Builds the pre-game stats list for a game from StatsService results for its home and away teams.
  */
 internal class BeforeGameStatsComposer(private val statsService: StatsService, private val statsItemFactory: StatsItemFactory) {
 
-  private fun composeBeforeGameStatsStream(homeTeamId: String, awayTeamId: String): h_2<List<ListItemViewModel>> {
+  private fun composeBeforeGameStatsStream(homeTeamId: String, awayTeamId: String): Flowable<List<ListItemViewModel>> {
     return statsService
       .getBeforeGameTeamComparison(homeTeamId, awayTeamId)
-      .S { response ->
+      .map { response ->
         statsItemFactory
           .createComparisonVms(response)
       }
   }
 
   private fun composeBeforeGameTopPlayersStream(gameType: String, homeTeamId: String, awayTeamId: String,
-                                                gameDetailsResponse: GameDetailsResponse): h_2<List<ListItemViewModel>> {
+                                                gameDetailsResponse: GameDetailsResponse): Flowable<List<ListItemViewModel>> {
     val goldenHelmetWinners = getAwardWinners(5, gameType, gameDetailsResponse, homeTeamId, awayTeamId)
     val redbullWinners = getAwardWinners(7, gameType, gameDetailsResponse, homeTeamId, awayTeamId)
-    return h_2
-      .G0(
+    return Flowable
+      .zip(
         goldenHelmetWinners,
         redbullWinners,
         topScorers(gameType, homeTeamId, awayTeamId),
@@ -62,11 +62,11 @@ internal class BeforeGameStatsComposer(private val statsService: StatsService, p
         }
         combinedList
       }
-      .n0(listOf<ListItemViewModel>())
+      .startWithItem(listOf<ListItemViewModel>())
   }
 
   private fun getAwardWinners(awardCategory: Int, gameType: String, gameDetailsResponse: GameDetailsResponse,
-                              homeTeamId: String, awayTeamId: String): h_2<List<ListItemViewModel>> {
+                              homeTeamId: String, awayTeamId: String): Flowable<List<ListItemViewModel>> {
     // Awards missing a player or team id are dropped, and a null awards list gives an empty id
     // list.
     val goldenHelmetAwardWinners = gameDetailsResponse.awards
@@ -74,7 +74,7 @@ internal class BeforeGameStatsComposer(private val statsService: StatsService, p
       ?.map { it.teamId!! to it.playerId!! }
       ?: emptyList()
     val ghPointStats = statsService.getPointStatsForPlayers(gameType, goldenHelmetAwardWinners)
-    return ghPointStats.S { topPlayers ->
+    return ghPointStats.map { topPlayers ->
       val topHomePlayer = topPlayers.firstOrNull { it.teamId == homeTeamId }
       val topAwayPlayer = topPlayers.lastOrNull { it.teamId == awayTeamId }
       // The result is a home/away pair or nothing. If either team has no matching player, the
@@ -90,7 +90,7 @@ internal class BeforeGameStatsComposer(private val statsService: StatsService, p
     }
   }
 
-  private fun goalies(gameType: String, gameDetailsResponse: GameDetailsResponse, homeTeamId: String, awayTeamId: String): h_2<List<ListItemViewModel>> {
+  private fun goalies(gameType: String, gameDetailsResponse: GameDetailsResponse, homeTeamId: String, awayTeamId: String): Flowable<List<ListItemViewModel>> {
     val homeGoalieId = gameDetailsResponse.homeTeamPlayers.find1stGoalie()?.id
     val awayGoalieId = gameDetailsResponse.awayTeamPlayers.find1stGoalie()?.id
     // Goalie stats are requested only when both rosters yield a first goalie. Otherwise the
@@ -98,33 +98,33 @@ internal class BeforeGameStatsComposer(private val statsService: StatsService, p
     return if (homeGoalieId != null && awayGoalieId != null) {
       statsService
         .getBeforeGameGoalKeeperStats(gameType, homeTeamId, homeGoalieId, awayTeamId, awayGoalieId)
-        .S { result ->
+        .map { result ->
           listOf(
-            statsItemFactory.createTopPlayerVm(homeTeamId, result.c()),
-            statsItemFactory.createTopPlayerVm(awayTeamId, result.d())
+            statsItemFactory.createTopPlayerVm(homeTeamId, result.first),
+            statsItemFactory.createTopPlayerVm(awayTeamId, result.second)
           )
         }
     } else {
-      h_2.Q(listOf<ListItemViewModel>())
+      Flowable.just(listOf<ListItemViewModel>())
     }
   }
 
-  private fun topScorers(gameType: String, homeTeamId: String, awayTeamId: String): h_2<List<ListItemViewModel>> {
+  private fun topScorers(gameType: String, homeTeamId: String, awayTeamId: String): Flowable<List<ListItemViewModel>> {
     return statsService
       .getBeforeGameTopScorers(gameType, homeTeamId, awayTeamId)
-      .S { result ->
+      .map { result ->
         listOf(
-          statsItemFactory.createTopPlayerVm(homeTeamId, result.c()),
-          statsItemFactory.createTopPlayerVm(awayTeamId, result.d())
+          statsItemFactory.createTopPlayerVm(homeTeamId, result.first),
+          statsItemFactory.createTopPlayerVm(awayTeamId, result.second)
         )
       }
   }
 
-  fun toBeforeGameStatsStream(): l_2<GameDetailsResponse, List<ListItemViewModel>> {
-    return l_2<GameDetailsResponse, List<ListItemViewModel>> { upstream ->
+  fun toBeforeGameStatsStream(): FlowableTransformer<GameDetailsResponse, List<ListItemViewModel>> {
+    return FlowableTransformer<GameDetailsResponse, List<ListItemViewModel>> { upstream ->
       upstream
-        .T(a_2.c())
-        .z0 { gameDetailsResponse: GameDetailsResponse ->
+        .observeOn(Schedulers.io())
+        .switchMap { gameDetailsResponse: GameDetailsResponse ->
           val homeTeamId = gameDetailsResponse.game.homeTeam.liigaTeamId
           val awayTeamId = gameDetailsResponse.game.awayTeam.liigaTeamId
           val teamLineupsAvailable = gameDetailsResponse.rostersPublished() || gameDetailsResponse.game.gameEnded
@@ -133,7 +133,7 @@ internal class BeforeGameStatsComposer(private val statsService: StatsService, p
           // Without both team ids no stats can be fetched, so only a placeholder message is shown
           // and no service call is made.
           if (homeTeamId == null || awayTeamId == null) {
-            return@z0 h_2.Q<List<ListItemViewModel>>(
+            return@switchMap Flowable.just<List<ListItemViewModel>>(
               statsItemFactory
                 .createEmptyVm(R.string.view_available_when_both_teams_are_known)
                 .wrapInList()
@@ -141,11 +141,11 @@ internal class BeforeGameStatsComposer(private val statsService: StatsService, p
           }
           // Any game not flagged as playoffs is queried with "RUNKOSARJA".
           val gameType = if (gameDetailsResponse.game.isPlayoffsGame) "PLAYOFFS" else "RUNKOSARJA"
-          val topPlayersStream: h_2<List<ListItemViewModel>> = composeBeforeGameTopPlayersStream(gameType, homeTeamId, awayTeamId, gameDetailsResponse)
+          val topPlayersStream: Flowable<List<ListItemViewModel>> = composeBeforeGameTopPlayersStream(gameType, homeTeamId, awayTeamId, gameDetailsResponse)
           val statsStream = composeBeforeGameStatsStream(homeTeamId, awayTeamId)
           // Team comparison rows come first and top-player rows after them, even though
           // topPlayersStream is listed first.
-          return@z0 h_2.m(
+          return@switchMap Flowable.combineLatest(
             topPlayersStream,
             statsStream
           ) { first, second ->
@@ -155,8 +155,8 @@ internal class BeforeGameStatsComposer(private val statsService: StatsService, p
             ).flatten()
           }
         }
-        .b0 { t: Throwable ->
-          timber.log.a_2.e(t, "Error in team comparision stream.")
+        .onErrorReturn { t: Throwable ->
+          timber.log.Timber.e(t, "Error in team comparision stream.")
           // The handler logs the throwable and yields a one-item list holding an error item.
           listOf(ErrorItemViewModel.createFromError(t))
         }

@@ -16,7 +16,7 @@ import com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsChildFragment
 import com.caltetra.liiga.presentation.webview.VideoPlayerWebChromeClient
 import com.caltetra.liiga.presentation.webview.VideoPlayerWebViewClient
 
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import timber.log.Timber
 

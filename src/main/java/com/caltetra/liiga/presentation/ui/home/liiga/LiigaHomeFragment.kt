@@ -185,9 +185,9 @@ class LiigaHomeFragment : HomeMainFragment(), LiigaView {
             // The initial height is the full screen height in pixels.
             val builder = CustomTabsIntent.Builder(customTabsSession)
                 .setInitialActivityHeightPx(height)
-                .h(400)
-                .b( 900 )
-                .c(1)
+                .setInitialActivityWidthPx(400)
+                .setActivitySideSheetBreakpointDp( 900 )
+                .setActivitySideSheetDecorationType(1)
                 .setToolbarCornerRadiusDp(10)
             val customTabsIntent = builder.build()
             // The URL is set on the built intent's data, which is the page the custom tab opens.

@@ -3,7 +3,7 @@ package com.caltetra.liiga.presentation.ui.home.liiga
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.caltetra.liiga.TeamConf
 import com.caltetra.liiga.TeamConfImpl
@@ -23,13 +23,14 @@ import com.caltetra.liiga.presentation.ui.game.GameState
 import com.caltetra.liiga.presentation.ui.home.HomeFeedComposer
 import com.caltetra.liiga.presentation.ui.home.HomeFeedProvider
 
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 import org.joda.time.DateTime
 
-import pe.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-import qe.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import timber.log.Timber
 
@@ -55,7 +56,7 @@ class LiigaHomeViewModel(
 
 
     // Private state
-    private var gameStreamDisposable: c_2? = null
+    private var gameStreamDisposable: Disposable? = null
     private var _gameStates: List<GameState>? = null
 
     // Public state
@@ -63,8 +64,8 @@ class LiigaHomeViewModel(
     /**
      * True once the ad banner has loaded into primaryAdCard, false if loading failed.
      */
-    val liveData = f0_2<Boolean>()
-    val maintenanceBannerMessage = f0_2<String>()
+    val liveData = MutableLiveData<Boolean>()
+    val maintenanceBannerMessage = MutableLiveData<String>()
 
     /**
      * Read once at construction; later remote config changes are not picked up here.
@@ -79,10 +80,10 @@ class LiigaHomeViewModel(
     private val homeFeedComposer = HomeFeedComposer(homeFeeds, adminService, newsService, newsTextFormatter, teamSubscriptionService)
 
     private fun announcementCard() {
-        getLifeTimeDisposable().a(adminService.getAdBanner()
-                                          .w(of.a_2.c())
-                                          .r(a_2.a())
-                                          .u({ adBanner ->
+        getLifeTimeDisposable().add(adminService.getAdBanner()
+                                          .subscribeOn(Schedulers.io())
+                                          .observeOn(AndroidSchedulers.mainThread())
+                                          .subscribe({ adBanner ->
                                                  primaryAdCard = adBanner
                                                  liveData.value = true
                                              }, {
@@ -101,11 +102,11 @@ class LiigaHomeViewModel(
         return gameStates
     }
 
-    private fun initGameStream(gameDay: String?): c_2 {
+    private fun initGameStream(gameDay: String?): Disposable {
         Timber.v("initGameStream. Now: %s", DateTime.now())
         return gameService
                 .nextGameDayGames
-                .S { gameOfGameDay ->
+                .map { gameOfGameDay ->
                     val games = createGameStates(gameOfGameDay)
                     val nextGame = gameOfGameDay.findNextLiveGameCandidate()
 
@@ -117,22 +118,22 @@ class LiigaHomeViewModel(
                     // The game may be null when no game of the day is a live candidate.
                     Pair(nextGame, games)
                 }
-                .w0(of.a_2.c())
-                .T(a_2.a())
-                .u { (_, second) ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterNext { (_, second) ->
                     gameStates = second
                 }
-                .T(of.a_2.c())
-                .F { (first) -> first != null && !first.gameEnded } // Just filter out who's nextGame is null/ gameEnded
-                .S { (first) -> first }
-                .z0 {
+                .observeOn(Schedulers.io())
+                .filter { (first) -> first != null && !first.gameEnded } // Just filter out who's nextGame is null/ gameEnded
+                .map { (first) -> first }
+                .switchMap {
                     Timber.v("Schedule poll start to %s", it.startTime)
                     // Only a game that has not ended reaches this; polling is scheduled from its
                     // start time.
                     gameService.subscribeToGameEvents(it.startTime)
                 }
-                .T(a_2.a())
-                .s0({ gameList -> updateLiveGames(gameList) },
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ gameList -> updateLiveGames(gameList) },
                         { error -> logIfError(error) },
                         { Timber.v("Game Stream Completed") })
     }
@@ -198,7 +199,7 @@ class LiigaHomeViewModel(
         }
     }
 
-    override fun feedItemStream(feedType: String): h_2<List<ListItemViewModel>> {
+    override fun feedItemStream(feedType: String): Flowable<List<ListItemViewModel>> {
         Timber.v("getFeedForType: %s", feedType)
         return homeFeedComposer.newFeedStream(feedType)
     }

@@ -25,10 +25,10 @@ import com.caltetra.liiga.presentation.ui.game.GameStateNavigationTarget
 import com.caltetra.liiga.presentation.ui.game.GameStatsMixed
 import com.caltetra.liiga.presentation.ui.home.HomeFeedComposer
 import com.caltetra.liiga.presentation.ui.home.HomeFeedProvider
-import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.joda.time.DateTime
 import timber.log.Timber
 

@@ -2,7 +2,7 @@ package com.caltetra.liiga.presentation.ui.mobilepurchase.fragments
 
 import com.caltetra.liiga.presentation.base.LiigaMainFragment
 import com.caltetra.liiga.presentation.ui.mobilepurchase.MobilePurchaseViewModel
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import timber.log.Timber
 
 abstract class MobilePurchaseFragmentBase : LiigaMainFragment() {

@@ -93,9 +93,9 @@ class MobilePurchaseHomeFragment : MobilePurchaseFragmentBase(),
                     binding.categoryListings.productsPager
             ) { tab, position ->
                 if (it.isNotEmpty()) {
-                    tab.r(it[position].name)
+                    tab.setText(it[position].name)
                 }
-            }.a()
+            }.attach()
         })
     }
 }

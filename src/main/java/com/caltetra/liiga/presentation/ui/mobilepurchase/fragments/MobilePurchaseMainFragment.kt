@@ -88,13 +88,13 @@ class MobilePurchaseMainFragment : MobilePurchaseDetailsFragmentBase() {
             val params =
                 binding.appbar.layoutParams as CoordinatorLayout.LayoutParams
             if (it == "mobile_purchase_home") {
-                val behavior = params.f() as ToggleCollapsibleToolbarBehavior
+                val behavior = params.behavior as ToggleCollapsibleToolbarBehavior
                 behavior.setExpandEnabled(true)
                 binding.cartButton.visibility = View.VISIBLE
             } else {
                 binding.cartButton.visibility = View.GONE
                 val behavior =
-                    params.f() as ToggleCollapsibleToolbarBehavior
+                    params.behavior as ToggleCollapsibleToolbarBehavior
                 behavior.setExpandEnabled(false)
                 binding.appbar.setExpanded(false)
             }
@@ -135,7 +135,7 @@ class MobilePurchaseMainFragment : MobilePurchaseDetailsFragmentBase() {
                     // below opens in both cases.
                     if (viewModel.orderSuccess.get()) {
                         // Pop back to the home step if payment was successful
-                        childFragmentManager.X0(
+                        childFragmentManager.popBackStack(
                             "mobile_purchase_home",
                             0
                         )

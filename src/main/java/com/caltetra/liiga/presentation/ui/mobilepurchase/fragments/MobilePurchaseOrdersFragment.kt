@@ -11,7 +11,7 @@ import com.caltetra.liiga.databinding.FragmentMobilePurchaseOrdersBinding
 import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.presentation.ui.dialogs.BaseDialog
 import com.caltetra.liiga.presentation.ui.mobilepurchase.adapters.MobilePurchaseOrdersAdapter
-import qe.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Lists past orders. Tapping one opens the receipt step.
@@ -20,7 +20,7 @@ class MobilePurchaseOrdersFragment : ReceiptFragmentBase(), BaseDialog.OnDismiss
 
     private lateinit var binding: FragmentMobilePurchaseOrdersBinding
     private lateinit var ordersAdapter: MobilePurchaseOrdersAdapter
-    private val disposable = b_2()
+    private val disposable = CompositeDisposable()
 
     companion object {
         fun newInstance(): MobilePurchaseOrdersFragment {
@@ -47,8 +47,8 @@ class MobilePurchaseOrdersFragment : ReceiptFragmentBase(), BaseDialog.OnDismiss
         super.onStart()
 
         getViewModel()?.apply {
-            disposable.a(
-                ordersAdapter.observeListDataStream(orders).p0()
+            disposable.add(
+                ordersAdapter.observeListDataStream(orders).subscribe()
             )
         }
     }

@@ -75,8 +75,8 @@ class MobilePurchaseProductListFragment : MobilePurchaseFragmentBase(), BaseDial
         arguments?.also {
             it.getString(ARG_CATEGORY_ID)?.also { categoryId ->
                 getViewModel()?.also { vm ->
-                    disposable.a(
-                        adapter.observeListDataStream(vm.getProductsByCategory(categoryId)).p0()
+                    disposable.add(
+                        adapter.observeListDataStream(vm.getProductsByCategory(categoryId)).subscribe()
                     )
                 }
             }

@@ -54,12 +54,12 @@ class MobilePurchaseProfileFragment : MobilePurchaseFragmentBase(), BaseDialog.O
         super.onStart()
 
         getViewModel()?.apply {
-            disposable.a(
-                profileHeaderAdapter.observeListDataStream(profileHeader).p0()
+            disposable.add(
+                profileHeaderAdapter.observeListDataStream(profileHeader).subscribe()
             )
 
-            disposable.a(
-                profileDetailsAdapter.observeListDataStream(profileDetails).p0()
+            disposable.add(
+                profileDetailsAdapter.observeListDataStream(profileDetails).subscribe()
             )
         }
     }

@@ -13,7 +13,7 @@ import com.caltetra.liiga.di.android.diComponent
 import com.caltetra.liiga.models.MobilePurchase
 import com.caltetra.liiga.presentation.ui.dialogs.BaseDialog
 import com.caltetra.liiga.presentation.ui.mobilepurchase.MobilePurchaseViewModel
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 /**

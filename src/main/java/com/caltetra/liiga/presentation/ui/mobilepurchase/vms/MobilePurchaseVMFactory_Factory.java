@@ -6,24 +6,24 @@ import com.caltetra.liiga.core.features.admin.ProductTextFormatter;
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseOrderService;
 import com.caltetra.liiga.core.features.mobilepurchase.MobilePurchaseService;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MobilePurchaseVMFactory objects from four providers. No provider is read when this
  * factory is built, only when get() runs.
  */
-public final class MobilePurchaseVMFactory_Factory implements e_2<MobilePurchaseVMFactory> {
-  private final a_2<Context> contextProvider;
+public final class MobilePurchaseVMFactory_Factory implements Factory<MobilePurchaseVMFactory> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<ProductTextFormatter> productTextFormatterProvider;
+  private final Provider<ProductTextFormatter> productTextFormatterProvider;
 
-  private final a_2<MobilePurchaseService> mobilePurchaseServiceProvider;
+  private final Provider<MobilePurchaseService> mobilePurchaseServiceProvider;
 
-  private final a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider;
+  private final Provider<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider;
 
-  public MobilePurchaseVMFactory_Factory(a_2<Context> contextProvider, a_2<ProductTextFormatter> productTextFormatterProvider, a_2<MobilePurchaseService> mobilePurchaseServiceProvider, a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider) {
+  public MobilePurchaseVMFactory_Factory(Provider<Context> contextProvider, Provider<ProductTextFormatter> productTextFormatterProvider, Provider<MobilePurchaseService> mobilePurchaseServiceProvider, Provider<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider) {
     this.contextProvider = contextProvider;
     this.productTextFormatterProvider = productTextFormatterProvider;
     this.mobilePurchaseServiceProvider = mobilePurchaseServiceProvider;
@@ -35,7 +35,7 @@ public final class MobilePurchaseVMFactory_Factory implements e_2<MobilePurchase
    * check.
    */
   public static MobilePurchaseVMFactory_Factory create(
-      a_2<Context> contextProvider, a_2<ProductTextFormatter> productTextFormatterProvider, a_2<MobilePurchaseService> mobilePurchaseServiceProvider, a_2<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider) {
+      Provider<Context> contextProvider, Provider<ProductTextFormatter> productTextFormatterProvider, Provider<MobilePurchaseService> mobilePurchaseServiceProvider, Provider<MobilePurchaseOrderService> mobilePurchaseOrderServiceProvider) {
     return new MobilePurchaseVMFactory_Factory(contextProvider, productTextFormatterProvider, mobilePurchaseServiceProvider, mobilePurchaseOrderServiceProvider);
   }
 

@@ -12,7 +12,7 @@ import com.caltetra.liiga.R
 import com.caltetra.liiga.databinding.FragmentProductsAvailableBinding
 import com.caltetra.liiga.presentation.base.initListItemVmGridLayoutManager
 import com.caltetra.liiga.presentation.ui.products.ProductsChildFragment
-import qe.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
 class AvailableProductsFragment : ProductsChildFragment() {

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.ncorti.slidetoact.SlideToActView
-import com.caltetra.lib.lifecycle.a
+import com.caltetra.lib.lifecycle.viewLifecycleBinding
 import com.caltetra.liiga.R
 import com.caltetra.liiga.databinding.FragmentObtainCouponBinding
 import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.presentation.base.LiigaMainFragment
 
 class ObtainCouponFragment : LiigaMainFragment() {
-    private var binding by a<FragmentObtainCouponBinding>()
+    private var binding by viewLifecycleBinding<FragmentObtainCouponBinding>()
     lateinit var couponId: String
     lateinit var viewModel: ObtainCouponViewModel
 
@@ -74,7 +74,7 @@ class ObtainCouponFragment : LiigaMainFragment() {
             "lunasta kuponki"
         )
 
-        binding.verifyCoupon.s()
+        binding.verifyCoupon.resetSlider()
         binding.verifyCoupon.onSlideToActAnimationEventListener =
             object : SlideToActView.OnSlideToActAnimationEventListener {
                 override fun onSlideCompleteAnimationEnded(view: SlideToActView) {

@@ -3,27 +3,27 @@ package com.caltetra.liiga.presentation.ui.products.coupon;
 import com.caltetra.liiga.core.features.admin.AdminService;
 import com.caltetra.liiga.core.features.admin.ProductTextFormatter;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ObtainCouponViewModel instances from an AdminService provider and a
  * ProductTextFormatter provider.
  */
-public final class ObtainCouponViewModel_Factory implements e_2<ObtainCouponViewModel> {
-  private final a_2<AdminService> adminServiceProvider;
+public final class ObtainCouponViewModel_Factory implements Factory<ObtainCouponViewModel> {
+  private final Provider<AdminService> adminServiceProvider;
 
-  private final a_2<ProductTextFormatter> productTextFormatterProvider;
+  private final Provider<ProductTextFormatter> productTextFormatterProvider;
 
-  public ObtainCouponViewModel_Factory(a_2<AdminService> adminServiceProvider, a_2<ProductTextFormatter> productTextFormatterProvider) {
+  public ObtainCouponViewModel_Factory(Provider<AdminService> adminServiceProvider, Provider<ProductTextFormatter> productTextFormatterProvider) {
     this.adminServiceProvider = adminServiceProvider;
     this.productTextFormatterProvider = productTextFormatterProvider;
   }
 
   public static ObtainCouponViewModel_Factory create(
-      a_2<AdminService> adminServiceProvider,
-      a_2<ProductTextFormatter> productTextFormatterProvider) {
+      Provider<AdminService> adminServiceProvider,
+      Provider<ProductTextFormatter> productTextFormatterProvider) {
     return new ObtainCouponViewModel_Factory(adminServiceProvider, productTextFormatterProvider);
   }
 

@@ -4,31 +4,31 @@ import com.caltetra.liiga.core.features.admin.AdminService;
 import com.caltetra.liiga.core.features.admin.ProductTextFormatter;
 import com.caltetra.liiga.core.features.admin.login.TokenManager;
 
-import me.e_2;
+import dagger.internal.Factory;
 
-import rf.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ProductDetailsViewModel instances. The providers are stored without checks and only
  * read inside get().
  */
-public final class ProductDetailsViewModel_Factory implements e_2<ProductDetailsViewModel> {
-  private final a_2<AdminService> adminServiceProvider;
+public final class ProductDetailsViewModel_Factory implements Factory<ProductDetailsViewModel> {
+  private final Provider<AdminService> adminServiceProvider;
 
-  private final a_2<ProductTextFormatter> productTextFormatterProvider;
+  private final Provider<ProductTextFormatter> productTextFormatterProvider;
 
-  private final a_2<TokenManager> tokenManagerProvider;
+  private final Provider<TokenManager> tokenManagerProvider;
 
-  public ProductDetailsViewModel_Factory(a_2<AdminService> adminServiceProvider, a_2<ProductTextFormatter> productTextFormatterProvider, a_2<TokenManager> tokenManagerProvider) {
+  public ProductDetailsViewModel_Factory(Provider<AdminService> adminServiceProvider, Provider<ProductTextFormatter> productTextFormatterProvider, Provider<TokenManager> tokenManagerProvider) {
     this.adminServiceProvider = adminServiceProvider;
     this.productTextFormatterProvider = productTextFormatterProvider;
     this.tokenManagerProvider = tokenManagerProvider;
   }
 
   public static ProductDetailsViewModel_Factory create(
-      a_2<AdminService> adminServiceProvider,
-      a_2<ProductTextFormatter> productTextFormatterProvider,
-      a_2<TokenManager> tokenManagerProvider) {
+      Provider<AdminService> adminServiceProvider,
+      Provider<ProductTextFormatter> productTextFormatterProvider,
+      Provider<TokenManager> tokenManagerProvider) {
     return new ProductDetailsViewModel_Factory(adminServiceProvider, productTextFormatterProvider, tokenManagerProvider);
   }
 

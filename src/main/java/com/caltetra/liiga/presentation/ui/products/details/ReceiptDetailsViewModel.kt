@@ -9,8 +9,8 @@ import com.caltetra.liiga.presentation.base.ViewModelBase
 import com.caltetra.liiga.presentation.errors.ErrorState
 import com.caltetra.liiga.presentation.ui.products.payment.screens.ReceiptState
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import timber.log.Timber
 

@@ -4,33 +4,33 @@ import com.caltetra.liiga.core.features.admin.AdminService;
 import com.caltetra.liiga.core.features.admin.ProductTextFormatter;
 import com.caltetra.liiga.core.features.admin.stripe.StripeService;
 
-import me.Factory;
+import dagger.internal.Factory;
 
-import rf.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentViewModel from three providers. The constructor only stores them, so no provider
  * is called until get().
  */
 public final class PaymentViewModel_Factory implements Factory<PaymentViewModel> {
-  private final Provider2<StripeService> stripeServiceProvider;
+  private final Provider<StripeService> stripeServiceProvider;
 
-  private final Provider2<AdminService> adminServiceProvider;
+  private final Provider<AdminService> adminServiceProvider;
 
-  private final Provider2<ProductTextFormatter> productTextFormatterProvider;
+  private final Provider<ProductTextFormatter> productTextFormatterProvider;
 
-  public PaymentViewModel_Factory(Provider2<StripeService> stripeServiceProvider,
-      Provider2<AdminService> adminServiceProvider,
-      Provider2<ProductTextFormatter> productTextFormatterProvider) {
+  public PaymentViewModel_Factory(Provider<StripeService> stripeServiceProvider,
+      Provider<AdminService> adminServiceProvider,
+      Provider<ProductTextFormatter> productTextFormatterProvider) {
     this.stripeServiceProvider = stripeServiceProvider;
     this.adminServiceProvider = adminServiceProvider;
     this.productTextFormatterProvider = productTextFormatterProvider;
   }
 
   public static PaymentViewModel_Factory create(
-      Provider2<StripeService> stripeServiceProvider,
-      Provider2<AdminService> adminServiceProvider,
-      Provider2<ProductTextFormatter> productTextFormatterProvider) {
+      Provider<StripeService> stripeServiceProvider,
+      Provider<AdminService> adminServiceProvider,
+      Provider<ProductTextFormatter> productTextFormatterProvider) {
     return new PaymentViewModel_Factory(stripeServiceProvider, adminServiceProvider, productTextFormatterProvider);
   }
 

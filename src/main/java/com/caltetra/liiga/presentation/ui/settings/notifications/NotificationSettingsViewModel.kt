@@ -6,10 +6,10 @@ import com.caltetra.liiga.core.features.authentication.AuthenticationService
 import com.caltetra.liiga.core.features.notifications.NotificationSettingsService
 import com.caltetra.liiga.models.NotificationChannelDescriptor
 import com.caltetra.liiga.presentation.base.ViewModelBase
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.Flowables
-import io.reactivex.rxkotlin.plusAssign
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class NotificationSettingsViewModel(

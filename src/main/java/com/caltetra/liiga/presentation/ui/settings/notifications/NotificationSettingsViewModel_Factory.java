@@ -3,22 +3,22 @@ package com.caltetra.liiga.presentation.ui.settings.notifications;
 import com.caltetra.liiga.core.features.authentication.AuthenticationService;
 import com.caltetra.liiga.core.features.notifications.NotificationSettingsService;
 
-import me.Factory;
+import dagger.internal.Factory;
 
-import rf.Provider2;
+import javax.inject.Provider;
 
 /**
  * Two-dependency factory for NotificationSettingsViewModel. Providers are held and called only
  * from get().
  */
 public final class NotificationSettingsViewModel_Factory implements Factory<NotificationSettingsViewModel> {
-  private final Provider2<NotificationSettingsService> settingsServiceProvider;
+  private final Provider<NotificationSettingsService> settingsServiceProvider;
 
-  private final Provider2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
   public NotificationSettingsViewModel_Factory(
-      Provider2<NotificationSettingsService> settingsServiceProvider,
-      Provider2<AuthenticationService> authenticationServiceProvider) {
+      Provider<NotificationSettingsService> settingsServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider) {
     // No null check. A null provider shows up as a NullPointerException on the first get(), not
     // here.
     this.settingsServiceProvider = settingsServiceProvider;
@@ -26,8 +26,8 @@ public final class NotificationSettingsViewModel_Factory implements Factory<Noti
   }
 
   public static NotificationSettingsViewModel_Factory create(
-      Provider2<NotificationSettingsService> settingsServiceProvider,
-      Provider2<AuthenticationService> authenticationServiceProvider) {
+      Provider<NotificationSettingsService> settingsServiceProvider,
+      Provider<AuthenticationService> authenticationServiceProvider) {
     return new NotificationSettingsViewModel_Factory(settingsServiceProvider, authenticationServiceProvider);
   }
 

@@ -11,9 +11,9 @@ import com.caltetra.liiga.R
 import com.caltetra.liiga.TeamConfImpl
 import com.caltetra.liiga.databinding.FragmentStatHighlightsBinding
 import com.caltetra.liiga.presentation.ui.stats.StatsChildFragment
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class StatsHighlightsFragment : StatsChildFragment() {

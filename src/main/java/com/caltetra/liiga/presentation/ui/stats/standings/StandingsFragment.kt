@@ -16,7 +16,7 @@ import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.ui.stats.StatsChildFragment
 import com.caltetra.liiga.presentation.ui.stats.StatsViewModel
 
-import qe.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Standings list with a live dot that blinks while the view model's switch is on.
@@ -27,7 +27,7 @@ class StandingsFragment : StatsChildFragment() {
 
     private lateinit var standingsAdapter: ListItemVmAdapter
 
-    private var standingsDisposable: c_2? = null
+    private var standingsDisposable: Disposable? = null
     private var switchOnCallback: Observable.OnPropertyChangedCallback? = null
 
     /**
@@ -67,7 +67,7 @@ class StandingsFragment : StatsChildFragment() {
             // The subscription runs only between onStart and onStop; standingsAdapter must already
             // exist, which onViewCreated ensures.
             standingsDisposable = standingsAdapter.observeListDataStream(it.standingsStream)
-                .p0()
+                .subscribe()
         }
 
         binding.viewModel = viewModel

@@ -22,11 +22,17 @@ import com.caltetra.liiga.presentation.ui.LiigaLogoSelector
 import com.caltetra.liiga.presentation.ui.stats.table.filters.TableFilterState
 import com.caltetra.liiga.presentation.ui.stats.table.filters.TeamFilterState
 
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
-import pe.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import sf.p_2
+import kotlin.Pair
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 class StatsTablesViewModel(
     private val statsService: StatsService,
@@ -39,10 +45,10 @@ class StatsTablesViewModel(
      * Built lazily and once, so every player table shares one fetch per serie and team
      * combination.
      */
-    private val playerStatsBaseStream: h_2<List<PlayerStats>> by lazy {
+    private val playerStatsBaseStream: Flowable<List<PlayerStats>> by lazy {
         initPlayerStatsBaseStream()
     }
-    private val teamStatsBaseStream: h_2<List<TeamStats>> by lazy {
+    private val teamStatsBaseStream: Flowable<List<TeamStats>> by lazy {
         initTeamStatsBaseStream()
     }
 
@@ -62,7 +68,7 @@ class StatsTablesViewModel(
                 }
                 field = value
             } else {
-                timber.log.a_2.a.w("Initial filter can only be set once. Call ignored.")
+                Timber.w("Initial filter can only be set once. Call ignored.")
             }
         }
 
@@ -74,7 +80,7 @@ class StatsTablesViewModel(
                 }
                 field = value
             } else {
-                timber.log.a_2.a.w("Initial filter can only be set once. Call ignored.")
+                Timber.w("Initial filter can only be set once. Call ignored.")
             }
         }
 
@@ -83,13 +89,13 @@ class StatsTablesViewModel(
         // Otherwise the team filter never receives favourites.
         if (TeamConfImpl.canFavorTeams) {
             // Subscribe to favorite teams changes
-            lifeTimeDisposable.a(
+            lifeTimeDisposable.add(
                 favoriteTeamService.favoriteTeams()
-                    .w0(of.a_2.c())
-                    .T(a_2.a())
-                    .r0(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { teams -> teamFilter.updateFavoriteTeams(teams) },
-                        { error -> timber.log.a_2.a.e(error, "Failed to query favorite teams.") }
+                        { error -> Timber.e(error, "Failed to query favorite teams.") }
                     )
             )
         }
@@ -113,7 +119,7 @@ class StatsTablesViewModel(
         reserveGoalieGetter: (T) -> Boolean?,
         roleGroupGetter: (T) -> String
     ): List<ListItemViewModel> {
-        timber.log.a_2.a.v("Init viewModels for: %s [Thread: %s]", definition.debugName, Thread.currentThread().name)
+        Timber.v("Init viewModels for: %s [Thread: %s]", definition.debugName, Thread.currentThread().name)
         val viewModeList = mutableListOf<ListItemViewModel>()
         // The sorted column's position in the headers, or -1 if the column is not among them.
         val index = definition.columnHeaders.indexOf(sortedByCol)
@@ -122,7 +128,7 @@ class StatsTablesViewModel(
         var isPreviousGoalie: Boolean? = null
         data.forEachIndexed { i, current ->
             val isGoalie = reserveGoalieGetter(current)
-            timber.log.a_2.a.b("RoleGroup: ").d("RoleGroup: %s", roleGroupGetter(current))
+            Timber.tag("RoleGroup: ").d("RoleGroup: %s", roleGroupGetter(current))
             // Divide goalies from the rest of the players with a divider
             if (isPreviousGoalie != null && isPreviousGoalie != isGoalie && roleGroupGetter(current) == "role_group_goalies" && teamFilter.selectedValue.get() == "no_filter") {
                 val statsDividerVm = StatsDividerVm()
@@ -175,24 +181,24 @@ class StatsTablesViewModel(
         return viewModeList
     }
 
-    private fun initPlayerStatsBaseStream(): h_2<List<PlayerStats>> {
+    private fun initPlayerStatsBaseStream(): Flowable<List<PlayerStats>> {
         // Seeded with the current team selection, falling back to the filter's initial value, so
         // the first combined emission does not count as a team change.
-        val teamIdSubject = pf.a_2.b0<String>(teamFilter.selectedValue.get() ?: teamFilter.filterDef.initialValue)
-        return h_2.m(
-            serieFilter.currentFilterChangedSubject.V(ne.a_2.LATEST)
-                .n0(p_2(serieFilter.filterDef, serieFilter.selectedValue.get() ?: serieFilter.filterDef.initialValue)),
-            teamFilter.currentFilterChangedSubject.V(ne.a_2.LATEST)
-                .n0(p_2(teamFilter.filterDef, teamFilter.selectedValue.get() ?: teamFilter.filterDef.initialValue)),
-            te.b_2 { serie: p_2<FilterDefinition, String>, team: p_2<FilterDefinition, String> ->
-                p_2(serie.d(), team.d())
+        val teamIdSubject = BehaviorSubject.createDefault<String>(teamFilter.selectedValue.get() ?: teamFilter.filterDef.initialValue)
+        return Flowable.combineLatest(
+            serieFilter.currentFilterChangedSubject.toFlowable(BackpressureStrategy.LATEST)
+                .startWithItem(Pair(serieFilter.filterDef, serieFilter.selectedValue.get() ?: serieFilter.filterDef.initialValue)),
+            teamFilter.currentFilterChangedSubject.toFlowable(BackpressureStrategy.LATEST)
+                .startWithItem(Pair(teamFilter.filterDef, teamFilter.selectedValue.get() ?: teamFilter.filterDef.initialValue)),
+            BiFunction { serie: Pair<FilterDefinition, String>, team: Pair<FilterDefinition, String> ->
+                Pair(serie.second, team.second)
             }
         )
-            .T(of.a_2.c())
-            .H { filters ->
-                val serieId = filters.a()
-                val teamId = filters.b()
-                timber.log.a_2.a.b("StatsTablesViewModel")
+            .observeOn(Schedulers.io())
+            .flatMap { filters ->
+                val serieId = filters.first
+                val teamId = filters.second
+                Timber.tag("StatsTablesViewModel")
                     .d("Fetching player stats for serie: %s, team: %s", serieId, teamId)
                 // Both "no_filter" and "all_teams" mean no team restriction, so the service gets a
                 // null team id.
@@ -205,21 +211,21 @@ class StatsTablesViewModel(
                 // A clear is requested only when the team differs from the last one fetched. The
                 // subject starts at the current team, so the first fetch for that team keeps
                 // existing player stats. Switching serie alone never clears them.
-                val shouldClearPlayerStats = (teamIdSubject.c0() != teamId)
+                val shouldClearPlayerStats = (teamIdSubject.value != teamId)
                 // The last fetched team must be stored before the next filter emission, or every
                 // later fetch would compare against the starting team.
-                teamIdSubject.d(teamId)
+                teamIdSubject.onNext(teamId)
                 statsService.getPlayerStatistics(serieId, teamIdForFetching, shouldClearPlayerStats)
             }
-            .c0()
-            .P0()
-            .h0(1)
-            .M0(
+            .publish()
+            .refCount()
+            .replay(1)
+            .autoConnect(
                 1
             ) {
                 // The connection is tied to lifeTimeDisposable, so the shared fetch stops when the
                 // view model is cleared.
-                it?.let { disposable -> lifeTimeDisposable.a(disposable) }
+                it?.let { disposable -> lifeTimeDisposable.add(disposable) }
             }
     }
 
@@ -227,30 +233,30 @@ class StatsTablesViewModel(
         state: TableState,
         definition: TableDefinition,
         maxNumberOfDataColumns: Int
-    ): h_2<List<ListItemViewModel>> {
+    ): Flowable<List<ListItemViewModel>> {
 
-        val filtersStream = h_2.m(
-            teamFilter.currentFilterChangedSubject.V(ne.a_2.LATEST)
-                .n0(p_2(teamFilter.filterDef, teamFilter.selectedValue.get() ?: teamFilter.filterDef.initialValue)),
-            roleFilter.currentFilterChangedSubject.V(ne.a_2.LATEST)
-                .n0(p_2(roleFilter.filterDef, roleFilter.selectedValue.get() ?: roleFilter.filterDef.initialValue)),
-            te.b_2 { team: p_2<FilterDefinition, String>, role: p_2<FilterDefinition, String> ->
+        val filtersStream = Flowable.combineLatest(
+            teamFilter.currentFilterChangedSubject.toFlowable(BackpressureStrategy.LATEST)
+                .startWithItem(Pair(teamFilter.filterDef, teamFilter.selectedValue.get() ?: teamFilter.filterDef.initialValue)),
+            roleFilter.currentFilterChangedSubject.toFlowable(BackpressureStrategy.LATEST)
+                .startWithItem(Pair(roleFilter.filterDef, roleFilter.selectedValue.get() ?: roleFilter.filterDef.initialValue)),
+            BiFunction { team: Pair<FilterDefinition, String>, role: Pair<FilterDefinition, String> ->
                 listOf(team, role)
             }
         )
-            .T(of.a_2.c())
+            .observeOn(Schedulers.io())
         // Team and role filters are applied in that order, after the category defaults, and only
         // then sorted. The reserve-goalie grouping runs on the already sorted list.
-        return filtersStream.z0 { filters ->
+        return filtersStream.switchMap { filters ->
             val filterData = { data: List<PlayerStats>, sortingColumn: Int ->
                 data.applyDefaultFilters(definition.category)
-                    .filteredBy(filters[0].d(), filters[0].c()).filteredBy(filters[1].d(), filters[1].c())
+                    .filteredBy(filters[0].second, filters[0].first).filteredBy(filters[1].second, filters[1].first)
                     .playerStatsSortedByColumn(sortingColumn)
                     .let {
                         var newList = it
-                        timber.log.a_2.a.b("Filter").d("Filter: %s", filters[0].d())
+                        Timber.tag("Filter").d("Filter: %s", filters[0].second)
                         if (state.sortInReverse) {
-                            newList = if (filters[0].d() == "no_filter") {
+                            newList = if (filters[0].second == "no_filter") {
                                 // With no team filter, rows are ordered by the reserveGoalie flag
                                 // (null, then false, then true), and by reversed current position
                                 // within each group. Reserve goalies therefore stay at the bottom
@@ -260,7 +266,7 @@ class StatsTablesViewModel(
                             } else {
                                 newList.reversed()
                             }
-                        } else if (filters[0].d() == "no_filter") {
+                        } else if (filters[0].second == "no_filter") {
                             // Same grouping without reversal: [A, R1, B, R2] becomes [A, B, R1,
                             // R2]. The original sorted order is kept within each group.
                             newList = newList.sortedWith(compareBy<PlayerStats> { it.reserveGoalie }.thenBy { newList.indexOf(it) })
@@ -293,33 +299,33 @@ class StatsTablesViewModel(
                 )
             }
         }
-            .b0 {
-                timber.log.a_2.a.e(it, "Error loading data for %s table", definition.debugName)
+            .onErrorReturn {
+                Timber.e(it, "Error loading data for %s table", definition.debugName)
                 // A failure becomes a single error item instead of ending the table stream without
                 // output.
                 listOf(ErrorItemViewModel.createFromError(it))
             }
-            .w0(of.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    private fun initTeamStatsBaseStream(): h_2<List<TeamStats>> {
+    private fun initTeamStatsBaseStream(): Flowable<List<TeamStats>> {
         return serieFilter
             .currentFilterChangedSubject
-            .L(
-                p_2(serieFilter.filterDef, serieFilter.selectedValue.get() ?: serieFilter.filterDef.initialValue)
+            .startWithItem(
+                Pair(serieFilter.filterDef, serieFilter.selectedValue.get() ?: serieFilter.filterDef.initialValue)
             )
-            .D(of.a_2.c())
-            .V(ne.a_2.LATEST).H { filter ->
-                statsService.getTeamStatistics(filter.d())
+            .observeOn(Schedulers.io())
+            .toFlowable(BackpressureStrategy.LATEST).flatMap { filter ->
+                statsService.getTeamStatistics(filter.second)
             }
-            .S {
+            .map {
                 // Teams whose resources are missing or not marked as Liiga teams are dropped.
-                it.c().filter { TeamResourceMappings.getTeamResources(it.teamId)?.liigaTeam ?: false }
-            }.c0().P0().h0(1)
-            .M0(
+                it.first.filter { TeamResourceMappings.getTeamResources(it.teamId)?.liigaTeam ?: false }
+            }.publish().refCount().replay(1)
+            .autoConnect(
                 1
             ) {
-                it?.let { disposable -> lifeTimeDisposable.a(disposable) }
+                it?.let { disposable -> lifeTimeDisposable.add(disposable) }
             }
     }
 
@@ -327,7 +333,7 @@ class StatsTablesViewModel(
         state: TableState,
         definition: TableDefinition,
         maxNumberOfDataColumns: Int
-    ): h_2<List<ListItemViewModel>> {
+    ): Flowable<List<ListItemViewModel>> {
         return teamStatsBaseStream
             .toSortedViewModelsStream(
                 state.sortedByCol,
@@ -355,28 +361,28 @@ class StatsTablesViewModel(
                     )
                 }
             )
-            .b0 {
-                timber.log.a_2.a.e(it, "Error loading data for %s table", definition.debugName)
+            .onErrorReturn {
+                Timber.e(it, "Error loading data for %s table", definition.debugName)
                 listOf(ErrorItemViewModel.createFromError(it))
             }
-            .w0(of.a_2.c())
+            .subscribeOn(Schedulers.io())
     }
 
-    private fun <T> h_2<List<T>>.toSortedViewModelsStream(
+    private fun <T> Flowable<List<T>>.toSortedViewModelsStream(
         sortedByColumn: Int,
-        sortingChangedSubject: pf.b_2<Int>,
+        sortingChangedSubject: PublishSubject<Int>,
         sortingFunction: (List<T>, Int) -> List<T>,
         vmFactory: (List<T>, Int) -> List<ListItemViewModel>
-    ): h_2<List<ListItemViewModel>> {
+    ): Flowable<List<ListItemViewModel>> {
         // The sorting stream starts with the table's current column, so data renders before the
         // user picks any sort.
-        return h_2.m(
+        return Flowable.combineLatest(
             this,
-            sortingChangedSubject.L(
+            sortingChangedSubject.startWithItem(
                 sortedByColumn
-            ).V(ne.a_2.LATEST)
-                .T(of.a_2.c()),
-            te.b_2 { data: List<T>, sortingColumn: Int ->
+            ).toFlowable(BackpressureStrategy.LATEST)
+                .observeOn(Schedulers.io()),
+            BiFunction { data: List<T>, sortingColumn: Int ->
                 vmFactory(sortingFunction(data, sortingColumn), sortingColumn)
             }
         )
@@ -405,7 +411,7 @@ class StatsTablesViewModel(
         )
     }
 
-    fun initStatStreamForTable(statsType: String, headerViewModel: StatsHeaderViewModel): h_2<List<ListItemViewModel>> {
+    fun initStatStreamForTable(statsType: String, headerViewModel: StatsHeaderViewModel): Flowable<List<ListItemViewModel>> {
         val tableDefinition = headerViewModel.tableDefinition
         val maxNumberOfDataColumns = headerViewModel.maxNumberOfDataColumns
         // Only "player_stats" and "team_stats" are valid. Any other value throws an

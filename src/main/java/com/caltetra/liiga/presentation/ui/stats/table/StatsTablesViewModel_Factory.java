@@ -4,27 +4,27 @@ import com.caltetra.liiga.core.features.favorites.FavoriteTeamService;
 import com.caltetra.liiga.core.features.stats.StatsService;
 import com.caltetra.liiga.core.features.teams.PlayerFormatter;
 
-import me.Factory;
+import dagger.internal.Factory;
 
-import rf.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies StatsTablesViewModel instances with four dependencies, including the
  * StatsTableFilterFactory. None is fetched until get() is called.
  */
 public final class StatsTablesViewModel_Factory implements Factory<StatsTablesViewModel> {
-  private final Provider2<StatsService> statsServiceProvider;
+  private final Provider<StatsService> statsServiceProvider;
 
-  private final Provider2<PlayerFormatter> playerFormatterProvider;
+  private final Provider<PlayerFormatter> playerFormatterProvider;
 
-  private final Provider2<StatsTableFilterFactory> filterFactoryProvider;
+  private final Provider<StatsTableFilterFactory> filterFactoryProvider;
 
-  private final Provider2<FavoriteTeamService> favoriteTeamServiceProvider;
+  private final Provider<FavoriteTeamService> favoriteTeamServiceProvider;
 
-  public StatsTablesViewModel_Factory(Provider2<StatsService> statsServiceProvider,
-      Provider2<PlayerFormatter> playerFormatterProvider,
-      Provider2<StatsTableFilterFactory> filterFactoryProvider,
-      Provider2<FavoriteTeamService> favoriteTeamServiceProvider) {
+  public StatsTablesViewModel_Factory(Provider<StatsService> statsServiceProvider,
+      Provider<PlayerFormatter> playerFormatterProvider,
+      Provider<StatsTableFilterFactory> filterFactoryProvider,
+      Provider<FavoriteTeamService> favoriteTeamServiceProvider) {
     // No null checks. A null provider surfaces as a NullPointerException only when get() runs.
     this.statsServiceProvider = statsServiceProvider;
     this.playerFormatterProvider = playerFormatterProvider;
@@ -32,10 +32,10 @@ public final class StatsTablesViewModel_Factory implements Factory<StatsTablesVi
     this.favoriteTeamServiceProvider = favoriteTeamServiceProvider;
   }
 
-  public static StatsTablesViewModel_Factory create(Provider2<StatsService> statsServiceProvider,
-      Provider2<PlayerFormatter> playerFormatterProvider,
-      Provider2<StatsTableFilterFactory> filterFactoryProvider,
-      Provider2<FavoriteTeamService> favoriteTeamServiceProvider) {
+  public static StatsTablesViewModel_Factory create(Provider<StatsService> statsServiceProvider,
+      Provider<PlayerFormatter> playerFormatterProvider,
+      Provider<StatsTableFilterFactory> filterFactoryProvider,
+      Provider<FavoriteTeamService> favoriteTeamServiceProvider) {
     return new StatsTablesViewModel_Factory(statsServiceProvider, playerFormatterProvider, filterFactoryProvider, favoriteTeamServiceProvider);
   }
 

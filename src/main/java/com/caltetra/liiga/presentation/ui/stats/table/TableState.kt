@@ -1,6 +1,6 @@
 package com.caltetra.liiga.presentation.ui.stats.table
 
-import pf.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class TableState(initialSortedByCol: Int) {
     val sortingChangedSubject = PublishSubject.create<Int>()

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 
 import com.caltetra.liiga.core.features.stats.FilterDefinition
 
-import pf.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 open class TableFilterState(
     @StringRes val filterTitle: Int,

@@ -7,10 +7,10 @@ import com.caltetra.liiga.core.features.admin.geofences.GeofenceTransitionReceiv
 import com.caltetra.liiga.di.android.getDIComponent
 import com.caltetra.liiga.models.GeoFenceMessage
 import com.caltetra.liiga.presentation.notifications.NotificationBuilder
-import g9.GeoFenceEvent
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import com.google.android.gms.location.GeofencingEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class IceRinkTransitionService : GeofenceTransitionReceiver() {
@@ -91,7 +91,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
         }
     }
 
-    override fun enteredOnGeoFence(ctx: Context, geoFenceEvent: GeoFenceEvent) {
+    override fun enteredOnGeoFence(ctx: Context, geoFenceEvent: GeofencingEvent) {
         Timber.v("Entered iceRink: %s", "com.liiga.hpk")
 
         if (!TeamConfImpl.geofenceNotificationsEnabled) {
@@ -119,7 +119,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
         }
     }
 
-    override fun exitedGeofence(ctx: Context, geoFenceEvent: GeoFenceEvent) {
+    override fun exitedGeofence(ctx: Context, geoFenceEvent: GeofencingEvent) {
         Timber.v("Exited iceRink: %s", "com.liiga.hpk")
 
         executeActionIfTodayIsGameDay(ctx) {

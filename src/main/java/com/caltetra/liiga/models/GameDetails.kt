@@ -1,74 +1,75 @@
 package com.caltetra.liiga.models
 
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
  * Data class for game information
  */
 data class GameDetails(
-    @kc.c_2("id")
+    @SerializedName("id")
     override val id: String,
 
-    @kc.c_2("season")
+    @SerializedName("season")
     override val season: String,
 
-    @kc.c_2("start")
+    @SerializedName("start")
     override val startTime: DateTime,
 
-    @kc.c_2("end")
+    @SerializedName("end")
     override val endTime: DateTime?,
 
-    @kc.c_2("homeTeam")
+    @SerializedName("homeTeam")
     override val homeTeam: GameTeamDetails,
 
-    @kc.c_2("awayTeam")
+    @SerializedName("awayTeam")
     override val awayTeam: GameTeamDetails,
 
-    @kc.c_2("started")
+    @SerializedName("started")
     override val gameStarted: Boolean,
 
-    @kc.c_2("ended")
+    @SerializedName("ended")
     override val gameEnded: Boolean,
 
-    @kc.c_2("gameTime")
+    @SerializedName("gameTime")
     override val gameTime: Int?,
 
-    @kc.c_2("buyTicketsUrl")
+    @SerializedName("buyTicketsUrl")
     override val buyTicketsUrl: String?,
 
-    @kc.c_2("winningShotCompetitionEvents")
+    @SerializedName("winningShotCompetitionEvents")
     override val winningShotCompetitionEvents: List<WinningShotCompetitionEvent>?,
 
-    @kc.c_2("finishedType")
+    @SerializedName("finishedType")
     override val finishType: String?,
 
-    @kc.c_2("periods")
+    @SerializedName("periods")
     override val periods: List<Period>?,
 
-    @kc.c_2("playOffPair")
+    @SerializedName("playOffPair")
     override val playOffPair: Int?,
 
-    @kc.c_2("playOffPhase")
+    @SerializedName("playOffPhase")
     override val playOffPhase: Int?,
 
-    @kc.c_2("playOffReqWins")
+    @SerializedName("playOffReqWins")
     override val playOffReqWins: Int?,
 
-    @kc.c_2("serie")
+    @SerializedName("serie")
     override val serie: String? = null,
 
-    @kc.c_2("spectators")
+    @SerializedName("spectators")
     val spectators: Int?,
 
-    @kc.c_2("thumbURL")
+    @SerializedName("thumbURL")
     val thumbURL: String?,
 
-    @kc.c_2("videoURL")
+    @SerializedName("videoURL")
     val videoURL: String?,
 
-    @kc.c_2("gamblingEvent")
+    @SerializedName("gamblingEvent")
     val gamblingEvent: GamblingEvent?,
 
-    @kc.c_2("referees")
+    @SerializedName("referees")
     val referees: List<Referee>?
 ) : GameBase<GameTeamDetails>()

@@ -1,18 +1,20 @@
 package com.caltetra.liiga.models
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The game is required, while player and award lists may be null.
  */
 data class GameDetailsResponse(
-    @kc.c_2("game")
+    @SerializedName("game")
     val game: GameDetails,
 
-    @kc.c_2("homeTeamPlayers")
+    @SerializedName("homeTeamPlayers")
     val homeTeamPlayers: List<Player>?,
 
-    @kc.c_2("awayTeamPlayers")
+    @SerializedName("awayTeamPlayers")
     val awayTeamPlayers: List<Player>?,
 
-    @kc.c_2("awards")
+    @SerializedName("awards")
     val awards: List<AwardWinner>?
 ) : CacheableResponseBase()

@@ -1,6 +1,6 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
@@ -8,14 +8,14 @@ import org.joda.time.DateTime
  * videoClipUrl may be absent.
  */
 data class GoalEvent(
-    @c_2("logTime") override val logTime: DateTime,
-    @c_2("gameTime") override val gameTime: Int,
-    @c_2("period") override val period: Int,
-    @c_2("scorerPlayerId") val scorerPlayerId: String,
-    @c_2("winningGoal") val winningGoal: Boolean,
-    @c_2("goalTypes") val goalTypes: List<String>?,
-    @c_2("assistantPlayerIds") val assistantPlayerIds: List<String>?,
-    @c_2("videoClipUrl") val videoClipUrl: String?
+    @SerializedName("logTime") override val logTime: DateTime,
+    @SerializedName("gameTime") override val gameTime: Int,
+    @SerializedName("period") override val period: Int,
+    @SerializedName("scorerPlayerId") val scorerPlayerId: String,
+    @SerializedName("winningGoal") val winningGoal: Boolean,
+    @SerializedName("goalTypes") val goalTypes: List<String>?,
+    @SerializedName("assistantPlayerIds") val assistantPlayerIds: List<String>?,
+    @SerializedName("videoClipUrl") val videoClipUrl: String?
 ) : GameEvent() {
     companion object {
         const val GOAL_TYPE_NO_GOAL_MISSED_PENALTY = "RL0"

@@ -1,17 +1,17 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
  * beginTime and endTime are held apart from gameTime; emptyNet is read as an Int.
  */
 data class GoalKeeperEvent(
-    @c_2("logTime") override val logTime: DateTime,
-    @c_2("gameTime") override val gameTime: Int,
-    @c_2("period") override val period: Int,
-    @c_2("playerId") val playerId: String,
-    @c_2("beginTime") val beginTime: Int,
-    @c_2("emptyNet") val emptyNet: Int,
-    @c_2("endTime") val endTime: Int
+    @SerializedName("logTime") override val logTime: DateTime,
+    @SerializedName("gameTime") override val gameTime: Int,
+    @SerializedName("period") override val period: Int,
+    @SerializedName("playerId") val playerId: String,
+    @SerializedName("beginTime") val beginTime: Int,
+    @SerializedName("emptyNet") val emptyNet: Int,
+    @SerializedName("endTime") val endTime: Int
 ) : GameEvent()

@@ -1,15 +1,15 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
  * Every field is nullable, so callers must handle a missing id, uri or date.
  */
 data class LiigaVideo (
-    @c_2("id") val id: String?,
-    @c_2("title") val title: String?,
-    @c_2("uri") val uri: String?,
-    @c_2("thumb") val thumb: String?,
-    @c_2("publishDate") val publishDate: DateTime?
+    @SerializedName("id") val id: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("uri") val uri: String?,
+    @SerializedName("thumb") val thumb: String?,
+    @SerializedName("publishDate") val publishDate: DateTime?
     )

@@ -1,11 +1,11 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashing cover only videos, not state inherited from CacheableResponseBase.
  */
 data class LiigaVideosResponse(
-    @c_2("VideoItem[]")
+    @SerializedName("VideoItem[]")
     val videos: List<LiigaVideo>
 ) : CacheableResponseBase()

@@ -1,16 +1,16 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, so rows lacking a title, type or url must be handled.
  */
 data class MenuRow(
-        @c_2("title")
+        @SerializedName("title")
         val title: String?,
-        @c_2("type")
+        @SerializedName("type")
         val type: String?,
-        @c_2("url")
+        @SerializedName("url")
         val url: String?
 ) {
     /**

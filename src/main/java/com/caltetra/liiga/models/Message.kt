@@ -1,18 +1,18 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
  * Only productId and url may be null; content and createdAt are required.
  */
 data class Message(
-    @c_2("content")
+    @SerializedName("content")
     val content: String,
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: DateTime,
-    @c_2("productId")
+    @SerializedName("productId")
     val productId: Int?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?
 )

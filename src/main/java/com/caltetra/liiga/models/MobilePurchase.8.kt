@@ -1,6 +1,6 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only a namespace: the nested classes are not inner, so they hold no reference to a
@@ -10,8 +10,8 @@ class MobilePurchase {
 
     // Root response data
     data class ReceiptsResponse(
-        @c_2("data") val data: ReceiptsData?,
-        @c_2("error") val error: Int?
+        @SerializedName("data") val data: ReceiptsData?,
+        @SerializedName("error") val error: Int?
     )
 
     /**
@@ -19,35 +19,35 @@ class MobilePurchase {
      * them.
      */
     data class Article(
-        @c_2("blackList") val blackList: List<Any?>?,
-        @c_2("bundleAmount") val bundleAmount: Any?,
-        @c_2("bundlePrice") val bundlePrice: Any?,
-        @c_2("codeType") val codeType: Any?,
-        @c_2("discount") val discount: Int?,
-        @c_2("discountPrice") val discountPrice: Int?,
-        @c_2("discountTicket") val discountTicket: Any?,
-        @c_2("discountType") val discountType: String?,
-        @c_2("forSubscriptions") val forSubscriptions: List<Any?>?,
-        @c_2("giftPrice") val giftPrice: Any?,
-        @c_2("_id") val id: String?,
-        @c_2("ingredients") val ingredients: List<Ingredient>?,
-        @c_2("isDeleted") val isDeleted: Boolean?,
-        @c_2("isVisible") val isVisible: Boolean?,
-        @c_2("names") val names: List<Name>?,
-        @c_2("price") val price: Int?,
-        @c_2("vat") val vat: Any?,
-        @c_2("whiteList") val whiteList: List<Any?>?
+        @SerializedName("blackList") val blackList: List<Any?>?,
+        @SerializedName("bundleAmount") val bundleAmount: Any?,
+        @SerializedName("bundlePrice") val bundlePrice: Any?,
+        @SerializedName("codeType") val codeType: Any?,
+        @SerializedName("discount") val discount: Int?,
+        @SerializedName("discountPrice") val discountPrice: Int?,
+        @SerializedName("discountTicket") val discountTicket: Any?,
+        @SerializedName("discountType") val discountType: String?,
+        @SerializedName("forSubscriptions") val forSubscriptions: List<Any?>?,
+        @SerializedName("giftPrice") val giftPrice: Any?,
+        @SerializedName("_id") val id: String?,
+        @SerializedName("ingredients") val ingredients: List<Ingredient>?,
+        @SerializedName("isDeleted") val isDeleted: Boolean?,
+        @SerializedName("isVisible") val isVisible: Boolean?,
+        @SerializedName("names") val names: List<Name>?,
+        @SerializedName("price") val price: Int?,
+        @SerializedName("vat") val vat: Any?,
+        @SerializedName("whiteList") val whiteList: List<Any?>?
     )
 
     /**
      * price is Int while amount is Double, so multiplying them needs an explicit conversion.
      */
     data class Ingredient(
-        @c_2("alcoholVolume") val alcoholVolume: Float?,
-        @c_2("amount") val amount: Double?,
-        @c_2("ignoreStockAmount") val ignoreStockAmount: Boolean?,
-        @c_2("ingredient") val ingredient: String?,
-        @c_2("price") val price: Int?
+        @SerializedName("alcoholVolume") val alcoholVolume: Float?,
+        @SerializedName("amount") val amount: Double?,
+        @SerializedName("ignoreStockAmount") val ignoreStockAmount: Boolean?,
+        @SerializedName("ingredient") val ingredient: String?,
+        @SerializedName("price") val price: Int?
     )
 
 }

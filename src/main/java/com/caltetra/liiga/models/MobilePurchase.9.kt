@@ -1,6 +1,6 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 // Nested data classes for receipt responses.
 class MobilePurchase {
@@ -9,23 +9,23 @@ class MobilePurchase {
     * be null.
     */
    data class ReceiptsData (
-       @field:c_2("code") val code:Int?,
-       @field:c_2("context") val context: List<ReceiptsResponseBody>?,
-       @field:c_2("message") val message:String?
+       @field:SerializedName("code") val code:Int?,
+       @field:SerializedName("context") val context: List<ReceiptsResponseBody>?,
+       @field:SerializedName("message") val message:String?
    )
 
    /**
     * Both data and error are nullable, so either one, both or neither may be set.
     */
    data class ReceiptResponse(
-      @field:c_2("data") val data:ReceiptData?,
-      @field:c_2("error") val error:Int?
+      @field:SerializedName("data") val data:ReceiptData?,
+      @field:SerializedName("error") val error:Int?
    )
 
     data class ReceiptData (
-        @field:c_2("code") val code:Int?,
-        @field:c_2("context") val context: ReceiptsResponseBody?,
-        @field:c_2("message") val message:String?
+        @field:SerializedName("code") val code:Int?,
+        @field:SerializedName("context") val context: ReceiptsResponseBody?,
+        @field:SerializedName("message") val message:String?
     )
 
     /**
@@ -33,7 +33,7 @@ class MobilePurchase {
      * supplied; those two default to null.
      */
     data class ReceiptsResponseBody (
-       @field:c_2("_id") val id: String,
+       @field:SerializedName("_id") val id: String,
        val company: Company,
        val dateCreated: String,
        val type: String,

@@ -1,6 +1,6 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 class MobilePurchase {
 
@@ -15,7 +15,7 @@ class MobilePurchase {
 
     data class Data(
         val code: Int?,
-        @field:c_2("context")
+        @field:SerializedName("context")
         val companies: List<Company>?,
         val message: String?
     )

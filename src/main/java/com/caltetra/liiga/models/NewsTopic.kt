@@ -1,22 +1,22 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
  * Every field is nullable, so consumers must handle any of them being absent.
  */
 data class NewsTopic(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
-    @c_2("thumbnail")
+    @SerializedName("thumbnail")
     val thumbnail: String?,
-    @c_2("publishDate")
+    @SerializedName("publishDate")
     val publishDate: DateTime?,
-    @c_2("articleType")
+    @SerializedName("articleType")
     val articleType: String?
 )

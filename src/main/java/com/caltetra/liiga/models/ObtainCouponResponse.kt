@@ -1,13 +1,13 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either value being absent.
  */
 data class ObtainCouponResponse(
-    @c_2("qrCodeUrl")
+    @SerializedName("qrCodeUrl")
     val qrCodeUrl: String?,
-    @c_2("secretCode")
+    @SerializedName("secretCode")
     val secretCode: String?
 )

@@ -1,6 +1,6 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
@@ -8,22 +8,22 @@ import org.joda.time.DateTime
  * property names; amounts are nullable Float.
  */
 data class PaymentReceipt(
-    @c_2("stripePurchaseId")
+    @SerializedName("stripePurchaseId")
     val purchaseId: String?,
-    @c_2("price")
+    @SerializedName("price")
     val price: Float?,
-    @c_2("vat")
+    @SerializedName("vat")
     val vat: Float?,
-    @c_2("vatRate")
+    @SerializedName("vatRate")
     val vatRate: Float?,
-    @c_2("qrCodeUrl")
+    @SerializedName("qrCodeUrl")
     val qrCodeUrl: String?,
-    @c_2("productName")
+    @SerializedName("productName")
     val productName: String?,
-    @c_2("purchasedAt")
+    @SerializedName("purchasedAt")
     val purchaseAt: DateTime?,
-    @c_2("paymentIntentClientSecret")
+    @SerializedName("paymentIntentClientSecret")
     val paymentIntentClientSecret: String?,
-    @c_2("requiresAction")
+    @SerializedName("requiresAction")
     val requiresAction: Boolean?
 )

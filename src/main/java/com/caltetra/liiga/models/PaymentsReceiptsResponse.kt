@@ -1,11 +1,11 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * receipts is nullable, so callers must handle a missing list.
  */
 data class PaymentsReceiptsResponse(
-    @c_2("content")
+    @SerializedName("content")
     val receipts: List<PaymentReceipt>?,
 ) : CacheableResponseBase()

@@ -1,30 +1,30 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 data class PenaltyEvent(
-    @c_2("logTime")
+    @SerializedName("logTime")
     override val logTime: DateTime,
-    @c_2("gameTime")
+    @SerializedName("gameTime")
     override val gameTime: Int,
-    @c_2("period")
+    @SerializedName("period")
     override val period: Int,
-    @c_2("playerId")
+    @SerializedName("playerId")
     val playerId: String,
-    @c_2("suffererPlayerId")
+    @SerializedName("suffererPlayerId")
     val suffererPlayerId: String,
-    @c_2("penaltyBegintime")
+    @SerializedName("penaltyBegintime")
     val penaltyBegintime: Int,
-    @c_2("penaltyEndtime")
+    @SerializedName("penaltyEndtime")
     val penaltyEndtime: Int,
-    @c_2("penaltyFaultName")
+    @SerializedName("penaltyFaultName")
     val penaltyFaultName: String,
-    @c_2("penaltyFaultType")
+    @SerializedName("penaltyFaultType")
     val penaltyFaultType: String,
-    @c_2("penaltyInfo")
+    @SerializedName("penaltyInfo")
     val penaltyInfo: String,
-    @c_2("penaltyMinutes")
+    @SerializedName("penaltyMinutes")
     val penaltyMinutes: Int,
 ): GameEvent() {
     companion object {

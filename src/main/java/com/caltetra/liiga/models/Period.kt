@@ -1,19 +1,19 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Period(
-    @c_2("index")
+    @SerializedName("index")
     val index: Int,
-    @c_2("homeTeamGoals")
+    @SerializedName("homeTeamGoals")
     val homeTeamGoals: Int,
-    @c_2("awayTeamGoals")
+    @SerializedName("awayTeamGoals")
     val awayTeamGoals: Int,
-    @c_2("category")
+    @SerializedName("category")
     val category: String,
-    @c_2("startTime")
+    @SerializedName("startTime")
     val startTime: Int,
-    @c_2("endTime")
+    @SerializedName("endTime")
     val endTime: Int
 ) {
     /**

@@ -1,55 +1,55 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 import org.joda.time.LocalDate
 
 /**
  * Every field is nullable, and as a plain class it compares by reference.
  */
 class Player(
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("teamId")
+    @SerializedName("teamId")
     val teamId: String?,
-    @c_2("line")
+    @SerializedName("line")
     val line: Int?,
-    @c_2("countryOfBirth")
+    @SerializedName("countryOfBirth")
     val countryOfBirth: String?,
-    @c_2("placeOfBirth")
+    @SerializedName("placeOfBirth")
     val placeOfBirth: String?,
-    @c_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     val dateOfBirth: LocalDate?,
-    @c_2("nationality")
+    @SerializedName("nationality")
     val nationality: String?,
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String?,
-    @c_2("role")
+    @SerializedName("role")
     val role: String?,
-    @c_2("handedness")
+    @SerializedName("handedness")
     val handedness: String?,
-    @c_2("height")
+    @SerializedName("height")
     val height: Int?,
-    @c_2("weight")
+    @SerializedName("weight")
     val weight: Int?,
-    @c_2("captain")
+    @SerializedName("captain")
     val captain: Boolean?,
-    @c_2("rookie")
+    @SerializedName("rookie")
     val rookie: Boolean?,
-    @c_2("alternateCaptain")
+    @SerializedName("alternateCaptain")
     val alternateCaptain: Boolean?,
-    @c_2("jersey")
+    @SerializedName("jersey")
     val jersey: Int?,
-    @c_2("pictureUrl")
+    @SerializedName("pictureUrl")
     val imageUrl: String?,
-    @c_2("extra_rookie_picture")
+    @SerializedName("extra_rookie_picture")
     val extraRookiePicture: Boolean?,
-    @c_2("sponsors")
+    @SerializedName("sponsors")
     val sponsors: List<PlayerSponsor>?,
-    @c_2("extra_description")
+    @SerializedName("extra_description")
     val extraDescription: String?,
-    @c_2("extra_strengths")
+    @SerializedName("extra_strengths")
     val extraStrengths: String?
 ) {
     /**

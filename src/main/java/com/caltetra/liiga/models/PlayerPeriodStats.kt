@@ -1,15 +1,15 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Generic over the stats type read from the period key.
  */
 data class PlayerPeriodStats<T>(
-    @c_2("jerseyId")
+    @SerializedName("jerseyId")
     val jersey: Int?,
-    @c_2("playerId")
+    @SerializedName("playerId")
     val playerId: String?,
-    @c_2("period")
+    @SerializedName("period")
     val periodStats: T
 )

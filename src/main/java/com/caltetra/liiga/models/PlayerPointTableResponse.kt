@@ -1,11 +1,11 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike receipts elsewhere, playerPointTable is declared non-null.
  */
 data class PlayerPointTableResponse(
-    @c_2("playerPointTable")
+    @SerializedName("playerPointTable")
     val playerPointTable: List<PlayerStats>
 ): CacheableResponseBase()

@@ -1,25 +1,25 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only validationType and couponValueText are non-nullable; every other field may be null and must
  * be checked before use.
  */
 data class Product(
-    @c_2("id") val id: String?,
-    @c_2("imgUrl") val imageUrl: String?,
-    @c_2("name") val name: String?,
-    @c_2("priceInApp") val priceInApp: Float?,
-    @c_2("priceAtShop") val priceAtShop: Float?,
-    @c_2("vat") val vat: Float?,
-    @c_2("validationType") val validationType: String,
-    @c_2("swipeValidationText") val swipeValidationText: String?,
-    @c_2("couponValueText") val couponValueText: String,
-    @c_2("description") val description: String?,
-    @c_2("type") val type: String?,
-    @c_2("staticQrCodeUrl") val staticQrCodeUrl: String?,
-    @c_2("teamSubscriptionRequired") val teamSubscriptionRequired: Boolean?
+    @SerializedName("id") val id: String?,
+    @SerializedName("imgUrl") val imageUrl: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("priceInApp") val priceInApp: Float?,
+    @SerializedName("priceAtShop") val priceAtShop: Float?,
+    @SerializedName("vat") val vat: Float?,
+    @SerializedName("validationType") val validationType: String,
+    @SerializedName("swipeValidationText") val swipeValidationText: String?,
+    @SerializedName("couponValueText") val couponValueText: String,
+    @SerializedName("description") val description: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("staticQrCodeUrl") val staticQrCodeUrl: String?,
+    @SerializedName("teamSubscriptionRequired") val teamSubscriptionRequired: Boolean?
 
 ) {
 

@@ -1,10 +1,10 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The Stripe token is sent under the key paymentMethod, not stripeToken.
  */
 data class PurchaseProductRequest(
-    @c_2("paymentMethod") val stripeToken: String
+    @SerializedName("paymentMethod") val stripeToken: String
 )

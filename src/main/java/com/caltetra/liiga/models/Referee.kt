@@ -1,17 +1,17 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them being null.
  */
 data class Referee(
-    @c_2("firstName") val firstName: String?,
-    @c_2("lastName") val lastName: String?,
-    @c_2("jersey") val jersey: Int?,
-    @c_2("officialID") val officialID: Long?,
-    @c_2("roleAbbrv") val roleAbbreviation: String?,
-    @c_2("roleName") val roleName: String?,
-    @c_2("secondaryID") val secondaryId: Long?,
-    @c_2("pictureUrl") val pictureUrl: String?,
+    @SerializedName("firstName") val firstName: String?,
+    @SerializedName("lastName") val lastName: String?,
+    @SerializedName("jersey") val jersey: Int?,
+    @SerializedName("officialID") val officialID: Long?,
+    @SerializedName("roleAbbrv") val roleAbbreviation: String?,
+    @SerializedName("roleName") val roleName: String?,
+    @SerializedName("secondaryID") val secondaryId: Long?,
+    @SerializedName("pictureUrl") val pictureUrl: String?,
 )

@@ -1,18 +1,18 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * confirmPassword defaults to password, so callers pass it once; marketingPermission defaults to
  * "0".
  */
 data class RegisterUserRequest(
-    @c_2("clientId") val clientId: String,
-    @c_2("givenName") val givenName: String,
-    @c_2("familyName") val familyName: String,
-    @c_2("email") val email: String,
-    @c_2("phoneNumber") val phoneNumber: String,
-    @c_2("password") val password: String,
-    @c_2("confirmPassword") val confirmPassword: String = password,
-    @c_2("marketingPermission") val marketingPermission: String = "0"
+    @SerializedName("clientId") val clientId: String,
+    @SerializedName("givenName") val givenName: String,
+    @SerializedName("familyName") val familyName: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("phoneNumber") val phoneNumber: String,
+    @SerializedName("password") val password: String,
+    @SerializedName("confirmPassword") val confirmPassword: String = password,
+    @SerializedName("marketingPermission") val marketingPermission: String = "0"
 )

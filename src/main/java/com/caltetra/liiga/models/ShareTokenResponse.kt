@@ -1,10 +1,10 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * shareToken is nullable, so callers must handle a response without a token.
  */
 data class ShareTokenResponse(
-    @c_2("shareToken") val shareToken: String?
+    @SerializedName("shareToken") val shareToken: String?
 )

@@ -1,26 +1,26 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * gameShootingMap is nullable, so callers must check for null before iterating shots.
  */
 data class ShotMapResponse(
-    @c_2("gameShootingMap")
+    @SerializedName("gameShootingMap")
     val gameShootingMap: List<GameShootingMap>?
 ) : CacheableResponseBase() {
     data class GameShootingMap(
-        @c_2("type") val type: String,
-        @c_2("shootingTeamId") val shootingTeamId: Int,
-        @c_2("leftTeam") val leftTeam: Int,
-        @c_2("rightTeam") val rightTeam: Int,
-        @c_2("gameTime") val gameTime: Int,
-        @c_2("period") val period: Short,
-        @c_2("shotX") val shotX: Int,
-        @c_2("shotY") val shotY: Int,
-        @c_2("blockerId") val blockerId: Int,
-        @c_2("shooterId") val shooterId: Int,
-        @c_2("eventType") val eventType: String
+        @SerializedName("type") val type: String,
+        @SerializedName("shootingTeamId") val shootingTeamId: Int,
+        @SerializedName("leftTeam") val leftTeam: Int,
+        @SerializedName("rightTeam") val rightTeam: Int,
+        @SerializedName("gameTime") val gameTime: Int,
+        @SerializedName("period") val period: Short,
+        @SerializedName("shotX") val shotX: Int,
+        @SerializedName("shotY") val shotY: Int,
+        @SerializedName("blockerId") val blockerId: Int,
+        @SerializedName("shooterId") val shooterId: Int,
+        @SerializedName("eventType") val eventType: String
     )
 
     /**

@@ -1,13 +1,13 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-null, unlike the nullable fields of sibling responses.
  */
 data class StandingsResponse(
-    @c_2("playoffsLines")
+    @SerializedName("playoffsLines")
     val playoffsLines: List<Int>,
-    @c_2("items")
+    @SerializedName("items")
     val standings: List<TeamStats>
 ) : CacheableResponseBase()

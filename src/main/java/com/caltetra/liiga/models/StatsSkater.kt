@@ -1,16 +1,16 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All stats are nullable Ints; null means absent and must not be summed as zero.
  */
 data class StatsSkater(
-    @c_2("period") val period: Int?,
-    @c_2("assists") val assists: Int?,
-    @c_2("goals") val goals: Int?,
-    @c_2("plusminus") val plusMinus: Int?,
-    @c_2("shots") val shots: Int?,
-    @c_2("penaltyminutes") val penaltyMinutes: Int?,
-    @c_2("timeofice") val timeOnIce: Int?
+    @SerializedName("period") val period: Int?,
+    @SerializedName("assists") val assists: Int?,
+    @SerializedName("goals") val goals: Int?,
+    @SerializedName("plusminus") val plusMinus: Int?,
+    @SerializedName("shots") val shots: Int?,
+    @SerializedName("penaltyminutes") val penaltyMinutes: Int?,
+    @SerializedName("timeofice") val timeOnIce: Int?
 )

@@ -1,18 +1,18 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime
 
 /**
  * entities may be null as well as empty; check both.
  */
 data class Tweet(
-        @c_2("id")
+        @SerializedName("id")
         val id: Long,
-        @c_2("text")
+        @SerializedName("text")
         val text: String,
-        @c_2("publishedAt")
+        @SerializedName("publishedAt")
         val publishedAt: DateTime,
-        @c_2("entities")
+        @SerializedName("entities")
         val entities: List<TweetEntity>?
 )

@@ -1,26 +1,26 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are mutable; pic_url is read into imageUrl.
  */
 data class TweetEntity(
-        @c_2("type")
+        @SerializedName("type")
         var type: String,
-        @c_2("height")
+        @SerializedName("height")
         var height: Int,
-        @c_2("width")
+        @SerializedName("width")
         var width: Int,
-        @c_2("pic_url")
+        @SerializedName("pic_url")
         var imageUrl: String?,
-        @c_2("video_url")
+        @SerializedName("video_url")
         var videoUrl: String?,
-        @c_2("tweet_url")
+        @SerializedName("tweet_url")
         var tweetUrl: String?,
-        @c_2("url")
+        @SerializedName("url")
         var url: String?,
-        @c_2("thumbnail")
+        @SerializedName("thumbnail")
         var thumbnail: String?
 ) {
     /**

@@ -1,11 +1,11 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outer layer of the model for coding tweet data responses.
  */
 data class TweetResponse(
-        @c_2("content")
+        @SerializedName("content")
         val tweets: List<Tweet>
 ) : CacheableResponseBase()

@@ -1,27 +1,27 @@
 package com.caltetra.liiga.models
 
-import kc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request data class for updating user data to the REST api
  */
 data class UpdateUserRequest(
-        @c_2("clientId")
+        @SerializedName("clientId")
         val clientId: String,
-        @c_2("accessToken")
+        @SerializedName("accessToken")
         val accessToken: String,
-        @c_2("givenName")
+        @SerializedName("givenName")
         val givenName: String? = null,
-        @c_2("familyName")
+        @SerializedName("familyName")
         val familyName: String? = null,
-        @c_2("email")
+        @SerializedName("email")
         val email: String? = null,
-        @c_2("phoneNumber")
+        @SerializedName("phoneNumber")
         val phoneNumber: String? = null,
-        @c_2("birthdate")
+        @SerializedName("birthdate")
         val birthDate: String? = null,
-        @c_2("gender")
+        @SerializedName("gender")
         val gender: String? = null,
-        @c_2("marketingPermission")
+        @SerializedName("marketingPermission")
         val marketingPermission: Boolean? = null
 )

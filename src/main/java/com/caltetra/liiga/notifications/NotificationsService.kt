@@ -1,9 +1,9 @@
 package com.caltetra.liiga.notifications
 
 import com.caltetra.liiga.presentation.ui.dialogs.states.AllGamesNotificationPrefsState
-import io.reactivex.disposables.CompositeDisposable
-import ne.h_2
-import ne.p_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import prefs.NotificationPrefs
 
 /**
@@ -29,13 +29,13 @@ interface NotificationsService {
     fun toggleNotificationByTag(tag: String)
     fun toggleFavoriteGamesTarget()
     fun toggleAllGamesTarget()
-    fun systemNotificationsEnabled(): p_2<Boolean>
+    fun systemNotificationsEnabled(): Observable<Boolean>
     fun toggleNotificationsEnabled(toggle: Boolean)
     fun initForAllGames()
     fun updateState(triple: Pair<NotificationPrefs, Set<String>>)
     fun migrateToAllGamesImplementation()
     fun saveAllSubscriptionsState(prefs: NotificationPrefs?)
     fun executeDbAction(action: () -> Unit)
-    fun checkGameNotificationsEnabled(): h_2<Boolean>
+    fun checkGameNotificationsEnabled(): Flowable<Boolean>
     fun removeSubscriptions()
 }

@@ -5,8 +5,9 @@ import com.caltetra.liiga.core.cache.CachePolicy.Companion.CACHE_XOR_NETWORK
 import com.caltetra.liiga.core.cache.CachePolicy.Companion.NETWORK_ONLY
 import com.caltetra.liiga.core.network.TimeProvider
 import com.caltetra.liiga.models.CacheableNetworkResponse
-import ne.h_2
-import timber.log.a_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableTransformer
+import timber.log.Timber
 
 open class GlobalObjectStore(
     val globalCache: ObjectCache,
@@ -18,22 +19,22 @@ open class GlobalObjectStore(
      * uses the network flow alone.
      */
     private fun <T : CacheableNetworkResponse> cacheFirst(
-        networkFlowable: h_2<T>,
+        networkFlowable: Flowable<T>,
         cacheId: String,
         clazz: Class<in T>,
         isExpiredPredicate: (T, Long) -> Boolean
 
-    ): h_2<T> {
+    ): Flowable<T> {
 
-        return h_2.L { globalCache.getFromCacheOptional(cacheId, clazz) }
-            .H { cacheHit: sf.p_2<Boolean, T?> ->
-                val nullableItem = cacheHit.d()
+        return Flowable.fromCallable { globalCache.getFromCacheOptional(cacheId, clazz) }
+            .flatMap { cacheHit: Pair<Boolean, T?> ->
+                val nullableItem = cacheHit.second
 
                 if (nullableItem != null) {
                     val itemAge = calculateItemAge(nullableItem)
                     val expired = isExpiredPredicate(nullableItem, itemAge)
 
-                    a_2.v(
+                    Timber.v(
                         "Item found from cache. [CacheId: %s, Type: %s, Age: %s => Expired: %s]",
                         cacheId,
                         nullableItem.javaClass.simpleName,
@@ -42,13 +43,13 @@ open class GlobalObjectStore(
                     )
 
                     if (expired) {
-                        networkFlowable.n0(nullableItem).u {
-                            a_2.v("[CacheId: %s] => Execute network call.", cacheId)
+                        networkFlowable.startWithItem(nullableItem).doAfterNext {
+                            Timber.v("[CacheId: %s] => Execute network call.", cacheId)
                         }
                     } else {
                         // Unchecked cast, because clazz is Class<in T> and may name a supertype of
                         // T.
-                        h_2.Q(cacheHit).S { it.d() as T }
+                        Flowable.just(cacheHit).map { it.second as T }
                     }
                 } else {
                     networkFlowable
@@ -62,12 +63,12 @@ open class GlobalObjectStore(
     fun <T : CacheableNetworkResponse> cacheOnly(
         cacheId: String,
         clazz: Class<in T>
-    ) = h_2.L { globalCache.getFromCacheOptional(cacheId, clazz) }
-        .H { cacheHit ->
-            if (cacheHit.c()) {
-                h_2.Q(cacheHit).S { it.d() as T }
+    ) = Flowable.fromCallable { globalCache.getFromCacheOptional(cacheId, clazz) }
+        .flatMap { cacheHit ->
+            if (cacheHit.first) {
+                Flowable.just(cacheHit).map { it.second as T }
             } else {
-                h_2.C()
+                Flowable.empty()
             }
         }
 
@@ -84,19 +85,19 @@ open class GlobalObjectStore(
      * Anything else uses networkFlowable through y0.
      */
     private fun <T : CacheableNetworkResponse> cacheXorNetwork(
-        networkFlowable: h_2<T>,
+        networkFlowable: Flowable<T>,
         cacheId: String,
         clazz: Class<in T>,
         isExpiredPredicate: (T, Long) -> Boolean
-    ): h_2<T> =
-        h_2.L { globalCache.getFromCacheOptional(cacheId, clazz) }
-            .F { oh: sf.p_2<Boolean, T?> ->
+    ): Flowable<T> =
+        Flowable.fromCallable { globalCache.getFromCacheOptional(cacheId, clazz) }
+            .filter { oh: Pair<Boolean, T?> ->
                 oh
-                    .c() &&
-                        oh.d()?.let { !isExpiredPredicate(it, calculateItemAge(it)) } == true
+                    .first &&
+                        oh.second?.let { !isExpiredPredicate(it, calculateItemAge(it)) } == true
             }
-            .S { it.d()!! }
-            .y0(networkFlowable)
+            .map { it.second!! }
+            .switchIfEmpty(networkFlowable)
 
     /**
      * Every item from the network flow is written to the cache under cacheId before it is passed
@@ -107,11 +108,11 @@ open class GlobalObjectStore(
         clazz: Class<in T>,
         policy: CachePolicy,
         isExpiredPredicate: (T, Long) -> Boolean
-    ): ne.l_2<T, T> =
+    ): FlowableTransformer<T, T> =
 
-        ne.l_2 { f ->
+        FlowableTransformer { f ->
 
-            val cf = f.u { globalCache.insertToCache(cacheId, it) }
+            val cf = f.doAfterNext { globalCache.insertToCache(cacheId, it) }
 
             // Any unrecognised policy string falls through to cacheFirst.
             when (policy.policy) {
@@ -127,11 +128,11 @@ open class GlobalObjectStore(
         cacheId: String,
         itemClass: Class<T>,
         cachePolicy: CachePolicy,
-        networkFlowable: h_2<T>,
+        networkFlowable: Flowable<T>,
         isExpiredPredicate: (T, Long) -> Boolean
-    ): h_2<T> =
+    ): Flowable<T> =
         networkFlowable
-            .p(
+            .compose(
                 toCacheFlowable(
                     cacheId,
                     itemClass,
@@ -142,6 +143,6 @@ open class GlobalObjectStore(
 
     init {
         // The hash code tells instances apart in the logs.
-        a_2.v("Init: %s", hashCode())
+        Timber.v("Init: %s", hashCode())
     }
 }

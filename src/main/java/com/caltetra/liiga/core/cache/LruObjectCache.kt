@@ -1,11 +1,11 @@
 package com.caltetra.liiga.core.cache
 
-import androidx.collection.e_2
-import sf.p_2
-import timber.log.a_2
+import androidx.collection.LruCache
+import kotlin.Pair
+import timber.log.Timber
 
 class LruObjectCache(maxSize: Int) : ObjectCache {
-    private val lruCache = e_2<String, Any>(maxSize)
+    private val lruCache = LruCache<String, Any>(maxSize)
 
     /**
      * Key is the class's canonical name, a slash, then uniqueId, so one id under two classes gives
@@ -16,19 +16,19 @@ class LruObjectCache(maxSize: Int) : ObjectCache {
     }
 
     override fun <T> getFromCache(uniqueId: String, clazz: Class<in T>): T? {
-        a_2.v("Get from cache: %s/%s", clazz.simpleName, uniqueId)
+        Timber.v("Get from cache: %s/%s", clazz.simpleName, uniqueId)
 
         val key = generateCacheKey(uniqueId, clazz)
         return try {
-            val serviceOrNull = lruCache.c(key)
+            val serviceOrNull = lruCache.get(key)
             if (serviceOrNull != null) {
-                a_2.v("%s => Present", key)
+                Timber.v("%s => Present", key)
             } else {
-                a_2.v("%s => Absent", key)
+                Timber.v("%s => Absent", key)
             }
             serviceOrNull as T?
         } catch (e: ClassCastException) {
-            a_2.e(e, "Unique id mismatch in LruObjectCache. Key: %s.", key)
+            Timber.e(e, "Unique id mismatch in LruObjectCache. Key: %s.", key)
             // Uses the one-argument overload with the ready key. The public overload would prefix
             // the class name a second time.
             removeFromCache(key)
@@ -36,21 +36,21 @@ class LruObjectCache(maxSize: Int) : ObjectCache {
         }
     }
 
-    override fun <T> getFromCacheOptional(uniqueId: String, clazz: Class<in T>): p_2<Boolean, T?> =
-        getFromCache(uniqueId, clazz)?.let { p_2(true, it) } ?: p_2(false, null)
+    override fun <T> getFromCacheOptional(uniqueId: String, clazz: Class<in T>): Pair<Boolean, T?> =
+        getFromCache(uniqueId, clazz)?.let { Pair(true, it) } ?: Pair(false, null)
 
     override fun <T : Any> insertToCache(uniqueId: String, obj: T) {
         // Keyed by the object's runtime class, so a read must pass that exact class. A supertype
         // builds a different key.
         val key = generateCacheKey(uniqueId, obj.javaClass)
-        a_2.v(
+        Timber.v(
             "Insert to cache: %s/%s => %s",
             uniqueId,
             obj.javaClass.simpleName,
             key
         )
 
-        lruCache.d(key, obj)
+        lruCache.put(key, obj)
     }
 
     override fun <T> removeFromCache(uniqueId: String, clazz: Class<in T>) {
@@ -59,6 +59,6 @@ class LruObjectCache(maxSize: Int) : ObjectCache {
     }
 
     private fun removeFromCache(key: String) {
-        lruCache.e(key)
+        lruCache.remove(key)
     }
 }

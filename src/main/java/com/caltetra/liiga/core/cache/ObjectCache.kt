@@ -1,6 +1,6 @@
 package com.caltetra.liiga.core.cache
 
-import sf.p_2
+import kotlin.Pair
 
 /**
  * An object cache that manages memory or disk storage
@@ -10,7 +10,7 @@ interface ObjectCache {
      * Entries are keyed by uniqueId together with the class; null means absent.
      */
     fun <T> getFromCache(uniqueId: String, clazz: Class<in T>): T?
-    fun <T> getFromCacheOptional(uniqueId: String, clazz: Class<in T>): p_2<Boolean, T?>
+    fun <T> getFromCacheOptional(uniqueId: String, clazz: Class<in T>): Pair<Boolean, T?>
 
     fun <T : Any> insertToCache(uniqueId: String, obj: T)
 

@@ -1,12 +1,12 @@
 package com.caltetra.liiga.core.cache
 
 import android.content.Context
-import com.google.gson.e_2
+import com.google.gson.Gson
 import java.io.File
 import java.io.FileReader
 import java.io.FileWriter
-import sf.p_2
-import timber.log.a_2
+import kotlin.Pair
+import timber.log.Timber
 
 /**
  * Implements a persistent JSON cache
@@ -15,16 +15,16 @@ import timber.log.a_2
  * @param cacheDir Cache subdir
  * @param gson GSON instance used for (de)serialization
  */
-class PersistentJsonCache(private val ctx: Context, private val cacheDir: String, private val gson: e_2) : ObjectCache {
+class PersistentJsonCache(private val ctx: Context, private val cacheDir: String, private val gson: Gson) : ObjectCache {
     companion object {
         @Suppress("SwallowedException")
-        private fun <T> e_2.fromJsonHandled(file: File, c: Class<*>): T? {
+        private fun <T> Gson.fromJsonHandled(file: File, c: Class<*>): T? {
             return try {
                 // Any failure, such as a corrupt or mismatched file, is logged and read as null. A
                 // bad file therefore acts like a cache miss.
-                h(FileReader(file), c) as T?
+                fromJson(FileReader(file), c) as T?
             } catch (ex: Throwable) {
-                a_2.w(ex, "Failed to read json from cache: %s", file.absolutePath)
+                Timber.w(ex, "Failed to read json from cache: %s", file.absolutePath)
                 null
             }
         }
@@ -37,22 +37,22 @@ class PersistentJsonCache(private val ctx: Context, private val cacheDir: String
     }
 
     override fun <T> getFromCache(uniqueId: String, clazz: Class<in T>): T? {
-        a_2.v("getFromCache: %s (%s)", uniqueId, clazz.simpleName)
+        Timber.v("getFromCache: %s (%s)", uniqueId, clazz.simpleName)
 
         val file = getCacheFile(uniqueId, clazz)
         return if (file.exists()) {
-            a_2.v("%s -> Present", file.absolutePath)
+            Timber.v("%s -> Present", file.absolutePath)
             gson.fromJsonHandled(file, clazz)
         } else {
-            a_2.v("%s -> Absent", file.absolutePath)
+            Timber.v("%s -> Absent", file.absolutePath)
             null
         }
     }
 
-    override fun <T> getFromCacheOptional(uniqueId: String, clazz: Class<in T>): p_2<Boolean, T?> {
+    override fun <T> getFromCacheOptional(uniqueId: String, clazz: Class<in T>): Pair<Boolean, T?> {
         // The flag is true only when a value was read. Unreadable files report false.
         return with(getFromCache(uniqueId, clazz)) {
-            p_2(this != null, this)
+            Pair(this != null, this)
         }
     }
 
@@ -60,7 +60,7 @@ class PersistentJsonCache(private val ctx: Context, private val cacheDir: String
         // Keyed by the runtime class, so reads must use that same class.
         val file = getCacheFile(uniqueId, obj.javaClass)
 
-        a_2.v(
+        Timber.v(
             "insertToCache: %s/%s -> %s",
             uniqueId,
             obj.javaClass.simpleName,
@@ -76,7 +76,7 @@ class PersistentJsonCache(private val ctx: Context, private val cacheDir: String
 
         // Opened without append, so older and longer content cannot leave trailing bytes.
         FileWriter(file, false).use {
-            gson.t(obj, it)
+            gson.toJson(obj, it)
         }
     }
 

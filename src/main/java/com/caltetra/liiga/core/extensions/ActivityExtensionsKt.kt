@@ -28,14 +28,14 @@ fun Activity.displaySnackBar(
 ) {
     // Anchored to the activity's content root, so any activity can show it without a view id of
     // its own.
-    Snackbar.Z(findViewById(android.R.id.content), messageResId, duration).apply {
+    Snackbar.make(findViewById(android.R.id.content), messageResId, duration).apply {
         if (actionResId != null) {
-            c0(actionResId) { onAction?.invoke(it) }
+            setAction(actionResId) { onAction?.invoke(it) }
         }
         if (colorResId != null) {
-            e0(colorResId)
+            setActionTextColor(colorResId)
         }
-        P()
+        show()
     }
 }
 

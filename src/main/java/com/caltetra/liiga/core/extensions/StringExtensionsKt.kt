@@ -3,12 +3,12 @@
 package com.caltetra.liiga.core.extensions
 
 import android.text.TextUtils
-import com.google.i18n.phonenumbers.f_2
-import com.google.i18n.phonenumbers.g_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import com.caltetra.liiga.core.R
 import java.util.regex.Pattern
-import sf.p_2
-import timber.log.a_2
+import kotlin.Pair
+import timber.log.Timber
 
 /**
  * @return true if the string contains a valid email address
@@ -22,27 +22,27 @@ fun String.isEmailValid(): Boolean {
 /**
  * @return whether the string contains a valid phone number, and the error message resource to show otherwise
  */
-fun String.isPhoneNumberValidWithErrorMessage(): p_2<Boolean, Int> {
+fun String.isPhoneNumberValidWithErrorMessage(): Pair<Boolean, Int> {
 
     // Needs a leading + and 7 to 14 digits only. For example, "+1234567" passes, but spaces or
     // dashes fail.
     val pattern = Pattern.compile("^[+][0-9]{7,14}$")
-    val phoneUtil = f_2.k()
+    val phoneUtil = PhoneNumberUtil.getInstance()
 
-    val phoneNumberProto: g_2 = try {
-        phoneUtil.H(this, null)
+    val phoneNumberProto: PhoneNumber = try {
+        phoneUtil.parse(this, null)
     } catch (e: Throwable) {
         // Any exception here maps to the generic invalid-phone message.
-        return p_2(false, R.string.error_invalid_phone)
+        return Pair(false, R.string.error_invalid_phone)
     }
 
-    val isValidNumber = phoneUtil.v(phoneNumberProto)
+    val isValidNumber = phoneUtil.isValidNumber(phoneNumberProto)
     if (!isValidNumber) {
-        a_2.b("PhoneNumberUtil").d("Phone number is not valid: $this")
-        return p_2(false, R.string.error_invalid_phone_country_code)
+        Timber.tag("PhoneNumberUtil").d("Phone number is not valid: $this")
+        return Pair(false, R.string.error_invalid_phone_country_code)
     }
 
     // A number passing the earlier check still fails without the strict pattern, and reports the
     // generic message.
-    return p_2(!TextUtils.isEmpty(this) && pattern.matcher(this).matches(), R.string.error_invalid_phone)
+    return Pair(!TextUtils.isEmpty(this) && pattern.matcher(this).matches(), R.string.error_invalid_phone)
 }

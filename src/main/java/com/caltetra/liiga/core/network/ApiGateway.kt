@@ -1,6 +1,6 @@
 package com.caltetra.liiga.core.network
 
-import com.google.gson.e_2
+import com.google.gson.Gson
 import com.caltetra.liiga.core.exceptions.BadResponseException
 import com.caltetra.liiga.core.exceptions.CouponUsedError
 import com.caltetra.liiga.core.exceptions.InternalServerErrorException
@@ -53,16 +53,16 @@ import com.caltetra.liiga.models.YoutubeVideoResponse
 
 import java.net.SocketTimeoutException
 
-import ne.b_2
-import ne.h_2
-import ne.l_2
-import ne.v_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableTransformer
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.HttpException
 
-import sf.p_2
+import kotlin.Pair
 
-import zg.z_2
+import okhttp3.OkHttpClient
 
 /**
  * Routes each call to one of four APIs. Kotlin evaluates the default arguments once, at
@@ -70,8 +70,8 @@ import zg.z_2
  * not re-read later. Passing the APIs in directly skips those reads.
  */
 class ApiGateway(
-    okHttpClient: z_2,
-    gson: e_2,
+    okHttpClient: OkHttpClient,
+    gson: Gson,
     val remoteConfigService: RemoteConfigService,
     internal val timeProvider: TimeProvider,
     private val liigaApi: LiigaApi = LiigaApi.ApiBuilder.build(
@@ -94,12 +94,12 @@ class ApiGateway(
      * Admin, news and season card calls never pass through this mapping, so their 404 and 5xx
      * errors stay plain HttpException.
      */
-    private fun <T> handleLiigaApiErrors() = l_2<T, T> {
-        it.a0 {
+    private fun <T> handleLiigaApiErrors() = FlowableTransformer<T, T> {
+        it.onErrorResumeNext {
             when (it) {
-                is HttpException -> h_2.D(toKnownExp(it))
-                is SocketTimeoutException -> h_2.D(TimeoutException())
-                else -> h_2.D(it)
+                is HttpException -> Flowable.error(toKnownExp(it))
+                is SocketTimeoutException -> Flowable.error(TimeoutException())
+                else -> Flowable.error(it)
             }
         }
     }
@@ -109,9 +109,9 @@ class ApiGateway(
      * after error mapping and any conversion, so the stamp lands on the object that is actually
      * returned.
      */
-    private fun <T : CacheableNetworkResponse> trackLoadedAt(): l_2<T, T> {
-        return l_2<T, T> { upstream ->
-            upstream.y { r ->
+    private fun <T : CacheableNetworkResponse> trackLoadedAt(): FlowableTransformer<T, T> {
+        return FlowableTransformer<T, T> { upstream ->
+            upstream.doOnNext { r ->
                 r.loadedAt = timeProvider.getCurrentTimeMills()
             }
         }
@@ -144,7 +144,7 @@ class ApiGateway(
         phoneNumber: String,
         expirationDate: String,
         ticketProvider: String?
-    ): b_2 {
+    ): Completable {
         // Only "lippu.fi" goes to adminApi. "ticketmaster", null and any unknown provider all go
         // to seasonCardsApi. The season card methods below route the same way.
         return when (ticketProvider) {
@@ -154,7 +154,7 @@ class ApiGateway(
         }
     }
 
-    fun returnSeasonCard(token: String, ticketId: Int, ticketProvider: String?) : b_2 {
+    fun returnSeasonCard(token: String, ticketId: Int, ticketProvider: String?) : Completable {
         return when (ticketProvider) {
             "ticketmaster" -> seasonCardsApi.returnTicket(toBearer(token), ticketId)
             "lippu.fi" -> adminApi.returnSeasonCard(toBearer(token), ticketId)
@@ -162,7 +162,7 @@ class ApiGateway(
         }
     }
 
-    fun getSharedTo(token: String, ticketId: Int, ticketProvider: String?) : v_2<*> {
+    fun getSharedTo(token: String, ticketId: Int, ticketProvider: String?) : Single<*> {
         return when (ticketProvider) {
             "ticketmaster" -> seasonCardsApi.getSharedTo(toBearer(token), ticketId)
             "lippu.fi" -> adminApi.getSharedTo(toBearer(token), ticketId)
@@ -170,7 +170,7 @@ class ApiGateway(
         }
     }
 
-    fun getSeasonCardShareToken(token: String, ticketId: Int, ticketProvider: String?, body: ShareTokenRequest): v_2<ShareTokenResponse> {
+    fun getSeasonCardShareToken(token: String, ticketId: Int, ticketProvider: String?, body: ShareTokenRequest): Single<ShareTokenResponse> {
         return when (ticketProvider) {
             "ticketmaster" -> seasonCardsApi.getShareToken(toBearer(token), ticketId, body)
             "lippu.fi" -> adminApi.getSeasonCardShareToken(toBearer(token), ticketId, body)
@@ -178,7 +178,7 @@ class ApiGateway(
         }
     }
 
-    fun borrowSeasonCardWithToken(token: String, body: ShareTokenRedeemBody, ticketProvider: String?): b_2 {
+    fun borrowSeasonCardWithToken(token: String, body: ShareTokenRedeemBody, ticketProvider: String?): Completable {
         return when (ticketProvider) {
             "ticketmaster" -> seasonCardsApi.redeemShareToken(toBearer(token), body)
             "lippu.fi" -> adminApi.borrowSeasonCardWithToken(toBearer(token), body)
@@ -186,7 +186,7 @@ class ApiGateway(
         }
     }
 
-    fun getCardOwner(token: String, ticketId: Int, ticketProvider: String?): v_2<*> {
+    fun getCardOwner(token: String, ticketId: Int, ticketProvider: String?): Single<*> {
         return when (ticketProvider) {
             "ticketmaster" -> seasonCardsApi.getTicketOwner(toBearer(token), ticketId)
             "lippu.fi" -> adminApi.getTicketOwner(toBearer(token), ticketId)
@@ -194,7 +194,7 @@ class ApiGateway(
         }
     }
 
-    fun getBackSeasonCard(token: String, ticketId: Int, ticketProvider: String?): b_2 {
+    fun getBackSeasonCard(token: String, ticketId: Int, ticketProvider: String?): Completable {
         return when (ticketProvider) {
             "ticketmaster" -> seasonCardsApi.getBackTicket(toBearer(token), ticketId)
             "lippu.fi" -> adminApi.getBackSeasonCard(toBearer(token), ticketId)
@@ -202,7 +202,7 @@ class ApiGateway(
         }
     }
 
-    fun getSeasonCards(token: String, ticketProvider: String?): v_2<SeasonCardsResponse> {
+    fun getSeasonCards(token: String, ticketProvider: String?): Single<SeasonCardsResponse> {
         return when (ticketProvider) {
             "ticketmaster" -> {
                 seasonCardsApi.getTickets(toBearer(token))
@@ -210,7 +210,7 @@ class ApiGateway(
             "lippu.fi" -> {
                 // This API returns the cards without a wrapper, so they are placed in a
                 // SeasonCardsResponse whose second field is null.
-                adminApi.getSeasonCards(toBearer(token)).q { cards -> SeasonCardsResponse(cards, null) }
+                adminApi.getSeasonCards(toBearer(token)).map { cards -> SeasonCardsResponse(cards, null) }
             }
             else -> { seasonCardsApi.getTickets(toBearer(token)) }
         }
@@ -220,7 +220,7 @@ class ApiGateway(
         teamId: String,
         phoneNumber: String,
         accessToken: String? = null
-    ): h_2<SendSMSResponse> {
+    ): Flowable<SendSMSResponse> {
         // With an access token the code is requested through the Cognito endpoint instead of by phone number
         val sendSMSCall =
             if (accessToken != null) adminApi.cognitoSendSMSCode(teamId, AccessTokenRequest(accessToken))
@@ -228,25 +228,25 @@ class ApiGateway(
         // An HttpException with a() of 403 becomes TooManyAttemptsException, and 400 becomes
         // InvalidPhoneNumberException built from that exception. Everything else is passed on
         // unchanged.
-        return sendSMSCall.a0 {
-            if (it is HttpException && it.a() == 403) {
-                h_2.D(TooManyAttemptsException())
-            } else if (it is HttpException && it.a() == 400) {
-                h_2.D(InvalidPhoneNumberException.newGeneric(it))
+        return sendSMSCall.onErrorResumeNext {
+            if (it is HttpException && it.code() == 403) {
+                Flowable.error(TooManyAttemptsException())
+            } else if (it is HttpException && it.code() == 400) {
+                Flowable.error(InvalidPhoneNumberException.newGeneric(it))
             } else {
-                h_2.D(it)
+                Flowable.error(it)
             }
         }
     }
 
-    fun deleteUser(teamId: String, accessToken: String): b_2 {
+    fun deleteUser(teamId: String, accessToken: String): Completable {
         return adminApi.deleteUser(
             teamId,
             DeleteUserRequest(accessToken)
         )
     }
 
-    fun authorizeAccount(teamId: String, accessToken: String): h_2<VerifySMSCodeResponse> {
+    fun authorizeAccount(teamId: String, accessToken: String): Flowable<VerifySMSCodeResponse> {
         return adminApi.authorizeAccount(
             teamId,
             AccessTokenRequest(accessToken)
@@ -259,17 +259,17 @@ class ApiGateway(
         code: String,
         accessToken: String? = null,
         userPoolId: String? = null
-    ): h_2<VerifySMSCodeResponse> {
+    ): Flowable<VerifySMSCodeResponse> {
         return adminApi.verifySMS(
             teamId,
             VerifySMSCodeRequest(requestId, code)
-        ).a0 {
+        ).onErrorResumeNext {
             // Here a 403 means a wrong code, which differs from requestSMSCode, where 403 means
             // too many attempts.
-            if (it is HttpException && it.a() == 403) {
-                h_2.D(InvalidSMSCodeException())
+            if (it is HttpException && it.code() == 403) {
+                Flowable.error(InvalidSMSCodeException())
             } else {
-                h_2.D(it)
+                Flowable.error(it)
             }
         }
     }
@@ -280,17 +280,17 @@ class ApiGateway(
         code: String,
         accessToken: String,
         userPoolId: String
-    ): b_2 {
+    ): Completable {
         // Unlike verifySMS, this request also carries accessToken and userPoolId. It uses the same
         // 403 mapping.
         return adminApi.cognitoVerifySMS(
             teamId,
             VerifySMSCodeRequest(requestId, code, accessToken, userPoolId)
-        ).q {
-            if (it is HttpException && it.a() == 403) {
-                b_2.l(InvalidSMSCodeException())
+        ).onErrorResumeNext {
+            if (it is HttpException && it.code() == 403) {
+                Completable.error(InvalidSMSCodeException())
             } else {
-                b_2.l(it)
+                Completable.error(it)
             }
         }
     }
@@ -306,7 +306,7 @@ class ApiGateway(
         password: String? = null,
         language: String? = null,
         marketingConsent: Boolean? = null
-    ): b_2 {
+    ): Completable {
         return adminApi.updateUser(
             teamId,
             UpdateUserRequest(
@@ -332,7 +332,7 @@ class ApiGateway(
         phoneNumber: String,
         password: String,
         marketingConsent: Boolean
-    ): b_2 {
+    ): Completable {
         return adminApi.registerUser(
             teamId,
             RegisterUserRequest(
@@ -352,7 +352,7 @@ class ApiGateway(
         teamId: String,
         productId: String,
         paymentIntentId: String
-    ): v_2<PaymentReceipt> {
+    ): Single<PaymentReceipt> {
         // The admin token is sent as a bearer value, while the payment intent id is passed as
         // given.
         return adminApi.confirmProduct(toBearer(adminApiToken), teamId, productId, paymentIntentId)
@@ -363,7 +363,7 @@ class ApiGateway(
         stripeToken: String,
         teamId: String,
         productId: String
-    ): v_2<PaymentReceipt> {
+    ): Single<PaymentReceipt> {
         return adminApi.purchaseProduct(
             toBearer(adminApiToken),
             teamId,
@@ -375,7 +375,7 @@ class ApiGateway(
     /**
      * No token is attached here, only productSecret.
      */
-    fun verifyProduct(productSecret: String): b_2 {
+    fun verifyProduct(productSecret: String): Completable {
         return adminApi.verifyProduct(productSecret)
     }
 
@@ -383,31 +383,31 @@ class ApiGateway(
         adminApiToken: String,
         teamId: String,
         productId: String
-    ): h_2<ObtainCouponResponse> {
+    ): Flowable<ObtainCouponResponse> {
         return adminApi.obtainCoupon(toBearer(adminApiToken), teamId, productId)
-            .s {
+            .onErrorResumeNext {
                 // A 403 means the coupon was already used, so it becomes CouponUsedError. Other
                 // errors are kept.
-                if (it is HttpException && it.a() == 403) {
-                    v_2.j(CouponUsedError())
+                if (it is HttpException && it.code() == 403) {
+                    Single.error(CouponUsedError())
                 } else {
-                    v_2.j(it)
+                    Single.error(it)
                 }
-            }.x()
+            }.toFlowable()
     }
 
     fun getPaymentReceipts(
         adminApiToken: String,
         teamId: String
-    ): h_2<PaymentsReceiptsResponse> {
+    ): Flowable<PaymentsReceiptsResponse> {
         return adminApi
             .getPaymentReceipts(toBearer(adminApiToken), teamId)
-            .p(trackLoadedAt())
+            .compose(trackLoadedAt())
     }
 
-    fun getRolesForPlayers(playerIdTeamIdPairs: List<p_2<String, String>>): h_2<PlayerRolesResponse> {
+    fun getRolesForPlayers(playerIdTeamIdPairs: List<Pair<String, String>>): Flowable<PlayerRolesResponse> {
         return liigaApi.getPlayersRoles(
-            playerIdTeamIdPairs.map { "${it.c()}-${it.d()}" }
+            playerIdTeamIdPairs.map { "${it.first}-${it.second}" }
         )
     }
 
@@ -415,129 +415,129 @@ class ApiGateway(
      * The series comes from remote config and stays null when getLiigaSeries() returns null. This
      * result gets no loadedAt stamp.
      */
-    fun getGames(season: String?, teamId: String?): h_2<GamesResponse> {
+    fun getGames(season: String?, teamId: String?): Flowable<GamesResponse> {
         return liigaApi
             .getGames(season, teamId, remoteConfigService.getLiigaSeries()?.series)
-            .p(handleLiigaApiErrors())
+            .compose(handleLiigaApiErrors())
     }
 
-    fun getGameDetails(season: String, id: String): h_2<GameDetailsResponse> {
+    fun getGameDetails(season: String, id: String): Flowable<GameDetailsResponse> {
         return liigaApi
             .getGameDetails(season, id)
-            .p(handleLiigaApiErrors())
-            .p(trackLoadedAt())
+            .compose(handleLiigaApiErrors())
+            .compose(trackLoadedAt())
     }
 
-    fun getGameStats(season: String, gameId: String): h_2<GameStatsResponse> {
+    fun getGameStats(season: String, gameId: String): Flowable<GameStatsResponse> {
         return liigaApi
             .getGameStats(season, gameId)
-            .p(handleLiigaApiErrors())
-            .p(trackLoadedAt())
+            .compose(handleLiigaApiErrors())
+            .compose(trackLoadedAt())
     }
 
-    fun getPlayers(teamId: String?): h_2<PlayersResponse> {
+    fun getPlayers(teamId: String?): Flowable<PlayersResponse> {
        // Both branches share the same error mapping. The stamp is applied once, to whichever
        // branch runs.
        return if (teamId != null) {
             liigaApi
                 .getPlayersOfTeam(teamId)
-                .p(handleLiigaApiErrors())
+                .compose(handleLiigaApiErrors())
         } else {
             liigaApi
                 .getPlayers()
-                .p(handleLiigaApiErrors())
-       }.p(trackLoadedAt())
+                .compose(handleLiigaApiErrors())
+       }.compose(trackLoadedAt())
     }
 
-    fun getTweets(teamId: String): h_2<TweetResponse> {
+    fun getTweets(teamId: String): Flowable<TweetResponse> {
         return adminApi.getTweets(teamId)
-            .p(trackLoadedAt())
+            .compose(trackLoadedAt())
     }
 
-    fun getPlayerStats(playerId: String): h_2<PlayerStatsResponse> {
+    fun getPlayerStats(playerId: String): Flowable<PlayerStatsResponse> {
         return liigaApi
             .getPlayerStats(playerId)
-            .p(handleLiigaApiErrors())
-            .p(trackLoadedAt())
+            .compose(handleLiigaApiErrors())
+            .compose(trackLoadedAt())
     }
 
-    fun getPlayersPointTable(serie: String, teamId: String?): h_2<PlayerPointTableResponse> {
+    fun getPlayersPointTable(serie: String, teamId: String?): Flowable<PlayerPointTableResponse> {
         // The second argument is always null.
         return liigaApi
             .getPlayerPointTable(serie, null, teamId)
-            .p(handleLiigaApiErrors())
-            .p(trackLoadedAt())
+            .compose(handleLiigaApiErrors())
+            .compose(trackLoadedAt())
     }
 
-    fun getShotMapOfGame(season: String, gameId: String): h_2<ShotMapResponse> {
+    fun getShotMapOfGame(season: String, gameId: String): Flowable<ShotMapResponse> {
         return liigaApi
             .getShotMapForGame(season, gameId)
-            .p(handleLiigaApiErrors())
-            .p(trackLoadedAt())
+            .compose(handleLiigaApiErrors())
+            .compose(trackLoadedAt())
     }
 
     fun getProductList(
         teamId: String,
         adminApiToken: String? = null
-    ): h_2<ProductsResponse> {
+    ): Flowable<ProductsResponse> {
         // When no token is given, auth stays null and no bearer value is built.
         val auth = adminApiToken?.let { toBearer(it) }
         return adminApi
-            .getProducts(auth, teamId).x()
-            .S { ProductsResponse(products = it) }
-            .p(trackLoadedAt())
+            .getProducts(auth, teamId).toFlowable()
+            .map { ProductsResponse(products = it) }
+            .compose(trackLoadedAt())
     }
 
     fun getSingleProduct(
         teamId: String,
         productId: String
-    ): h_2<Product> {
+    ): Flowable<Product> {
         return adminApi
             .getProduct(teamId, productId)
-            .x()
+            .toFlowable()
     }
 
-    fun getTeamConf(adminApiTeamId: String): h_2<TeamConf> {
+    fun getTeamConf(adminApiTeamId: String): Flowable<TeamConf> {
         return adminApi
                 .getTeamConf(adminApiTeamId)
-                .p(trackLoadedAt())
+                .compose(trackLoadedAt())
     }
 
-    fun getYouTubeVideos(teamId: String): h_2<YoutubeVideoResponse> {
+    fun getYouTubeVideos(teamId: String): Flowable<YoutubeVideoResponse> {
         return adminApi
             .getVideos(teamId)
-            .p(trackLoadedAt())
+            .compose(trackLoadedAt())
     }
 
-    fun getLiigaVideos(videosFile: String): h_2<LiigaVideosResponse> {
+    fun getLiigaVideos(videosFile: String): Flowable<LiigaVideosResponse> {
         return newsApi.getVideo(videosFile)
-            .S { LiigaVideosResponse(it) }
-            .p(trackLoadedAt())
+            .map { LiigaVideosResponse(it) }
+            .compose(trackLoadedAt())
     }
 
-    fun getNewsTopics(topicsFile: String): h_2<NewsTopicsResponse> {
+    fun getNewsTopics(topicsFile: String): Flowable<NewsTopicsResponse> {
         return newsApi.getNewsTopics(topicsFile)
-            .S { NewsTopicsResponse(topics = it) }
-            .p(trackLoadedAt())
+            .map { NewsTopicsResponse(topics = it) }
+            .compose(trackLoadedAt())
     }
 
-    fun getNewsArticle(articleUrl: String): h_2<NewsArticle> {
+    fun getNewsArticle(articleUrl: String): Flowable<NewsArticle> {
         return newsApi.getNewsArticle(articleUrl)
-            .p(trackLoadedAt())
+            .compose(trackLoadedAt())
     }
 
-    fun getStandings(serie: String): h_2<StandingsResponse> {
+    fun getStandings(serie: String): Flowable<StandingsResponse> {
         return liigaApi
             .getStandings(serie)
-            .p(handleLiigaApiErrors())
-            .p(trackLoadedAt())
+            .compose(handleLiigaApiErrors())
+            .compose(trackLoadedAt())
     }
 
-    fun getTeamComparison(team1Id: String, team2Id: String): h_2<TeamComparisonResponse> {
+    fun getTeamComparison(team1Id: String, team2Id: String): Flowable<TeamComparisonResponse> {
         return liigaApi
             .getTeamComparison(team1Id, team2Id)
-            .p(handleLiigaApiErrors())
-            .S { comparisonMap ->
+            .compose(handleLiigaApiErrors())
+            .map { comparisonMap ->
                 val team1Item = comparisonMap[team1Id]
                 // Both requested ids must be keys of the response map. A missing id fails the
                 // whole result with BadResponseException. If the two ids are equal, the same item
@@ -552,7 +552,7 @@ class ApiGateway(
                     team2Item
                 )
             }
-            .p(trackLoadedAt())
+            .compose(trackLoadedAt())
     }
 
     /**
@@ -561,7 +561,7 @@ class ApiGateway(
      * returned as it is.
      */
     internal fun toKnownExp(e: HttpException): Exception {
-        return when (e.a()) {
+        return when (e.code()) {
             404 -> ResourceNotFoundException(e)
             in 500..599 -> InternalServerErrorException(e)
             else -> e

@@ -11,8 +11,8 @@ import com.caltetra.liiga.models.MobilePurchaseStatusRequest
 import com.caltetra.liiga.models.MobilePurchaseStatusResponse
 import com.caltetra.liiga.models.MobilePurchaseUserResponse
 import com.caltetra.liiga.models.PaymentOption
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
 
 class MobilePurchaseApiGateway(

@@ -1,10 +1,10 @@
 package com.caltetra.liiga.core.reactivex
 
 import android.content.SharedPreferences
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Flowable
-import io.reactivex.FlowableEmitter
-import io.reactivex.FlowableOnSubscribe
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableEmitter
+import io.reactivex.rxjava3.core.FlowableOnSubscribe
 
 class BooleanPrefsEmitter(private val prefs: SharedPreferences) : SharedPreferences.OnSharedPreferenceChangeListener
 {

@@ -1,7 +1,7 @@
 package com.caltetra.liiga.core.reactivex
 
-import io.reactivex.Flowable
-import io.reactivex.FlowableTransformer
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableTransformer
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package com.caltetra.liiga.core.reactivex
 
-import io.reactivex.exceptions.UndeliverableException
-import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import timber.log.Timber
 
 object RxErrorHook

@@ -6,13 +6,13 @@ import com.caltetra.liiga.models.ObtainCouponResponse
 import com.caltetra.liiga.models.PaymentReceipt
 import com.caltetra.liiga.models.Product
 
-import ne.Completable
-import ne.Maybe
-import ne.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
-import pf.Subject
+import io.reactivex.rxjava3.subjects.Subject
 
-import sf.Pair
+import kotlin.Pair
 
 /**
  * Most calls return ne types. Only initTeamConf and the two Sync getters return plain values.

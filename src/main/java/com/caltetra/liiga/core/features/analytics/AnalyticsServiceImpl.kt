@@ -3,7 +3,8 @@ package com.caltetra.liiga.core.features.analytics
 import android.annotation.SuppressLint
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
-import timber.log.a_2
+import com.google.firebase.analytics.ParametersBuilder
+import timber.log.Timber
 
 class AnalyticsServiceImpl(ctx: Context) : AnalyticsService {
 
@@ -11,28 +12,28 @@ class AnalyticsServiceImpl(ctx: Context) : AnalyticsService {
     private val fbAnalytics = FirebaseAnalytics.getInstance(ctx)
 
     override fun sendErrorEvent(eventName: String, message: String?) {
-        a_2.a.v("sendErrorEvent: %s", eventName)
-        val params = xa.a_2().let {
+        Timber.v("sendErrorEvent: %s", eventName)
+        val params = ParametersBuilder().let {
             if (message != null) {
                 // The key is added only when a message is given. Otherwise the event is sent with
                 // no parameters.
-                it.c("Error message", message)
+                it.param("Error message", message)
             }
-            it.a()
+            it.bundle
         }
-        fbAnalytics.a(eventName, params)
+        fbAnalytics.logEvent(eventName, params)
     }
 
     override fun sendEvent(eventName: String, eventParams: Map<String, Any>) {
-        a_2.a.v("sendEvent: %s (%s)", eventName, eventParams)
-        val params = xa.a_2()
+        Timber.v("sendEvent: %s (%s)", eventName, eventParams)
+        val params = ParametersBuilder()
         eventParams.forEach { (key, value) ->
-            if (value is String) params.c(key, value)
+            if (value is String) params.param(key, value)
             // Int, Double and other types are dropped. This is why callers convert counts to Long
             // first.
-            if (value is Long) params.b(key, value)
+            if (value is Long) params.param(key, value)
         }
-        fbAnalytics.a(eventName, params.a())
+        fbAnalytics.logEvent(eventName, params.bundle)
     }
 
     override fun sendNavigationEvent(screenClass: Class<*>, mainScreenName: String, subScreenName: String?) {
@@ -44,13 +45,13 @@ class AnalyticsServiceImpl(ctx: Context) : AnalyticsService {
         }
         // Empty for anonymous classes.
         val screenClassName = screenClass.simpleName
-        a_2.a.v("sendNavigationEvent: %s (%s)", screenName, screenClassName)
+        Timber.v("sendNavigationEvent: %s (%s)", screenName, screenClassName)
 
-        val params = xa.a_2()
-        params.c("screen_class", screenClassName)
-        params.c("screen_name", screenName)
+        val params = ParametersBuilder()
+        params.param("screen_class", screenClassName)
+        params.param("screen_name", screenName)
         // Uses Firebase's reserved screen_view event and its parameter names.
-        fbAnalytics.a("screen_view", params.a())
+        fbAnalytics.logEvent("screen_view", params.bundle)
     }
 
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.caltetra.liiga.core.network.TimeProvider
 import org.joda.time.DateTime
-import timber.log.a_2
+import timber.log.Timber
 
 class RadioAnalyticsServiceImpl(
     app: Application,
@@ -46,7 +46,7 @@ class RadioAnalyticsServiceImpl(
     override fun pause() {
         // The guard prevents a repeated pause from adding a zero-length session.
         if (startTimestamp != 0L) {
-            a_2.a.d("pause")
+            Timber.d("pause")
             val sessionTime = (timeProvider.getCurrentTimeMills() - startTimestamp)
             sessions.add(sessionTime)
             startTimestamp = 0L
@@ -58,7 +58,7 @@ class RadioAnalyticsServiceImpl(
         // Closes any running session first so it is included in the totals.
         pause()
         getRadioAnalyticsEvent().also {
-            a_2.a.d("sendRadioAnalyticsEvent $it")
+            Timber.d("sendRadioAnalyticsEvent $it")
             analyticsService.sendEvent(
                 eventName = RadioAnalyticsEvent.RADIO_SESSION,
                 eventParams = mapOf(
@@ -87,7 +87,7 @@ class RadioAnalyticsServiceImpl(
             // Clears the whole "radio" file so the same sessions are not sent again.
             sharedPreferences.edit().clear().apply()
         } else {
-            a_2.a.d("Sessions-list is empty")
+            Timber.d("Sessions-list is empty")
         }
     }
 
@@ -95,7 +95,7 @@ class RadioAnalyticsServiceImpl(
         // Closes a session that is already running rather than overwriting its start time.
         pause()
         startTimestamp = timeProvider.getCurrentTimeMills()
-        a_2.a.d("start")
+        Timber.d("start")
         analyticsService.sendEvent(RadioAnalyticsEvent.RADIO_START)
     }
 

@@ -4,9 +4,9 @@ import android.app.Activity
 
 import com.caltetra.liiga.models.Profile
 
-import ne.b_2
-import ne.h_2
-import ne.v_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 
 interface AuthenticationService {
 
@@ -28,17 +28,17 @@ interface AuthenticationService {
 
   fun initAuthenticationService()
 
-  fun isSignedIn(): v_2<Boolean>
+  fun isSignedIn(): Single<Boolean>
 
-  fun resetPassword(email: String): v_2<Boolean>
+  fun resetPassword(email: String): Single<Boolean>
 
-  fun login(email: String, password: String): v_2<Boolean>
+  fun login(email: String, password: String): Single<Boolean>
 
-  fun loginWithProvider(provider: String, activity: Activity): v_2<Boolean>
+  fun loginWithProvider(provider: String, activity: Activity): Single<Boolean>
 
-  fun signOut(): b_2
+  fun signOut(): Completable
 
-  fun getProfile(): v_2<Profile?>
+  fun getProfile(): Single<Profile?>
 
   fun signUp(
     email: String,
@@ -46,9 +46,9 @@ interface AuthenticationService {
     firstName: String,
     lastName: String,
     phoneNumber: String?,
-    termsAccepted: Boolean): b_2
+    termsAccepted: Boolean): Completable
 
-  fun resendSignUpVerification(email: String): v_2<String?>
+  fun resendSignUpVerification(email: String): Single<String?>
 
   /**
    * Every field defaults to null, so callers name only the ones they pass.
@@ -59,25 +59,25 @@ interface AuthenticationService {
     phoneNumber: String? = null,
     email: String? = null,
     city: String? = null,
-    notifications: Boolean? = null): b_2
+    notifications: Boolean? = null): Completable
 
-  fun verifyPhoneNumber(number: String): b_2
-  fun confirmSignUp(email: String, confirmationCode: String): v_2<String?>
-  fun resendPhoneNumberConfirmationCode(): b_2
+  fun verifyPhoneNumber(number: String): Completable
+  fun confirmSignUp(email: String, confirmationCode: String): Single<String?>
+  fun resendPhoneNumberConfirmationCode(): Completable
 
-  fun deleteUser(): b_2
+  fun deleteUser(): Completable
 
-  fun getAccessToken(): v_2<String?>
+  fun getAccessToken(): Single<String?>
 
-  fun isProfileComplete(): v_2<Boolean>
+  fun isProfileComplete(): Single<Boolean>
 
-  fun updatePassword(oldPassword: String, newPassword: String): b_2
+  fun updatePassword(oldPassword: String, newPassword: String): Completable
 
-  fun confirmPassword(confirmationCode: String, newPassword: String): b_2
+  fun confirmPassword(confirmationCode: String, newPassword: String): Completable
 
   fun subscribeToSignedInState()
 
   fun unsubscribeFromSignedInState()
 
-  fun getSignedInState(): h_2<Boolean>
+  fun getSignedInState(): Flowable<Boolean>
 }

@@ -1,6 +1,6 @@
 package com.caltetra.liiga.core.features.favorites
 
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Favorites and filters are two separate sets of team id strings.
@@ -8,8 +8,8 @@ import ne.h_2
 interface FavoriteTeamService {
   fun selectFavoriteTeam(liigaTeamId: String)
   fun unSelectFavoriteTeam(liigaTeamId: String)
-  fun favoriteTeams(): h_2<Set<String>>
-  fun isFavoriteTeam(liigaTeamId: String): h_2<Boolean>
-  fun teamFilters(): h_2<Set<String>>
+  fun favoriteTeams(): Flowable<Set<String>>
+  fun isFavoriteTeam(liigaTeamId: String): Flowable<Boolean>
+  fun teamFilters(): Flowable<Set<String>>
   fun saveTeamFilters(newPrefs: Set<String>)
 }

@@ -9,7 +9,7 @@ import com.caltetra.liiga.models.PlayoffsPhase
 
 import java.util.LinkedHashMap
 
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 import org.joda.time.DateTime
 import org.joda.time.YearMonth
@@ -21,28 +21,28 @@ interface GameService {
    */
   class PollStopped(msg: String = "All games are ended. Polling stopped.") : RuntimeException(msg)
 
-  fun subscribeToGameEvents(date: DateTime): h_2<List<Game>>
+  fun subscribeToGameEvents(date: DateTime): Flowable<List<Game>>
 
-  fun getNextGameDayGames(): h_2<List<Game>>
+  fun getNextGameDayGames(): Flowable<List<Game>>
   /**
    * Games are grouped under DateTime keys; the LinkedHashMap type keeps them in insertion order.
    * The filter is optional.
    */
-  fun getAllGames(filter: ((Game) -> Boolean)? = null): h_2<LinkedHashMap<DateTime, List<Game>>>
+  fun getAllGames(filter: ((Game) -> Boolean)? = null): Flowable<LinkedHashMap<DateTime, List<Game>>>
 
   /**
    * Subscribe to the game listed.
    *
    * @param game The game to subscribe to
    */
-  fun subscribeToGameDetailsEvents(game: IGame): h_2<GameDetailsResponse>
+  fun subscribeToGameDetailsEvents(game: IGame): Flowable<GameDetailsResponse>
 
   /**
    * Takes an id and a season rather than an IGame.
    */
-  fun getGameDetails(gameId: String, season: String): h_2<GameDetailsResponse>
-  fun getPlayOffsPairs(): h_2<Map<PlayoffsPhase, List<PlayoffsPair>>>
-  fun getNextGamesOfTeam(teamId: String): h_2<List<Game>>
-  fun getGameScheduleOfTeam(teamId: String): h_2<GameScheduleOfTeam>
-  fun getGameMonths(): h_2<List<YearMonth>>
+  fun getGameDetails(gameId: String, season: String): Flowable<GameDetailsResponse>
+  fun getPlayOffsPairs(): Flowable<Map<PlayoffsPhase, List<PlayoffsPair>>>
+  fun getNextGamesOfTeam(teamId: String): Flowable<List<Game>>
+  fun getGameScheduleOfTeam(teamId: String): Flowable<GameScheduleOfTeam>
+  fun getGameMonths(): Flowable<List<YearMonth>>
 }

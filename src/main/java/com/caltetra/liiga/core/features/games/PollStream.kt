@@ -3,20 +3,20 @@ package com.caltetra.liiga.core.features.games
 import com.caltetra.liiga.core.exceptions.NoNetworkException
 import com.caltetra.liiga.core.network.Connectivity
 import java.util.concurrent.TimeUnit
-import jl.a_2
+import org.reactivestreams.Publisher
 import kotlin.math.max
-import ne.h_2
-import ne.l_2
-import of.a_2 as AndroidSchedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableTransformer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.joda.time.DateTime
-import sf.p_2
-import timber.log.a_2 as Timber
+import kotlin.Pair
+import timber.log.Timber
 
 object PollStream {
-  private fun <T> applyInitialTimer(startAfterMillis: Long): l_2<T, T> = l_2 { upstream ->
-    upstream.p { flow ->
+  private fun <T> applyInitialTimer(startAfterMillis: Long): FlowableTransformer<T, T> = FlowableTransformer { upstream ->
+    upstream.compose { flow ->
       if (startAfterMillis > 0L) {
-        h_2.C0(startAfterMillis, TimeUnit.MILLISECONDS).H { flow }
+        Flowable.timer(startAfterMillis, TimeUnit.MILLISECONDS).flatMap { flow }
       } else {
         flow
       }
@@ -26,62 +26,62 @@ object PollStream {
   fun <T> newPollStream(
     time: DateTime?,
     pollInterval: Long,
-    pollAction: () -> h_2<T>,
+    pollAction: () -> Flowable<T>,
     continuePollUntil: (T) -> Boolean,
     connectivity: Connectivity
-  ): h_2<T> {
+  ): Flowable<T> {
     // Delay before the first poll; a past or null time gives 0. Example: time 5000 ms ahead gives
     // 5000, time 2000 ms ago gives 0.
     val initialTimer = max((time?.millis ?: 0L) - DateTime.now().millis, 0L)
 
-    val repeatingTrigger = h_2
-        .C0(pollInterval, TimeUnit.MILLISECONDS)
-        .f0()
-        .n0(0L)
-        .p(applyInitialTimer<Long>(initialTimer))
-        .T(AndroidSchedulers.c())
+    val repeatingTrigger = Flowable
+        .timer(pollInterval, TimeUnit.MILLISECONDS)
+        .repeat()
+        .startWithItem(0L)
+        .compose(applyInitialTimer<Long>(initialTimer))
+        .observeOn(Schedulers.io())
 
     return repeatingTrigger
-        .H { _ ->
-          pollAction().i0 { errors ->
-            errors.H { error ->
+        .flatMap { _ ->
+          pollAction().retryWhen { errors ->
+            errors.flatMap { error ->
               when (error) {
                 is NoNetworkException -> {
                   // No-network errors wait on connectivity; every other error waits 30 seconds.
                   Timber.v("Connection lost. Waiting for re-connect.")
                   connectivity
                       .isConnectedFlowable()
-                      .F { isConnected ->
+                      .filter { isConnected ->
                         Timber.v("Connection restored: %s", isConnected)
                         isConnected
                       }
-                      .y0 { Timber.v("No connection") }
+                      .switchIfEmpty { Timber.v("No connection") }
                 }
                 else -> {
                   Timber.e(error, "Error in polling stream. ReTry after 30 seconds")
-                  h_2.C0(30, TimeUnit.SECONDS)
+                  Flowable.timer(30, TimeUnit.SECONDS)
                 }
               }
             }
           }
         }
-        .S { upstream ->
+        .map { upstream ->
           val shallPollContinue = continuePollUntil(upstream)
           Timber.v("Continue poll: %s", shallPollContinue)
           // Pairs each item with its own continue flag, so the stop decision travels with that
           // item.
-          p_2(shallPollContinue, upstream)
+          Pair(shallPollContinue, upstream)
         }
         // Once an item has said to stop, the next one ends the stream with PollStopped
-        .j0(p_2<Boolean, T?>(true, null)) { prev, next ->
-          Timber.v("Prev: %s, Next: %s", prev.c(), next.c())
-          if (!prev.c()) {
+        .scan(Pair<Boolean, T?>(true, null)) { prev, next ->
+          Timber.v("Prev: %s, Next: %s", prev.first, next.first)
+          if (!prev.first) {
             throw GameService.PollStopped()
           }
           next
         }
-        .m0(1)
-        .S { pair -> pair.d()!! }
-        .Y()
+        .skip(1)
+        .map { pair -> pair.second!! }
+        .onBackpressureLatest()
   }
 }

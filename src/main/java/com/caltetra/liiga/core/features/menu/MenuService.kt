@@ -1,7 +1,7 @@
 package com.caltetra.liiga.core.features.menu
 
 import com.caltetra.liiga.models.MenuRow
-import ne.v_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each menu key maps to the list of rows belonging to that menu.
@@ -13,5 +13,5 @@ interface MenuService {
      *
      * @return a map of menu keys and the menu rows in question.
      */
-    fun loadMenuConf(): v_2<Map<String, List<MenuRow>>>
+    fun loadMenuConf(): Single<Map<String, List<MenuRow>>>
 }

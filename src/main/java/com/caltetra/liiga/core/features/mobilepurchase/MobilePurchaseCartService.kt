@@ -2,7 +2,7 @@ package com.caltetra.liiga.core.features.mobilepurchase
 
 import com.caltetra.liiga.models.MobilePurchasePayRequest
 import com.caltetra.liiga.models.MobilePurchaseProduct
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * The cart holds one entry per product id. Amounts are added to the existing entry, and a result
@@ -27,21 +27,21 @@ interface MobilePurchaseCartService {
      *
      * @return Flowable with cart items
      */
-    fun getCartFlowable() : h_2<List<MobilePurchaseProduct>>
+    fun getCartFlowable() : Flowable<List<MobilePurchaseProduct>>
 
     /**
      * Get price totals that changes when modifying the cart.
      *
      * @return Flowable with sum off all the products in the cart
      */
-    fun getCartTotalPriceFlowable() : h_2<Double>
+    fun getCartTotalPriceFlowable() : Flowable<Double>
 
     /**
      * Get vat price totals that changes when modifying the cart.
      *
      * @return Flowable with sum off all the products in the cart
      */
-    fun getCartTotalVatPriceFlowable() : h_2<Double>
+    fun getCartTotalVatPriceFlowable() : Flowable<Double>
 
     /**
      * Get all product in order-line format, to send payment service.

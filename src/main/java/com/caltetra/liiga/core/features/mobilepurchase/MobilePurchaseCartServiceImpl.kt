@@ -2,7 +2,8 @@ package com.caltetra.liiga.core.features.mobilepurchase
 
 import com.caltetra.liiga.models.MobilePurchasePayRequest
 import com.caltetra.liiga.models.MobilePurchaseProduct
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
+import timber.log.Timber
 
 class MobilePurchaseCartServiceImpl : MobilePurchaseCartService {
 
@@ -19,16 +20,16 @@ class MobilePurchaseCartServiceImpl : MobilePurchaseCartService {
             // removes the item.
             productInCart.amount = productInCart.amount + amount
             if (productInCart.amount <= 0) { // remove
-                timber.log.a_2.a.d("Removed product from the cart")
+                Timber.d("Removed product from the cart")
                 cart.remove(productInCart)
             } else {
-                timber.log.a_2.a.d("Updated product in the cart")
+                Timber.d("Updated product in the cart")
             }
         } else { //add
             // A new product with zero or negative amount is ignored, but listeners are still
             // notified.
             if (amount > 0) {
-                timber.log.a_2.a.d("Added product to the cart")
+                Timber.d("Added product to the cart")
 
                 // The caller's instance is stored as is, and its amount is overwritten.
                 product.amount = amount // set amount to created product
@@ -40,22 +41,22 @@ class MobilePurchaseCartServiceImpl : MobilePurchaseCartService {
         cartStateHandler.updateState(cart)
     }
 
-    override fun getCartFlowable(): h_2<List<MobilePurchaseProduct>> {
+    override fun getCartFlowable(): Flowable<List<MobilePurchaseProduct>> {
         return cartStateHandler.state
     }
 
-    override fun getCartTotalPriceFlowable(): h_2<Double> {
+    override fun getCartTotalPriceFlowable(): Flowable<Double> {
         // A missing price counts as zero. For example, 2 × 3.5 plus 1 × null gives 7.0.
-        return cartStateHandler.state.H {
+        return cartStateHandler.state.flatMap {
                 menuItems: List<MobilePurchaseProduct> ->
-            h_2.Q(menuItems.fold(0.0) { acc, i -> acc + (i.price ?: 0.0) * i.amount})
+            Flowable.just(menuItems.fold(0.0) { acc, i -> acc + (i.price ?: 0.0) * i.amount})
         }
     }
 
-    override fun getCartTotalVatPriceFlowable(): h_2<Double> {
-        return cartStateHandler.state.H {
+    override fun getCartTotalVatPriceFlowable(): Flowable<Double> {
+        return cartStateHandler.state.flatMap {
                 menuItems: List<MobilePurchaseProduct> ->
-            h_2.Q(menuItems.fold(0.0) { acc, i -> acc + (i.vatPrice ?: 0.0) * i.amount})
+            Flowable.just(menuItems.fold(0.0) { acc, i -> acc + (i.vatPrice ?: 0.0) * i.amount})
         }
     }
 
@@ -81,6 +82,6 @@ class MobilePurchaseCartServiceImpl : MobilePurchaseCartService {
      */
     override fun removeAgeRestrictedItems() = cart.filter { !it.isAgeRestricted }.also {
         cart = it.toMutableList()
-        timber.log.a_2.a.b("Cart has: ").d(it.toString())
+        Timber.tag("Cart has: ").d(it.toString())
     }.let(cartStateHandler::updateState)
 }

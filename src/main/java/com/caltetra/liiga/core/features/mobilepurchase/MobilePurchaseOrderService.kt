@@ -1,8 +1,8 @@
 package com.caltetra.liiga.core.features.mobilepurchase
 
 import com.caltetra.liiga.models.MobilePurchase
-import ne.b_2
-import ne.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 interface MobilePurchaseOrderService {
 
@@ -15,7 +15,7 @@ interface MobilePurchaseOrderService {
      * @param barcode to fetch order with authorityToken.
      * @return Flowable with order object
      */
-    fun updateActiveOrder(seat: String, barcode: String) : p_2<MobilePurchase.ReceiptsResponseBody>
+    fun updateActiveOrder(seat: String, barcode: String) : Observable<MobilePurchase.ReceiptsResponseBody>
 
     /**
      * Return the current active order to read from.
@@ -56,7 +56,7 @@ interface MobilePurchaseOrderService {
     /**
      * Takes the same seat and barcode pair as updateActiveOrder.
      */
-    fun refreshActiveOrder(seat: String, barcode: String): b_2
+    fun refreshActiveOrder(seat: String, barcode: String): Completable
 
     fun resetActiveOrder()
 

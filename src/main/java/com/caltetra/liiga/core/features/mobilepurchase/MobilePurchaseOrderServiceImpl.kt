@@ -4,10 +4,10 @@ import android.content.Context
 
 import com.caltetra.liiga.models.MobilePurchase
 
-import ne.b_2
-import ne.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
-import timber.log.a_2
+import timber.log.Timber
 
 class MobilePurchaseOrderServiceImpl(
     private val context: Context,
@@ -74,54 +74,54 @@ class MobilePurchaseOrderServiceImpl(
     return activeOrder != null
   }
 
-  override fun refreshActiveOrder(accessToken: String, slug: String): b_2 {
-    a_2.d("Refresh active order")
+  override fun refreshActiveOrder(accessToken: String, slug: String): Completable {
+    Timber.d("Refresh active order")
 
     // Without a stored id nothing is fetched and activeOrder keeps its current value.
-    val cachedId = sharedPrefs.getString(ACTIVE_ORDER_ID, null) ?: return b_2.c()
+    val cachedId = sharedPrefs.getString(ACTIVE_ORDER_ID, null) ?: return Completable.complete()
 
-    return mobilePurchaseService.getReceipt(accessToken, slug, cachedId).n { responseBodyListResponse ->
-      val receipt = responseBodyListResponse.data?.context ?: return@n b_2.c()
+    return mobilePurchaseService.getReceipt(accessToken, slug, cachedId).flatMapCompletable { responseBodyListResponse ->
+      val receipt = responseBodyListResponse.data?.context ?: return@flatMapCompletable Completable.complete()
 
       activeOrder = receipt
 
-      a_2.d("Refreshed active order")
-      b_2.c()
+      Timber.d("Refreshed active order")
+      Completable.complete()
     }
   }
 
   override fun resetActiveOrder() {
-    a_2.d("Resetting active order")
+    Timber.d("Resetting active order")
 
     activeOrder = null
     // A null value removes the key, so later refreshes find no id.
     sharedPrefs.edit().putString(ACTIVE_ORDER_ID, null).apply()
   }
 
-  override fun updateActiveOrder(accessToken: String, slug: String): p_2<MobilePurchase.ReceiptsResponseBody> {
-    a_2.d("Update active order")
+  override fun updateActiveOrder(accessToken: String, slug: String): Observable<MobilePurchase.ReceiptsResponseBody> {
+    Timber.d("Update active order")
 
     return mobilePurchaseService
         .getReceipts(accessToken, slug)
-        .o { response ->
+        .flatMapObservable { response ->
           val receipts = response.data?.context
           if (receipts != null) {
             // Take the most recent order based on its creation date.
             val order = receipts.sortedByDescending { it.dateCreated }.firstOrNull()
 
             // An empty receipt list is not treated as an error; only missing data is.
-            if (order != null) p_2.B(order) else p_2.m()
+            if (order != null) Observable.just(order) else Observable.empty()
           } else {
-            p_2.n(Exception("No receipts found"))
+            Observable.error(Exception("No receipts found"))
           }
         }
-        .q { order ->
+        .flatMap { order ->
           sharedPrefs.edit().putString(ACTIVE_ORDER_ID, order.id).apply()
           // The id was stored just before, so refreshActiveOrder can later reload this order by
           // id.
           activeOrder = order
 
-          p_2.B(order)
+          Observable.just(order)
         }
   }
 

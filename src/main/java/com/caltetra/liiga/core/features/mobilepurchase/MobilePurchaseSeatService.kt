@@ -2,20 +2,20 @@ package com.caltetra.liiga.core.features.mobilepurchase
 
 import com.caltetra.liiga.models.MobilePurchase
 
-import ne.b_2
-import ne.h_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 interface MobilePurchaseSeatService {
-  fun getSeatMapSections(): h_2<List<MobilePurchase.SeatMap>>
+  fun getSeatMapSections(): Flowable<List<MobilePurchase.SeatMap>>
 
-  fun getRowsForSection(): h_2<List<String>>
+  fun getRowsForSection(): Flowable<List<String>>
 
-  fun getAvailableSeatsForRow(): h_2<List<String>>
+  fun getAvailableSeatsForRow(): Flowable<List<String>>
 
   /**
    * The getters above take no arguments, but this one receives section and row explicitly.
    */
-  fun updateAvailableSeats(section: String, row: String): b_2
+  fun updateAvailableSeats(section: String, row: String): Completable
 
   fun setArenaSection(section: String)
 

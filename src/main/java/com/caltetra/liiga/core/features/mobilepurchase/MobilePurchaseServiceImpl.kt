@@ -1,6 +1,6 @@
 package com.caltetra.liiga.core.features.mobilepurchase
 
-import com.google.gson.e_2
+import com.google.gson.Gson
 import com.caltetra.liiga.core.features.admin.ProductTextFormatter
 import com.caltetra.liiga.core.features.remoteconfig.RemoteConfigService
 import com.caltetra.liiga.core.network.MobilePurchaseApiGateway
@@ -21,13 +21,14 @@ import com.caltetra.liiga.models.PaymentIncomingStateException
 import com.caltetra.liiga.models.PaymentOption
 import com.caltetra.liiga.models.RedirectException
 
-import ne.b_2
-import ne.h_2
-import ne.v_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 import retrofit2.HttpException
 
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Turns gateway responses into app models and maps specific 400 error codes to typed exceptions
@@ -43,58 +44,58 @@ class MobilePurchaseServiceImpl(
      * Holds the most recently loaded product list for productsFlowable subscribers.
      */
     private var productStateHandler = StateHandler<List<MobilePurchaseProduct>>()
-    override val productsFlowable: h_2<List<MobilePurchaseProduct>> = productStateHandler.state
+    override val productsFlowable: Flowable<List<MobilePurchaseProduct>> = productStateHandler.state
 
     override fun getAudienceStand(
         accessToken: String,
         slug: String
-    ): ne.p_2<List<MobilePurchase.SeatMap>> {
+    ): Observable<List<MobilePurchase.SeatMap>> {
         return mobilePurchaseApiGateway
             .getAudienceStand(accessToken, slug)
-            .q { response ->
-                ne.p_2.B(parseStands(response))
+            .flatMap { response ->
+                Observable.just(parseStands(response))
             }
     }
 
     override fun getCategories(
         accessToken: String,
         slug: String
-    ): ne.p_2<List<MobilePurchaseCategory>> {
+    ): Observable<List<MobilePurchaseCategory>> {
         return mobilePurchaseApiGateway
             .getCategories(accessToken, slug)
-            .q { response ->
-                ne.p_2.B(parseCategories(response))
+            .flatMap { response ->
+                Observable.just(parseCategories(response))
             }
     }
 
     override fun getCategoriesAndProducts(
         accessToken: String,
         slug: String
-    ): ne.p_2<sf.p_2<List<MobilePurchaseCategory>, List<MobilePurchaseProduct>>> {
+    ): Observable<Pair<List<MobilePurchaseCategory>, List<MobilePurchaseProduct>>> {
 
         // Categories and products are requested independently. Products also update
         // productsFlowable.
-        val products: ne.p_2<List<MobilePurchaseProduct>> = getProducts(accessToken, slug)
-        val categories: ne.p_2<List<MobilePurchaseCategory>> = getCategories(accessToken, slug)
+        val products: Observable<List<MobilePurchaseProduct>> = getProducts(accessToken, slug)
+        val categories: Observable<List<MobilePurchaseCategory>> = getCategories(accessToken, slug)
 
-        return ne.p_2.X(categories, products, { a, b ->
-            sf.p_2(a, b)
-        }).q { productsAndCategories ->
-            ne.p_2.B(productsAndCategories)
+        return Observable.zip(categories, products, { a, b ->
+            Pair(a, b)
+        }).flatMap { productsAndCategories ->
+            Observable.just(productsAndCategories)
         }
     }
 
-    override fun getCompanies(accessToken: String): v_2<MobilePurchase.CompaniesResponse> {
+    override fun getCompanies(accessToken: String): Single<MobilePurchase.CompaniesResponse> {
         return mobilePurchaseApiGateway.getCompanies(accessToken)
     }
 
     override fun getIngredients(
         accessToken: String,
         slug: String,
-    ): ne.p_2<List<MobilePurchaseIngredient>> {
+    ): Observable<List<MobilePurchaseIngredient>> {
         return mobilePurchaseApiGateway
             .getIngredients(accessToken, slug)
-            .q { response ->
+            .flatMap { response ->
                 parseIngredients(response)
             }
     }
@@ -102,41 +103,41 @@ class MobilePurchaseServiceImpl(
     override fun getProducts(
         accessToken: String,
         slug: String
-    ): ne.p_2<List<MobilePurchaseProduct>> {
+    ): Observable<List<MobilePurchaseProduct>> {
 
         // Products are fetched together with ingredients because each article's VAT is summed from
         // its ingredient rates.
-        return ne.p_2.X(
+        return Observable.zip(
             mobilePurchaseApiGateway.getProducts(accessToken, slug),
             getIngredients(accessToken, slug),
-            { a, b -> sf.p_2(a, b) }
-        ).q { responseAndIngredients ->
+            { a, b -> Pair(a, b) }
+        ).flatMap { responseAndIngredients ->
             val products = parseProducts(
-                responseAndIngredients.c(),
-                responseAndIngredients.d()
+                responseAndIngredients.first,
+                responseAndIngredients.second
             )
 
             // Every successful product load pushes the list to productsFlowable, so
             // getCategoriesAndProducts refreshes it as well.
             productStateHandler.updateState(products)
-            ne.p_2.B(products)
+            Observable.just(products)
         }
     }
 
-    override fun getReceipt(accessToken: String, slug: String, orderId: String): v_2<MobilePurchase.ReceiptResponse> {
+    override fun getReceipt(accessToken: String, slug: String, orderId: String): Single<MobilePurchase.ReceiptResponse> {
         return mobilePurchaseApiGateway.getReceipt(accessToken, slug, orderId)
     }
 
-    override fun getReceipts(accessToken: String, slug: String): v_2<MobilePurchase.ReceiptsResponse> {
+    override fun getReceipts(accessToken: String, slug: String): Single<MobilePurchase.ReceiptsResponse> {
         return mobilePurchaseApiGateway.getReceipts(accessToken, slug)
     }
 
-    override fun getUserCards(accessToken: String): ne.p_2<List<MobilePurchaseUserResponse.Card>> {
-        return mobilePurchaseApiGateway.getUser(accessToken).q { response: MobilePurchaseUserResponse.Response ->
+    override fun getUserCards(accessToken: String): Observable<List<MobilePurchaseUserResponse.Card>> {
+        return mobilePurchaseApiGateway.getUser(accessToken).flatMap { response: MobilePurchaseUserResponse.Response ->
             val data = response.data
             // A missing data, context or card list yields an empty list, not an error.
             val cards = data?.context?.cards ?: emptyList()
-            ne.p_2.B(cards)
+            Observable.just(cards)
         }
     }
 
@@ -145,35 +146,35 @@ class MobilePurchaseServiceImpl(
         slug: String,
         token: String,
         isTest: Boolean
-    ): ne.p_2<MobilePurchaseStatusResponse> {
+    ): Observable<MobilePurchaseStatusResponse> {
         return mobilePurchaseApiGateway
             .checkPaymentStatus(
                 accessToken,
                 slug,
                 MobilePurchaseStatusRequest(token, isTest)
             )
-            .F { throwable ->
-                a_2.a.b("MobilePurchaseServiceImpl")
+            .onErrorResumeNext { throwable ->
+                Timber.tag("MobilePurchaseServiceImpl")
                     .e(throwable, "Error while checking payment status")
 
-                val gson = e_2()
+                val gson = Gson()
 
                 if (throwable is HttpException) {
-                    if (throwable.a() == 400) {
-                        val errorBody: String? = throwable.c()?.d()?.s()
+                    if (throwable.code() == 400) {
+                        val errorBody: String? = throwable.response()?.errorBody()?.string()
                         val mobilePurchaseErrorResponse =
-                            gson.i(
+                            gson.fromJson(
                                 errorBody,
                                 MobilePurchaseErrorResponse::class.java
                             )
                         // Error code 1701: the payment is still in its incoming state
                         if (mobilePurchaseErrorResponse.data.code == 1701) {
-                            gson.i(errorBody, PaymentIncomingStateErrorData::class.java)
-                            return@F ne.p_2.n(PaymentIncomingStateException())
+                            gson.fromJson(errorBody, PaymentIncomingStateErrorData::class.java)
+                            return@onErrorResumeNext Observable.error(PaymentIncomingStateException())
                         }
                     }
                 }
-                ne.p_2.n(throwable)
+                Observable.error(throwable)
             }
     }
 
@@ -183,7 +184,7 @@ class MobilePurchaseServiceImpl(
         slug: String,
         arenaSeat: ArenaSeat,
         orderLines: List<MobilePurchasePayRequest.OrderLine>
-    ): ne.p_2<sf.p_2<String, String>> {
+    ): Observable<Pair<String, String>> {
 
         // Only MOBILE_PAY sets isMobilePay. Other options, and existing-card payments, send false.
         val mobilePay = paymentOption == PaymentOption.MOBILE_PAY
@@ -192,7 +193,7 @@ class MobilePurchaseServiceImpl(
             orderLines,
             mobilePay
         )
-        a_2.a.d(paymentRequest.toString())
+        Timber.d(paymentRequest.toString())
 
         return mobilePurchaseApiGateway
             .performPurchase(
@@ -201,14 +202,14 @@ class MobilePurchaseServiceImpl(
                 slug,
                 paymentRequest
             )
-            .q { response: MobilePurchasePayResponse ->
+            .flatMap { response: MobilePurchasePayResponse ->
                 val context =
                     response.data?.context
                 // Both token and url must be present. If either is missing, the result fails with
                 // NullPointerException instead of emitting a partial pair.
                 val token = context?.token ?: throw NullPointerException("Token is null")
                 val url = response.data?.context?.url ?: throw NullPointerException("URL is null")
-                ne.p_2.B(sf.p_2(token, url))
+                Observable.just(Pair(token, url))
             }
     }
 
@@ -217,10 +218,10 @@ class MobilePurchaseServiceImpl(
         slug: String,
         arenaSeat: ArenaSeat,
         orderLines: List<MobilePurchasePayRequest.OrderLine>
-    ): b_2 {
+    ): Completable {
 
         val paymentRequest = getPaymentRequest(arenaSeat, orderLines)
-        a_2.a.d(paymentRequest.toString())
+        Timber.d(paymentRequest.toString())
 
         return mobilePurchaseApiGateway
             .performPurchase(
@@ -229,38 +230,38 @@ class MobilePurchaseServiceImpl(
                 slug,
                 paymentRequest
             )
-            .u { response: MobilePurchasePayResponse ->
+            .flatMapCompletable { response: MobilePurchasePayResponse ->
                 if (response.error == 0) {
-                    return@u b_2.c()
+                    return@flatMapCompletable Completable.complete()
                 } else {
-                    return@u b_2.l(
+                    return@flatMapCompletable Completable.error(
                         Throwable(
                             "Received an error: " + response.error + ". Message: " + response.data?.message + "}"
                         )
                     )
                 }
             }
-            .q { throwable ->
+            .onErrorResumeNext { throwable ->
 
-                a_2.a.b("MobilePurchaseServiceImpl").e(throwable, "Error while performing payment")
+                Timber.tag("MobilePurchaseServiceImpl").e(throwable, "Error while performing payment")
 
                 if (throwable is HttpException) {
-                    if (throwable.a() == 400) {
-                        val gson = e_2()
-                        val errorBody: String? = throwable.c()?.d()?.s()
-                        val mobilePurchase3DResponse = gson.i(errorBody, MobilePurchase3dErrorResponse::class.java)
+                    if (throwable.code() == 400) {
+                        val gson = Gson()
+                        val errorBody: String? = throwable.response()?.errorBody()?.string()
+                        val mobilePurchase3DResponse = gson.fromJson(errorBody, MobilePurchase3dErrorResponse::class.java)
                         // Code 1709 means the card needs 3D Secure. The auth URL and token from
                         // the error body travel in RedirectException so the caller can open the
                         // redirect. Any other 400 is passed on unchanged.
                         if (mobilePurchase3DResponse.data.code == 1709) {
-                            a_2.a.b("MobilePurchaseServiceImpl").d(
+                            Timber.tag("MobilePurchaseServiceImpl").d(
                                 "Redirecting to 3D secure"
                             )
 
                             val authUrl: String = mobilePurchase3DResponse.data.context.authUrl
                             val token: String = mobilePurchase3DResponse.data.context.token
 
-                            return@q b_2.l(
+                            return@onErrorResumeNext Completable.error(
                                 RedirectException(
                                     authUrl,
                                     token
@@ -270,7 +271,7 @@ class MobilePurchaseServiceImpl(
                     }
                 }
 
-                b_2.l(throwable)
+                Completable.error(throwable)
             }
     }
 
@@ -318,16 +319,16 @@ class MobilePurchaseServiceImpl(
             // An article ingredient with no matching id is logged and adds no VAT. A missing price
             // or percentage counts as 0, and an article without ingredients totals 0.0.
             if (ingredient == null) {
-                a_2.a.w("Matching ingredient not found")
+                Timber.w("Matching ingredient not found")
             } else {
                 val vatAmount = calculateVATAmount(
                     articleIngredient.price ?: 0,
                     ingredient.vatPercentage ?: 0f
                 )
-                a_2.a.d("Article: ${article.names?.firstOrNull()?.value}")
-                a_2.a.d("Ingredient price: ${articleIngredient.price}")
-                a_2.a.d("VAT percentage: ${ingredient.vatPercentage ?: 0f}")
-                a_2.a.d("VAT amount: $vatAmount")
+                Timber.d("Article: ${article.names?.firstOrNull()?.value}")
+                Timber.d("Ingredient price: ${articleIngredient.price}")
+                Timber.d("VAT percentage: ${ingredient.vatPercentage ?: 0f}")
+                Timber.d("VAT amount: $vatAmount")
 
                 totalVATAmount += vatAmount
             }
@@ -370,12 +371,12 @@ class MobilePurchaseServiceImpl(
         }?.filter { it.name.isNullOrEmpty().not() } ?: listOf()
 
     private fun parseIngredients(response: MobilePurchaseIngredientsModels.Response):
-            ne.p_2<List<MobilePurchaseIngredient>> {
+            Observable<List<MobilePurchaseIngredient>> {
         val context: List<MobilePurchaseIngredientsModels.Context> = response.data?.context
-            ?: return ne.p_2.B(emptyList())
+            ?: return Observable.just(emptyList())
         // Missing VAT becomes 0f. The name is the first entry in any language, unlike categories,
         // which use Finnish.
-        return ne.p_2.B(context.map { context ->
+        return Observable.just(context.map { context ->
             MobilePurchaseIngredient(
                 context._id,
                 context.vat?.vatPercentage ?: 0f,

@@ -1,9 +1,9 @@
 package com.caltetra.liiga.core.features.mobilepurchase
 
 import com.caltetra.liiga.models.MobilePurchase
-import io.reactivex.Flowable
-import io.reactivex.FlowableEmitter
-import io.reactivex.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableEmitter
+import io.reactivex.rxjava3.core.BackpressureStrategy
 
 class SeatStateHandler {
 

@@ -1,8 +1,8 @@
 package com.caltetra.liiga.core.features.mobilepurchase
 
-import io.reactivex.BackpressureStrategy
-import io.reactivex.Flowable
-import io.reactivex.FlowableEmitter
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableEmitter
 
 class StateHandler<T> {
 

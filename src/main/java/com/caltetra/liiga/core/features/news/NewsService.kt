@@ -5,7 +5,7 @@ import com.caltetra.liiga.models.NewsArticle
 import com.caltetra.liiga.models.NewsTopic
 import com.caltetra.liiga.models.Tweet
 import com.caltetra.liiga.models.YoutubeVideo
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Implementations map each response to its list. The string arguments are passed through to the

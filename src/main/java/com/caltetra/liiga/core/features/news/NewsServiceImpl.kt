@@ -13,7 +13,7 @@ import com.caltetra.liiga.models.Tweet
 import com.caltetra.liiga.models.TweetResponse
 import com.caltetra.liiga.models.YoutubeVideo
 import com.caltetra.liiga.models.YoutubeVideoResponse
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class NewsServiceImpl(
     private val apiGateway: ApiGateway,

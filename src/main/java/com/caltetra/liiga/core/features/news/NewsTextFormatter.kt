@@ -13,7 +13,7 @@ import org.joda.time.DateTime
 import org.joda.time.Interval
 import org.joda.time.format.DateTimeFormat
 import timber.log.Timber
-import y2.b_2
+import androidx.core.text.util.LinkifyCompat
 
 class NewsTextFormatter(private val ctx: Context) {
 
@@ -73,7 +73,7 @@ class NewsTextFormatter(private val ctx: Context) {
         // the result carries them at their original ranges.
         val urls = spanned.getSpans(0, spanned.length, URLSpan::class.java)
         val spannable = SpannableString(spanned)
-        b_2.b(spannable, colour)
+        LinkifyCompat.addLinks(spannable, colour)
         for (span in urls) {
             val spanStart = spanned.getSpanStart(span)
             val spanEnd = spanned.getSpanEnd(span)
@@ -89,7 +89,7 @@ class NewsTextFormatter(private val ctx: Context) {
      */
     fun linkifyText(source: String, colour: Int): Spannable {
         val spanned = SpannableString(source)
-        b_2.b(spanned, colour)
+        LinkifyCompat.addLinks(spanned, colour)
         return spanned
     }
 }

@@ -8,7 +8,7 @@ import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 import com.caltetra.liiga.models.NotificationChannelDescriptor
-import timber.log.a_2 as Timber
+import timber.log.Timber
 
 object NotificationChannelBuilder {
 
@@ -18,10 +18,10 @@ object NotificationChannelBuilder {
      */
     @TargetApi(Build.VERSION_CODES.O)
     fun registerNotificationChannels(ctx: Context, descriptors: List<NotificationChannelDescriptor>) {
-        Timber.a.v("registerNotificationChannels: %s", descriptors.size)
+        Timber.v("registerNotificationChannels: %s", descriptors.size)
         val notificationManager = ctx.getSystemService(NotificationManager::class.java)
         if (notificationManager == null) {
-            Timber.a.e("Failed to hook notification manager. Channels not created.")
+            Timber.e("Failed to hook notification manager. Channels not created.")
             return
         }
         for (d in descriptors) {

@@ -1,16 +1,16 @@
 package com.caltetra.liiga.core.features.notifications
 
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 interface NotificationSettingsService {
     /**
      * Remoteevent enabled
      */
-    fun notificationsEnabled(): h_2<Boolean>
+    fun notificationsEnabled(): Flowable<Boolean>
 
-    fun vibrateOn(): h_2<Boolean>
+    fun vibrateOn(): Flowable<Boolean>
 
-    fun soundOn(): h_2<Boolean>
+    fun soundOn(): Flowable<Boolean>
 
     fun toggleNotificationsEnabled()
 

@@ -3,10 +3,10 @@ package com.caltetra.liiga.core.features.notifications
 import android.annotation.SuppressLint
 import android.content.Context
 import com.caltetra.liiga.core.reactivex.BooleanPrefsEmitter
-import ne.b_2
-import ne.h_2
-import of.a_2
-import timber.log.a_2 as Timber
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 class NotificationsSettingsServiceImpl(ctx: Context) : NotificationSettingsService {
     companion object {
@@ -28,9 +28,9 @@ class NotificationsSettingsServiceImpl(ctx: Context) : NotificationSettingsServi
     /**
      * readValue(key) is evaluated once here, when the stream is built, not on each change.
      */
-    private fun getSettingsFlowable(key: String) =  changes.y { Timber.a.v("A Change: %s => %s", it.c(), it.d()) }.F { it.c() == key }
-            .S { it.d() }
-            .n0(readValue(key))
+    private fun getSettingsFlowable(key: String) =  changes.doOnNext { Timber.v("A Change: %s => %s", it.first, it.second) }.filter { it.first == key }
+            .map { it.second }
+            .startWithItem(readValue(key))
 
 
     /**
@@ -44,9 +44,9 @@ class NotificationsSettingsServiceImpl(ctx: Context) : NotificationSettingsServi
      */
     @SuppressLint("CheckResult")
     private fun toggleSettings(key: String) {
-        b_2.m { toggleValue(key) }
-            .v(a_2.c())
-            .t({ Timber.a.v("Stored: %s", key) }, { Timber.a.e(it, "Failed to store settings value for key: %s", key) })
+        Completable.fromAction { toggleValue(key) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ Timber.v("Stored: %s", key) }, { Timber.e(it, "Failed to store settings value for key: %s", key) })
     }
 
     /**
@@ -67,8 +67,8 @@ class NotificationsSettingsServiceImpl(ctx: Context) : NotificationSettingsServi
     override fun togglePlaySound() = toggleSettings(KEY_PLAY_SOUND)
     override fun toggleVibrate() = toggleSettings(KEY_VIBRATE)
 
-    override fun vibrateOn(): h_2<Boolean> {
-        Timber.a.v("vibrateOn")
+    override fun vibrateOn(): Flowable<Boolean> {
+        Timber.v("vibrateOn")
         return getSettingsFlowable(KEY_VIBRATE)
     }
 }

@@ -1,13 +1,13 @@
 package com.caltetra.liiga.core.features.notifications
 
 import androidx.annotation.VisibleForTesting
-import com.google.gson.e_2
-import com.google.gson.reflect.a_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.caltetra.liiga.core.exceptions.PushMessageParseException
 import com.caltetra.liiga.models.NotificationChannelDescriptor
 import com.caltetra.liiga.models.PushMessage
-import sf.p_2
-import timber.log.a_2 as Timber
+import kotlin.Pair
+import timber.log.Timber
 
 /**
  * Parses push message payloads into a notification channel id and message pair.
@@ -24,7 +24,7 @@ object PushMessagePayloadParser {
     private const val PAYLOAD_KEY_PRODUCT_TYPE = "productType"
     private const val PAYLOAD_KEY_TEXT = "text"
 
-    private val gson = e_2()
+    private val gson = Gson()
 
 
     /**
@@ -54,8 +54,8 @@ object PushMessagePayloadParser {
         // A missing tags key throws rather than falling back to a default type.
         val rawTags = payLoad[PAYLOAD_KEY_TAGS]
                 ?: throw PushMessageParseException("No tags found from payLoad with key 'tags'")
-        Timber.a.v("Parse RawTags: %s", rawTags)
-        val tags: List<String> = gson.j(rawTags, object : a_2<List<String>>() {}.type)
+        Timber.v("Parse RawTags: %s", rawTags)
+        val tags: List<String> = gson.fromJson(rawTags, object : TypeToken<List<String>>() {}.type)
 
         // Only the first tag decides the message type; later ones are ignored.
         return tags.firstOrNull()
@@ -104,18 +104,18 @@ object PushMessagePayloadParser {
     @Throws(PushMessageParseException::class)
     fun parse(payload: Map<String, String>,
               favoriteTeamLiigaIds: List<String>,
-              registeredChannels: List<NotificationChannelDescriptor>): p_2<String, PushMessage> {
-        Timber.a.v("parsePayload: %s", payload)
+              registeredChannels: List<NotificationChannelDescriptor>): Pair<String, PushMessage> {
+        Timber.v("parsePayload: %s", payload)
 
         val tag = parseTag(payload)
         return when (tag) {
-            "commercial" -> p_2("CHANNEL_ID_INFO_MESSAGES", commercial(tag, payload))
-            "game_started", "game_ended", "roster_published" -> p_2("CHANNEL_ID_GAME_EVENT_MESSAGES", gameMessage(tag, payload))
+            "commercial" -> Pair("CHANNEL_ID_INFO_MESSAGES", commercial(tag, payload))
+            "game_started", "game_ended", "roster_published" -> Pair("CHANNEL_ID_GAME_EVENT_MESSAGES", gameMessage(tag, payload))
             "goal_scored" -> {
                 // Favorite-team routing needs both the dedicated channel to be registered and the
                 // payload teamId to be among the favorites; otherwise goals fall back to the game
                 // event channel.
-                p_2(when {
+                Pair(when {
                     hasChannelRegistered(registeredChannels, "CHANNEL_ID_FAVORITE_TEAM_GOAL_MESSAGE")
                             && favoriteTeamLiigaIds.contains(payload[PAYLOAD_KEY_TEAM_ID] ?: "") -> "CHANNEL_ID_FAVORITE_TEAM_GOAL_MESSAGE"
                     else -> "CHANNEL_ID_GAME_EVENT_MESSAGES"

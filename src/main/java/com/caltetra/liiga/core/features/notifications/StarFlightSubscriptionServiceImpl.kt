@@ -5,10 +5,10 @@ import com.caltetra.liiga.core.features.favorites.FavoriteTeamService
 import subscriptions.NotificationPrefs
 import subscriptions.SingleGameSubscription
 import starflight.StarFlightClient
-import io.reactivex.Flowable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.joda.time.DateTime
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -72,12 +72,12 @@ class StarFlightSubscriptionServiceImpl(
             favoriteTeamService.favoriteTeams(),
         ) { t1: NotificationPrefs, t2: List<SingleGameSubscription>, t3: Set<String> ->
             convertToStarFlightTags(t1, t2, t3)
-        }.s(5, TimeUnit.SECONDS)
+        }.debounce(5, TimeUnit.SECONDS)
 
         // Disposing first keeps repeated initSync calls from leaving several syncs running.
         subscriptionsDisposable?.dispose()
-        subscriptionsDisposable = disposableFlowable.w0(Schedulers.c())
-            .T(AndroidSchedulers.mainThread())
+        subscriptionsDisposable = disposableFlowable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { subscriptions: Set<String> ->
 

@@ -1,7 +1,7 @@
 package com.caltetra.liiga.core.features.onboarding
 
 import com.caltetra.liiga.models.Ad
-import ne.v_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Most mark calls set the flag that a matching query reads. For example,
@@ -40,7 +40,7 @@ interface AppUsageService {
     /**
      * Get whether OnBoarding is done or not.
      */
-    fun isOnBoardingDone(): v_2<Boolean>
+    fun isOnBoardingDone(): Single<Boolean>
 
     /**
      * Mark OnBoarding as done.

@@ -8,9 +8,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import com.caltetra.liiga.models.Ad
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
-import ne.v_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 
 /**
@@ -55,20 +55,20 @@ class AppUsageServiceImpl(val ctx: Context) : AppUsageService {
         Timber.d("Live standings switch state changed to: $on")
     }
 
-    override fun isOnBoardingDone(): v_2<Boolean> =
-        v_2.p { sharedPrefs.getBoolean(KEY_ON_BOARDING_DONE, false) }
+    override fun isOnBoardingDone(): Single<Boolean> =
+        Single.fromCallable { sharedPrefs.getBoolean(KEY_ON_BOARDING_DONE, false) }
 
     @SuppressLint("ApplySharedPref", "CheckResult")
     override fun markOnBoardingDone() {
         // The write uses synchronous commit() inside the Completable. The subscription is not
         // kept, and both outcomes are only logged.
-        Completable.m {
+        Completable.fromAction {
             Timber.v("Mark onBoarding done")
             sharedPrefs.edit()
                 .putBoolean(KEY_ON_BOARDING_DONE, true)
                 .commit()
         }
-            .v(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 Timber.v("Marked onBoarding done")
             }, {
@@ -78,13 +78,13 @@ class AppUsageServiceImpl(val ctx: Context) : AppUsageService {
 
     @SuppressLint("ApplySharedPref", "CheckResult")
     override fun markResetDone() {
-        Completable.m {
+        Completable.fromAction {
             Timber.v("Mark onBoarding reset done")
             sharedPrefs.edit()
                 .putBoolean(KEY_ON_BOARDING_RESET_DONE, true)
                 .commit()
         }
-            .v(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 Timber.v("Marked onBoarding reset done")
             }, {
@@ -118,13 +118,13 @@ class AppUsageServiceImpl(val ctx: Context) : AppUsageService {
     override fun resetOnBoardingStatus() {
         // Only the onboarding-done flag is cleared. The reset-done flag and the other keys keep
         // their values.
-        Completable.m {
+        Completable.fromAction {
             Timber.v("Reset onBoarding status")
             sharedPrefs.edit()
                 .putBoolean(KEY_ON_BOARDING_DONE, false)
                 .commit()
         }
-            .v(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe({
                 Timber.v("Reset onBoarding status done")
             }, {

@@ -3,8 +3,8 @@ package com.caltetra.liiga.core.features.seasoncards
 import com.caltetra.liiga.models.SeasonCard
 import com.caltetra.liiga.models.ShareTokenRequest
 import com.caltetra.liiga.models.ShareTokenResponse
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface SeasonCardsService {
 

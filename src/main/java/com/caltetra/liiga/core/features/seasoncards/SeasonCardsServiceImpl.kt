@@ -8,9 +8,9 @@ import com.caltetra.liiga.models.SeasonCard
 import com.caltetra.liiga.models.ShareTokenRedeemBody
 import com.caltetra.liiga.models.ShareTokenRequest
 import com.caltetra.liiga.models.ShareTokenResponse
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SeasonCardsServiceImpl(
     private val teamId: String,

@@ -7,7 +7,7 @@ import com.caltetra.liiga.models.PlayerStatsResponse
 import com.caltetra.liiga.models.TeamComparisonResponse
 import com.caltetra.liiga.models.TeamStats
 import com.caltetra.liiga.models.TopPlayer
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface StatsService {
 

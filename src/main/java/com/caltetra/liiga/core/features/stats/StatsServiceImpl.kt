@@ -26,9 +26,9 @@ import com.caltetra.liiga.models.StandingsResponse
 import com.caltetra.liiga.models.TeamComparisonResponse
 import com.caltetra.liiga.models.TeamStats
 import com.caltetra.liiga.models.TopPlayer
-import io.reactivex.Flowable
-import io.reactivex.functions.BiFunction
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
 class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,

@@ -8,7 +8,7 @@ import com.caltetra.liiga.models.Player
 
 import org.joda.time.format.DateTimeFormat
 
-import timber.log.a_2
+import timber.log.Timber
 
 class PlayerFormatter(private val ctx: Context) {
     /**
@@ -144,7 +144,7 @@ class PlayerFormatter(private val ctx: Context) {
         "CENTER" -> center
         "GOALIE" -> goalie
         else -> {
-            a_2.a.e("Unknown role: %s", role)
+            Timber.e("Unknown role: %s", role)
             ""
         }
     }
@@ -161,7 +161,7 @@ class PlayerFormatter(private val ctx: Context) {
         "CENTER" -> groupCenters
         "GOALIE" -> groupGoalies
         else -> {
-            a_2.a.e("Unknown role: %s", role)
+            Timber.e("Unknown role: %s", role)
             ""
         }
     }

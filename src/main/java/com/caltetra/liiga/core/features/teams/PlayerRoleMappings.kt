@@ -4,9 +4,9 @@ import android.content.Context
 
 import com.caltetra.liiga.core.R
 
-import sf.p_2
+import kotlin.Pair
 
-import timber.log.a_2
+import timber.log.Timber
 
 class PlayerRoleMappings(private val ctx: Context) {
 
@@ -21,9 +21,9 @@ class PlayerRoleMappings(private val ctx: Context) {
      * The three known groups are built once, so the getters and the mapping always return the same
      * instances.
      */
-    private val groupGoalies = p_2(ROLE_GROUP_GOALIES, ctx.getString(R.string.role_group_goalies))
-    private val groupDefenders = p_2(ROLE_GROUP_DEFENDERS, ctx.getString(R.string.role_group_defenders))
-    private val groupAttackers = p_2(ROLE_GROUP_ATTACKERS, ctx.getString(R.string.role_group_attackers))
+    private val groupGoalies = Pair(ROLE_GROUP_GOALIES, ctx.getString(R.string.role_group_goalies))
+    private val groupDefenders = Pair(ROLE_GROUP_DEFENDERS, ctx.getString(R.string.role_group_defenders))
+    private val groupAttackers = Pair(ROLE_GROUP_ATTACKERS, ctx.getString(R.string.role_group_attackers))
 
     fun getGroupAttackers() = groupAttackers
     fun getGroupDefenders() = groupDefenders
@@ -41,8 +41,8 @@ class PlayerRoleMappings(private val ctx: Context) {
         "GOALIE" -> groupGoalies
         else -> {
             // An unknown role gets a new "n/a" group on every call.
-            a_2.a.e("Unknown role: %s", role)
-            p_2(ROLE_GROUP_NOT_DEFINED, ctx.getString(R.string.role_group_not_defined))
+            Timber.e("Unknown role: %s", role)
+            Pair(ROLE_GROUP_NOT_DEFINED, ctx.getString(R.string.role_group_not_defined))
         }
     }
 

@@ -2,13 +2,13 @@ package com.caltetra.liiga.core.features.teams
 
 import com.caltetra.liiga.models.Player
 
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Team-scoped lookups are keyed by liigaTeamId.
  */
 interface PlayerStore {
-    fun getPlayersOfCurrentSeason(): h_2<List<Player>>
-    fun getPlayersOfTeam(liigaTeamId: String): h_2<List<Player>>
-    fun getPlayer(liigaTeamId: String, playerId: String): h_2<Player>
+    fun getPlayersOfCurrentSeason(): Flowable<List<Player>>
+    fun getPlayersOfTeam(liigaTeamId: String): Flowable<List<Player>>
+    fun getPlayer(liigaTeamId: String, playerId: String): Flowable<Player>
 }

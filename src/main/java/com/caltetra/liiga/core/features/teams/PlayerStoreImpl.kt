@@ -8,7 +8,7 @@ import com.caltetra.liiga.core.network.ApiGateway
 import com.caltetra.liiga.models.Player
 import com.caltetra.liiga.models.PlayersResponse
 
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 class PlayerStoreImpl(
     private val apiGateway: ApiGateway,
@@ -20,9 +20,9 @@ class PlayerStoreImpl(
      * This filters the cached team list instead of fetching a single player. An id that is not in
      * the list throws ItemNotFoundException.
      */
-    override fun getPlayer(liigaTeamId: String, playerId: String): h_2<Player> {
+    override fun getPlayer(liigaTeamId: String, playerId: String): Flowable<Player> {
         return getPlayersOfTeam(liigaTeamId)
-                .S { players ->
+                .map { players ->
                     players.firstOrNull { player -> player.id == playerId }
                             ?: throw ItemNotFoundException()
                 }
@@ -32,19 +32,19 @@ class PlayerStoreImpl(
      * Stored under ALL_PLAYERS_CACHE_KEY, which shares the store with team ids and must not equal
      * one. It has its own expiry predicate.
      */
-    override fun getPlayersOfCurrentSeason(): h_2<List<Player>> {
+    override fun getPlayersOfCurrentSeason(): Flowable<List<Player>> {
         return globalObjectStore.getItem(
             ALL_PLAYERS_CACHE_KEY, PlayersResponse::class.java,
             CachePolicy.cacheXorNetwork, apiGateway.getPlayers(null), cacheConf.currentSeasonPlayersExpiredPredicate
-        ).S { it.players }
+        ).map { it.players }
     }
 
-    override fun getPlayersOfTeam(liigaTeamId: String): h_2<List<Player>> {
+    override fun getPlayersOfTeam(liigaTeamId: String): Flowable<List<Player>> {
         // The raw team id is the cache key, so each team is cached and expires separately.
         return globalObjectStore.getItem(
             liigaTeamId, PlayersResponse::class.java,
             CachePolicy.cacheXorNetwork, apiGateway.getPlayers(liigaTeamId), cacheConf.playersOfTeamExpiredPredicate
-        ).S { it.players }
+        ).map { it.players }
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package com.caltetra.liiga.core.features.teamsubscription
 
 import androidx.fragment.app.Fragment
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 
 class NoTeamSubscriptionService : TeamSubscriptionService {
 

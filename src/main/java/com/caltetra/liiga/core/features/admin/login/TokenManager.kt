@@ -1,6 +1,6 @@
 package com.caltetra.liiga.core.features.admin.login
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * tokenForProducts and tokenForSeasonCards choose which stored token applies. hasTokenFlowable

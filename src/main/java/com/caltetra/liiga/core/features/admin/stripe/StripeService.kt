@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.model.CardParams
-import ne.v_2
+import io.reactivex.rxjava3.core.Single
 
 interface StripeService {
 
     /**
      * Each call passes the publishable key of the Stripe account that the card is exchanged for.
      */
-    fun exchangeCardToToken(stripeAccountPublishableKey: String, card: CardParams): v_2<String>
+    fun exchangeCardToToken(stripeAccountPublishableKey: String, card: CardParams): Single<String>
 
     fun handleActivityResult(requestCode: Int, data: Intent, callback: ApiResultCallback<in PaymentIntentResult>)
 

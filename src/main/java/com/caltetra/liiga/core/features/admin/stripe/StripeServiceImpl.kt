@@ -9,8 +9,8 @@ import com.stripe.android.Stripe
 import com.stripe.android.model.CardParams
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
-import ne.v_2
-import timber.log.a_2
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 class StripeServiceImpl(private val ctx: Context) : StripeService {
 
@@ -21,7 +21,7 @@ class StripeServiceImpl(private val ctx: Context) : StripeService {
     private lateinit var stripe: Stripe
 
     private fun executeTokenExchangeFlow(params: CardParams): PaymentMethod {
-        a_2.a.v("exchangeCardToToken")
+        Timber.v("exchangeCardToToken")
         val cardParams = PaymentMethodCreateParams.createCard(params)
         // This is a blocking network call, so it must run off the main thread. A null result
         // throws NullPointerException.
@@ -32,13 +32,13 @@ class StripeServiceImpl(private val ctx: Context) : StripeService {
         stripe = Stripe(ctx, publishableKey)
     }
 
-    override fun exchangeCardToToken(stripeAccountPublishableKey: String, card: CardParams): v_2<String> {
+    override fun exchangeCardToToken(stripeAccountPublishableKey: String, card: CardParams): Single<String> {
         // The instance is rebuilt on every call, so later actions use the key from the most recent
         // exchange.
         initInstance(stripeAccountPublishableKey)
-        return v_2
-            .p { executeTokenExchangeFlow(card) }
-            .q { it.id }
+        return Single
+            .fromCallable { executeTokenExchangeFlow(card) }
+            .map { it.id }
     }
 
     override fun handleActivityResult(requestCode: Int, data: Intent, callback: ApiResultCallback<in PaymentIntentResult>) {

@@ -3,7 +3,7 @@ package com.caltetra.liiga.core.features.games.shotmap
 import com.caltetra.liiga.models.IGame
 import com.caltetra.liiga.models.ShotMapResponse
 
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Shot map lookup for a single game, keyed by its season and id.
@@ -15,5 +15,5 @@ interface ShotMapService {
      * @param game - the [IGame] to get the shot map for
      * @return  the shot map for the [game]
      */
-    fun getShotMap(game: IGame): h_2<ShotMapResponse>
+    fun getShotMap(game: IGame): Flowable<ShotMapResponse>
 }

@@ -8,7 +8,7 @@ import com.caltetra.liiga.core.network.ApiGateway
 import com.caltetra.liiga.models.IGame
 import com.caltetra.liiga.models.ShotMapResponse
 
-import ne.h_2
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Provides the shot map information
@@ -23,7 +23,7 @@ class ShotMapServiceImpl(
         private const val SHOT_MAP_CACHE_KEY = "shot_map"
     }
 
-    override fun getShotMap(game: IGame): h_2<ShotMapResponse> {
+    override fun getShotMap(game: IGame): Flowable<ShotMapResponse> {
 
         // Season and id are both in the key so the same id in another season never shares an
         // entry, e.g. season 2024, id 12 gives "2024_12_shot_map".

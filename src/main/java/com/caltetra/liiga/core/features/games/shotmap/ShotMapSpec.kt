@@ -1,6 +1,6 @@
 package com.caltetra.liiga.core.features.games.shotmap
 
-import sf.p_2
+import kotlin.Pair
 
 /**
  * Specification for converting shot map coordinates to screen coordinates.
@@ -54,7 +54,7 @@ object ShotMapSpec {
          *
          * @return screen x, y coordinates
          */
-        fun transformCoordinates(x: Int, y: Int, mirror: Boolean): p_2<Float, Float>
+        fun transformCoordinates(x: Int, y: Int, mirror: Boolean): Pair<Float, Float>
     }
 
     /**
@@ -66,7 +66,7 @@ object ShotMapSpec {
         override var shotMapScreenHeight: Int
     ) : CoordinateTransformer {
 
-        override fun transformCoordinates(x: Int, y: Int, mirror: Boolean): p_2<Float, Float> {
+        override fun transformCoordinates(x: Int, y: Int, mirror: Boolean): Pair<Float, Float> {
 
             // For example, a 512x257 screen gives scale 0.5 on both axes, so (100, 50) maps to
             // (50, 25).
@@ -77,7 +77,7 @@ object ShotMapSpec {
             val newX = if (mirror) shotMapScreenWidth - x * scaleX else x * scaleX
             val newY = if (mirror) shotMapScreenHeight - y * scaleY else y * scaleY
 
-            return p_2(newX, newY)
+            return Pair(newX, newY)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.caltetra.liiga.core.features.games.store
 
-import cg.a_2
 
 import com.caltetra.liiga.models.Game
 
@@ -12,13 +11,13 @@ import timber.log.Timber
  */
 class AllGamesCache private constructor(
     currentSeasonGames: List<Game>,
-    private val timeProvider: a_2<Long>
+    private val timeProvider: () -> Long
 ) {
     companion object {
 
         fun init(
             currentSeasonGames: List<Game>,
-            timeProvider: a_2<Long> = { System.currentTimeMillis() }
+            timeProvider: () -> Long = { System.currentTimeMillis() }
         ): AllGamesCache = AllGamesCache(currentSeasonGames, timeProvider)
     }
 

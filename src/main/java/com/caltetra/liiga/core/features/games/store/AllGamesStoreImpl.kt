@@ -4,9 +4,9 @@ import com.caltetra.liiga.core.extensions.isToday
 import com.caltetra.liiga.core.network.ApiGateway
 import com.caltetra.liiga.models.Game
 import com.caltetra.liiga.models.IGame
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import org.joda.time.LocalDate
 import timber.log.Timber
 
@@ -49,7 +49,7 @@ class AllGamesStoreImpl(
                             Timber.v(it, "Error loading games. Fallback to expired cache.")
                             games
                         }
-                        .startWith(games)
+                        .startWithItem(games)
                 }
                 else -> {
                     Timber.v("Cache is present and up-to-date.")

@@ -96,12 +96,10 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
-import tf.DispatcherProvider
-
 import okhttp3.OkHttpClient
 
-import ge.StarFlightClient
-import ge.StarFlightConfig
+import starflight.StarFlightClient
+import starflight.StarFlightConfig
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -176,7 +174,7 @@ class ServiceModule {
     @Provides
     @Singleton
     fun provideOkHttpClient(connectivity: Connectivity): OkHttpClient {
-        return buildOkHttpClient(connectivity, Logger.getHttpLogger())
+        return buildOkHttpClient(connectivity, Logger.httpLogger)
     }
 
     @Provides
@@ -244,7 +242,7 @@ class ServiceModule {
     @Provides
     @Singleton
     fun provideJsonCache(app: Application, gson: Gson): PersistentJsonCache {
-        return PersistentJsonCache(app, cacheDirName = "jsoncache", gson = gson)
+        return PersistentJsonCache(app, cacheDir = "jsoncache", gson = gson)
     }
 
     @Provides
@@ -259,7 +257,7 @@ class ServiceModule {
         cache: ObjectCache,
         timeProvider: TimeProvider
     ): GlobalObjectStore {
-        return GlobalObjectStore(objectCache = cache, timeProvider = timeProvider)
+        return GlobalObjectStore(globalCache = cache, timeProvider = timeProvider)
     }
 
     @Provides
@@ -270,9 +268,9 @@ class ServiceModule {
         apiGateway: ApiGateway
     ): AuthenticationService {
         return AuthenticationServiceImpl(
-            apiTeamId = TeamConfImpl.adminApiTeamId,
+            teamId = TeamConfImpl.adminApiTeamId,
             cognitoClientId = TeamConfImpl.cognitoClientId,
-            application = app,
+            context = app,
             tokenManager = tokenManager,
             apiGateway = apiGateway
         )
@@ -466,7 +464,7 @@ class ServiceModule {
         liigaDb: LiigaDb,
         starFlightClient: StarFlightClient
     ): StarFlightSubscriptionService {
-        return StarFlightSubscriptionServiceImpl(favoriteTeamService, liigaDb, starFlightClient, DispatcherProvider.io())
+        return StarFlightSubscriptionServiceImpl(favoriteTeamService, liigaDb, starFlightClient)
     }
 
     @Provides

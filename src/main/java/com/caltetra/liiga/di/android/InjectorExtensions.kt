@@ -32,3 +32,29 @@ internal val Service.diComponent: LiigaDIComponent
 
 internal val Worker.diComponent: LiigaDIComponent
     get() = (applicationContext as LiigaApp).diComponent
+
+/**
+ * LiigaApp declares getDiComponent() as a function; the properties above read it in property form.
+ */
+internal val LiigaApp.diComponent: LiigaDIComponent
+    get() = getDiComponent()
+
+/**
+ * The forms the screens call: getDiComponent() inside an Activity or Fragment, and
+ * getDiComponent(this) from a Fragment, Service or Worker. Each returns what the matching
+ * diComponent property returns. The JVM names keep them apart from those properties' getters.
+ */
+@JvmName("getActivityDiComponent")
+internal fun Activity.getDiComponent(): LiigaDIComponent = diComponent
+
+@JvmName("getFragmentDiComponent")
+internal fun Fragment.getDiComponent(): LiigaDIComponent = diComponent
+
+@JvmName("getDiComponentOf")
+internal fun getDiComponent(fragment: Fragment): LiigaDIComponent = fragment.diComponent
+
+@JvmName("getDiComponentOf")
+internal fun getDiComponent(service: Service): LiigaDIComponent = service.diComponent
+
+@JvmName("getDiComponentOf")
+internal fun getDiComponent(worker: Worker): LiigaDIComponent = worker.diComponent

@@ -4,7 +4,7 @@ import com.caltetra.liiga.presentation.ui.dialogs.states.AllGamesNotificationPre
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
-import prefs.NotificationPrefs
+import com.liiga.room.entities.NotificationPrefs
 
 /**
  * Implementations keep their Rx subscriptions in compositeDisposable, so an owner can dispose all

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
-import vc.NotificationPrefs
+import com.liiga.room.entities.NotificationPrefs
 import java.util.concurrent.TimeUnit
 
 class NotificationsServiceImpl(

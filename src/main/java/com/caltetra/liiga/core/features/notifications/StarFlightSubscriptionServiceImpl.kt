@@ -2,8 +2,8 @@ package com.caltetra.liiga.core.features.notifications
 
 import com.liiga.room.LiigaDb
 import com.caltetra.liiga.core.features.favorites.FavoriteTeamService
-import subscriptions.NotificationPrefs
-import subscriptions.SingleGameSubscription
+import com.liiga.room.entities.NotificationPrefs
+import com.liiga.room.entities.SubscriptionPrefs as SingleGameSubscription
 import starflight.StarFlightClient
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

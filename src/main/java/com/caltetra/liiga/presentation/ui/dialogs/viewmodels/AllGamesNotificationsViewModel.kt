@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.schedulers.Schedulers
-import notifications.NotificationPrefs
+import com.liiga.room.entities.NotificationPrefs
 import timber.log.Timber
 
 class AllGamesNotificationsViewModel(

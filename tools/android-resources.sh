@@ -28,6 +28,19 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" \
   -I "$FW" -J "$GEN" -F "$T/resources.ap_" --extra-packages "$extra"
+# android:lStar (API 31) is not in Debian's framework-res, so it was dropped above; put it back
+# into the ColorStateListItem styleable of every R, as a current aapt would write it.
+python3 - "$GEN" <<'PY'
+import pathlib, re, sys
+for f in pathlib.Path(sys.argv[1]).rglob("R.java"):
+    s = f.read_text()
+    if "0x0101031f, 0x7f" not in s or "ColorStateListItem_lStar" not in s:
+        continue
+    s = s.replace("0x010101a5, 0x0101031f, 0x7f", "0x010101a5, 0x0101031f, 0x0101063d, 0x7f", 1)
+    s = re.sub(r"(ColorStateListItem_(?:alpha|lStar) = )(\d+);", lambda m: m.group(1) + str(int(m.group(2)) + 1) + ";", s)
+    s = s.replace("public static final int ColorStateListItem_alpha", "public static final int ColorStateListItem_android_lStar = 2;\n        public static final int ColorStateListItem_alpha", 1)
+    f.write_text(s)
+PY
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$B/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_

@@ -60,7 +60,7 @@ public class FragmentAccountLoginFormBindingImpl extends FragmentAccountLoginFor
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getFormState().getEmail().getText()
-            androidx.databinding.ObservableField<java.lang.String> viewModelGetFormStateEmailText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelGetFormStateGetEmailText = null;
             // viewModel.getFormState()
             com.caltetra.liiga.presentation.ui.account.login.LoginFormState viewModelGetFormState = null;
             // viewModel.getFormState() != null

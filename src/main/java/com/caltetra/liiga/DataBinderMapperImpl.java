@@ -1,0 +1,154 @@
+package com.caltetra.liiga;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltetra.liiga.databinding.*;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The app's data-binding mapper, in place of the one the data-binding compiler writes: it knows
+ * every layout that has a binding class, checks the tag its root view carries
+ * ("layout/<name>_0") and builds the binding. DataBindingUtil.inflate, setContentView and bind
+ * reach it through androidx.databinding.DataBinderMapperImpl.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /** Builds a layout's binding from its inflated root view; the Impl constructor fits it. */
+  interface BindingFactory {
+    ViewDataBinding create(DataBindingComponent component, View root);
+  }
+
+  private static final SparseArray<String> ROOT_TAGS = new SparseArray<>();
+
+  private static final SparseArray<BindingFactory> FACTORIES = new SparseArray<>();
+
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+  private static SparseArray<String> brNames;
+
+  static {
+    // One line per layout: add(R.layout.<name>, "layout/<name>_0", <Name>BindingImpl::new).
+    // Each area keeps its lines in its own block, in layout name order.
+
+    // Shell
+
+    // Home, feeds & video
+
+    // Article
+
+    // Games & game details
+    add(R.layout.dialog_fragment_game_list_filter, "layout/dialog_fragment_game_list_filter_0", DialogFragmentGameListFilterBindingImpl::new);
+
+    // Stats
+    add(R.layout.view_filter, "layout/view_filter_0", ViewFilterBindingImpl::new);
+    add(R.layout.view_stats_table_header, "layout/view_stats_table_header_0", ViewStatsTableHeaderBindingImpl::new);
+    add(R.layout.view_team_filter, "layout/view_team_filter_0", ViewTeamFilterBindingImpl::new);
+
+    // Playoffs
+
+    // Teams, team & player
+
+    // Account
+    add(R.layout.fragment_account_login_forgot_password, "layout/fragment_account_login_forgot_password_0", FragmentAccountLoginForgotPasswordBindingImpl::new);
+    add(R.layout.fragment_account_login_form, "layout/fragment_account_login_form_0", FragmentAccountLoginFormBindingImpl::new);
+    add(R.layout.fragment_account_login_main, "layout/fragment_account_login_main_0", FragmentAccountLoginMainBindingImpl::new);
+    add(R.layout.view_account_info_form, "layout/view_account_info_form_0", ViewAccountInfoFormBindingImpl::new);
+    add(R.layout.view_account_password, "layout/view_account_password_0", ViewAccountPasswordBindingImpl::new);
+    add(R.layout.view_account_password_form, "layout/view_account_password_form_0", ViewAccountPasswordFormBindingImpl::new);
+
+    // SMS login
+
+    // Season cards
+
+    // Products, coupons, payment, receipts, web store
+
+    // Mobile purchase
+
+    // Notifications
+    add(R.layout.dialog_fragment_all_notifications, "layout/dialog_fragment_all_notifications_0", DialogFragmentAllNotificationsBindingImpl::new);
+
+    // Messaging
+
+    // Menu
+
+    // Onboarding
+
+    // Ads
+
+    // Errors
+    add(R.layout.view_error, "layout/view_error_0", ViewErrorBindingImpl::new);
+  }
+
+  private static void add(int layoutId, String rootTag, BindingFactory factory) {
+    ROOT_TAGS.put(layoutId, rootTag);
+    FACTORIES.put(layoutId, factory);
+    LAYOUT_IDS.put(rootTag, layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    BindingFactory factory = FACTORIES.get(layoutId);
+    if (factory == null) {
+      return null;
+    }
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    String rootTag = ROOT_TAGS.get(layoutId);
+    if (rootTag.equals(tag)) {
+      return factory.create(component, view);
+    }
+    throw new IllegalArgumentException("The tag for " + rootTag.substring(7, rootTag.length() - 2) + " is invalid. Received: " + tag);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // Only a layout whose root is <merge> has several root views, and none has.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_IDS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    synchronized (DataBinderMapperImpl.class) {
+      if (brNames == null) {
+        // The names are BR's field names, so a name added to BR needs nothing here.
+        SparseArray<String> names = new SparseArray<>();
+        for (Field field : BR.class.getFields()) {
+          try {
+            names.put(field.getInt(null), field.getName());
+          } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+          }
+        }
+        brNames = names;
+      }
+      return brNames.get(localId);
+    }
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}

@@ -7,7 +7,7 @@ set -euo pipefail
 T=$(cd "$1" && pwd); B=$(pwd)
 FW=/usr/share/android-framework-res/framework-res.apk
 GEN=$T/generated-sources/r; LIBRES=$T/aar-res
-rm -rf "$GEN" "$LIBRES"; mkdir -p "$GEN" "$LIBRES" "$T/classes" "$T/test-classes/com/android/tools"
+rm -rf "$GEN" "$LIBRES"; mkdir -p "$GEN" "$LIBRES" "$T/aar" "$T/classes" "$T/test-classes/com/android/tools"
 res=(); pkgs=(com.caltetra.liiga.core)
 for f in "$T"/aar-files/*.aar; do
   n=$(basename "$f" .aar); d=$T/aar/$n/

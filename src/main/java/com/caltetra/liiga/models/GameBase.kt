@@ -5,15 +5,15 @@ abstract class GameBase<T : GameTeamBase> : IGame {
     abstract val homeTeam: T
     abstract val awayTeam: T
 
-    override fun isPlayoffsGame(): Boolean {
+    override val isPlayoffsGame: Boolean get() {
         // A null playOffPhase counts as 0, so only a positive phase marks a playoff game.
         return (playOffPhase ?: 0) > 0
     }
 
-    override val homeTeamIdNumber: String?
+    override val homeTeamIdNumber: String
         get() = homeTeam.teamIdNumber
 
-    override val awayTeamIdNumber: String?
+    override val awayTeamIdNumber: String
         get() = awayTeam.teamIdNumber
 
     override val homeTeamGoals: Int
@@ -22,16 +22,16 @@ abstract class GameBase<T : GameTeamBase> : IGame {
     override val awayTeamGoals: Int
         get() = awayTeam.goals
 
-    override val homeTeamIdOrPlaceHolder: String?
+    override val homeTeamIdOrPlaceHolder: String
         get() = homeTeam.teamIdOrPlaceHolder
 
-    override val awayTeamIdOrPlaceHolder: String?
+    override val awayTeamIdOrPlaceHolder: String
         get() = awayTeam.teamIdOrPlaceHolder
 
-    override val homeTeamNameOrPlaceHolder: String?
+    override val homeTeamNameOrPlaceHolder: String
         get() = homeTeam.teamNameOrPlaceHolder
 
-    override val awayTeamNameOrPlaceHolder: String?
+    override val awayTeamNameOrPlaceHolder: String
         get() = awayTeam.teamNameOrPlaceHolder
 
     override val homeTeamExpectedGoals: String?

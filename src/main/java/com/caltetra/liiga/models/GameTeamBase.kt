@@ -12,16 +12,16 @@ abstract class GameTeamBase {
         return teamPlaceHolder != null
     }
 
-    fun getTeamIdOrPlaceHolder(): String {
+    val teamIdOrPlaceHolder: String get() {
         return liigaTeamId ?: (teamPlaceHolder ?: "")
     }
 
-    fun getTeamIdNumber(): String {
+    val teamIdNumber: String get() {
         // Part before the first colon, e.g. "12:abc" gives "12"; null id gives "".
         return liigaTeamId?.split(":")?.get(0) ?: ""
     }
 
-    fun getTeamNameOrPlaceHolder(): String {
+    val teamNameOrPlaceHolder: String get() {
         return teamName ?: (teamPlaceHolder ?: "")
     }
 }

@@ -7,7 +7,7 @@ interface IGame {
     val startTime: DateTime
     val endTime: DateTime?
     val gameTime: Int?
-    val serie: String
+    val serie: String?
     val playOffPhase: Int?
     val playOffPair: Int?
     val playOffReqWins: Int?
@@ -15,16 +15,16 @@ interface IGame {
     val homeTeamIdOrPlaceHolder: String
     val homeTeamNameOrPlaceHolder: String
     val homeTeamGoals: Int
-    val homeTeamExpectedGoals: String
+    val homeTeamExpectedGoals: String?
     val awayTeamIdNumber: String
     val awayTeamIdOrPlaceHolder: String
     val awayTeamNameOrPlaceHolder: String
     val awayTeamGoals: Int
-    val awayTeamExpectedGoals: String
-    val periods: List<Period>
-    val finishType: String
+    val awayTeamExpectedGoals: String?
+    val periods: List<Period>?
+    val finishType: String?
     val season: String
-    val buyTicketsUrl: String
+    val buyTicketsUrl: String?
     val homeTeamIsKnown: Boolean
     val awayTeamIsKnown: Boolean
     val gameEnded: Boolean
@@ -34,7 +34,7 @@ interface IGame {
      */
     val bothTeamsAreKnown: Boolean
         get() = (homeTeamIsKnown && awayTeamIsKnown)
-    val winningShotCompetitionEvents: List<WinningShotCompetitionEvent>
+    val winningShotCompetitionEvents: List<WinningShotCompetitionEvent>?
     val uniqueIdentifier: String
         get() = uniqueIdForGame(season, id)
     val isPlayoffsGame: Boolean
@@ -42,7 +42,7 @@ interface IGame {
     /**
      * Kept separate from equals; each implementer decides what counts as the same game.
      */
-    fun isSameGame(game: IGame): Boolean
+    fun isSameGame(game: IGame?): Boolean
 
     companion object {
         const val FINISH_TYPE_ACTIVE_OR_NOT_STARTED = "ACTIVE_OR_NOT_STARTED"

@@ -10,7 +10,7 @@ object Composers
     /**
      * Applies retryWhen operator and waits exponentially longer between each retry.
      */
-    fun <T> retryWithExponentialBackOff(retryCount: Int, retryDelay: Double): FlowableTransformer<T, T> {
+    fun <T : Any> retryWithExponentialBackOff(retryCount: Int, retryDelay: Double): FlowableTransformer<T, T> {
         return FlowableTransformer<T, T> { flowable -> flowable.retryWhen { tf ->
                 val indexes = Flowable.range(1, retryCount+1)
                 return@retryWhen tf.zipWith(indexes, { error, index ->

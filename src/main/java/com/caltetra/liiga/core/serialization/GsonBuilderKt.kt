@@ -1,7 +1,7 @@
 package com.caltetra.liiga.core.serialization
 
 import com.google.gson.Gson
-import com.caltetra.liiga.core.serialization.GsonBuilder
+import com.google.gson.GsonBuilder
 import com.caltetra.liiga.core.serialization.serializers.ArticleContentDeSerializer
 import com.caltetra.liiga.core.serialization.serializers.DateTimeSerializer
 import com.caltetra.liiga.core.serialization.serializers.LocalDateSerializer

@@ -1,0 +1,6 @@
+package com.caltetra.liiga.core.exceptions
+
+/**
+ * The server did not answer in time.
+ */
+class TimeoutException : Exception()

@@ -14,6 +14,8 @@ for f in "$T"/aar-files/*.aar; do
   [ "$f" -nt "$d" ] && rm -rf "$d" && unzip -qo "$f" -d "$d"
   for j in "$d"classes.jar "$d"libs/*.jar; do
     [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/*' -d "$T/classes" 2>/dev/null
+    # Kotlin finds a library's top-level functions (extensions such as showBalloon) through its .kotlin_module.
+    [ -f "$j" ] && { unzip -qqo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
   done
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

@@ -58,14 +58,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Teams, team & player
 
     // Account
+    add(R.layout.dialog_change_password, "layout/dialog_change_password_0", DialogChangePasswordBindingImpl::new);
+    add(R.layout.dialog_delete_user, "layout/dialog_delete_user_0", DialogDeleteUserBindingImpl::new);
+    add(R.layout.dialog_email_is_in_use, "layout/dialog_email_is_in_use_0", DialogEmailIsInUseBindingImpl::new);
+    add(R.layout.dialog_update_profile_age_value, "layout/dialog_update_profile_age_value_0", DialogUpdateProfileAgeValueBindingImpl::new);
+    add(R.layout.dialog_update_profile_gender_value, "layout/dialog_update_profile_gender_value_0", DialogUpdateProfileGenderValueBindingImpl::new);
     add(R.layout.fragment_account_login_forgot_password, "layout/fragment_account_login_forgot_password_0", FragmentAccountLoginForgotPasswordBindingImpl::new);
     add(R.layout.fragment_account_login_form, "layout/fragment_account_login_form_0", FragmentAccountLoginFormBindingImpl::new);
     add(R.layout.fragment_account_login_main, "layout/fragment_account_login_main_0", FragmentAccountLoginMainBindingImpl::new);
+    add(R.layout.fragment_account_login_reset_password, "layout/fragment_account_login_reset_password_0", FragmentAccountLoginResetPasswordBindingImpl::new);
+    add(R.layout.fragment_profile_form, "layout/fragment_profile_form_0", FragmentProfileFormBindingImpl::new);
+    add(R.layout.fragment_profile_home, "layout/fragment_profile_home_0", FragmentProfileHomeBindingImpl::new);
+    add(R.layout.fragment_profile_main, "layout/fragment_profile_main_0", FragmentProfileMainBindingImpl::new);
+    add(R.layout.fragment_sign_up_completed, "layout/fragment_sign_up_completed_0", FragmentSignUpCompletedBindingImpl::new);
+    add(R.layout.fragment_sign_up_form_page_1, "layout/fragment_sign_up_form_page_1_0", FragmentSignUpFormPage1BindingImpl::new);
+    add(R.layout.fragment_sign_up_form_page_2, "layout/fragment_sign_up_form_page_2_0", FragmentSignUpFormPage2BindingImpl::new);
+    add(R.layout.fragment_sign_up_form_social_login, "layout/fragment_sign_up_form_social_login_0", FragmentSignUpFormSocialLoginBindingImpl::new);
+    add(R.layout.fragment_sign_up_main, "layout/fragment_sign_up_main_0", FragmentSignUpMainBindingImpl::new);
+    add(R.layout.fragment_sign_up_verify_code, "layout/fragment_sign_up_verify_code_0", FragmentSignUpVerifyCodeBindingImpl::new);
+    add(R.layout.holder_profile_details_gender, "layout/holder_profile_details_gender_0", HolderProfileDetailsGenderBindingImpl::new);
+    add(R.layout.holder_profile_details_header, "layout/holder_profile_details_header_0", HolderProfileDetailsHeaderBindingImpl::new);
+    add(R.layout.holder_profile_details_item, "layout/holder_profile_details_item_0", HolderProfileDetailsItemBindingImpl::new);
+    add(R.layout.holder_profile_details_notification_banner, "layout/holder_profile_details_notification_banner_0", HolderProfileDetailsNotificationBannerBindingImpl::new);
+    add(R.layout.holder_profile_details_notification_checkbox, "layout/holder_profile_details_notification_checkbox_0", HolderProfileDetailsNotificationCheckboxBindingImpl::new);
+    add(R.layout.holder_profile_details_notification_switch, "layout/holder_profile_details_notification_switch_0", HolderProfileDetailsNotificationSwitchBindingImpl::new);
+    add(R.layout.holder_profile_details_notification_switch_all_games, "layout/holder_profile_details_notification_switch_all_games_0", HolderProfileDetailsNotificationSwitchAllGamesBindingImpl::new);
+    add(R.layout.holder_profile_details_notification_switch_favourite_games, "layout/holder_profile_details_notification_switch_favourite_games_0", HolderProfileDetailsNotificationSwitchFavouriteGamesBindingImpl::new);
+    add(R.layout.holder_profile_details_small_header, "layout/holder_profile_details_small_header_0", HolderProfileDetailsSmallHeaderBindingImpl::new);
+    add(R.layout.holder_profile_details_switch, "layout/holder_profile_details_switch_0", HolderProfileDetailsSwitchBindingImpl::new);
+    add(R.layout.holder_profile_divider, "layout/holder_profile_divider_0", HolderProfileDividerBindingImpl::new);
+    add(R.layout.holder_profile_header_add_info, "layout/holder_profile_header_add_info_0", HolderProfileHeaderAddInfoBindingImpl::new);
+    add(R.layout.holder_profile_header_main, "layout/holder_profile_header_main_0", HolderProfileHeaderMainBindingImpl::new);
+    add(R.layout.holder_profile_header_notifications, "layout/holder_profile_header_notifications_0", HolderProfileHeaderNotificationsBindingImpl::new);
+    add(R.layout.holder_profile_header_progress, "layout/holder_profile_header_progress_0", HolderProfileHeaderProgressBindingImpl::new);
+    add(R.layout.holder_profile_menu_item, "layout/holder_profile_menu_item_0", HolderProfileMenuItemBindingImpl::new);
+    add(R.layout.holder_profile_order_item, "layout/holder_profile_order_item_0", HolderProfileOrderItemBindingImpl::new);
     add(R.layout.view_account_info_form, "layout/view_account_info_form_0", ViewAccountInfoFormBindingImpl::new);
     add(R.layout.view_account_password, "layout/view_account_password_0", ViewAccountPasswordBindingImpl::new);
     add(R.layout.view_account_password_form, "layout/view_account_password_form_0", ViewAccountPasswordFormBindingImpl::new);
+    add(R.layout.view_profile_additional_gender_form, "layout/view_profile_additional_gender_form_0", ViewProfileAdditionalGenderFormBindingImpl::new);
+    add(R.layout.view_profile_additional_info_form, "layout/view_profile_additional_info_form_0", ViewProfileAdditionalInfoFormBindingImpl::new);
 
     // SMS login
+    add(R.layout.fragment_login_request_sms, "layout/fragment_login_request_sms_0", FragmentLoginRequestSmsBindingImpl::new);
+    add(R.layout.fragment_login_verify_sms_code, "layout/fragment_login_verify_sms_code_0", FragmentLoginVerifySmsCodeBindingImpl::new);
+    add(R.layout.fragment_sms_login_main, "layout/fragment_sms_login_main_0", FragmentSmsLoginMainBindingImpl::new);
 
     // Season cards
 

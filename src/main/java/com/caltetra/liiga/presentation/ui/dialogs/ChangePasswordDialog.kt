@@ -26,7 +26,7 @@ class ChangePasswordDialog : BaseDialog() {
         viewModel = ViewModelProvider(this, getDiComponent().vmFactory()).get(ChangePasswordViewModel::class.java)
         // The success message goes to the activity because this sheet is about to be dismissed; it
         // is skipped when the fragment is detached.
-        viewModel.setCloseListener {
+        viewModel.closeListener = {
             activity?.let { it.displaySnackBar(R.string.account_password_successfully_changed) }
             // Going through BaseDialog.onDismiss also notifies onDismissListener.
             dismiss()

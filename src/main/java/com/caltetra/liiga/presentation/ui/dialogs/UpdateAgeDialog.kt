@@ -45,7 +45,7 @@ class UpdateAgeDialog : BaseDialog() {
         super.onCreate(savedInstanceState);
         val component = getDiComponent(this);
         viewModel = ViewModelProvider(this, component.vmFactory()).get(UpdateAgeViewModel::class.java);
-        viewModel.setCloseListener {
+        viewModel.closeListener = {
             Timber.d("Dismiss dialog")
             dismiss();
         }

@@ -30,7 +30,7 @@ class UpdateGenderDialog : BaseDialog() {
         // change.
         viewModel = ViewModelProvider(this, component.vmFactory()).get(UpdateGenderViewModel::class.java);
         // Lets the view model dismiss the dialog; it is set in onCreate, before any view is bound.
-        viewModel.setCloseListener {
+        viewModel.closeListener = {
             Timber.d("Dismiss dialog")
             dismiss();
         }

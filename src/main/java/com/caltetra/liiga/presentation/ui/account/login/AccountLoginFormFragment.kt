@@ -21,11 +21,11 @@ class AccountLoginFormFragment : AccountLoginFragmentBase() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_login_form, container, false)
         binding.lifecycleOwner = this
 
-        viewModel?.setSnackbarHandler {
+        viewModel?.snackbarHandler = {
             activity?.displaySnackBar(it)
         }
 
-        viewModel?.setRegisterButtonClickListener {
+        viewModel?.registerButtonClickListener = {
             navigationManager?.openSignUp()
         }
 

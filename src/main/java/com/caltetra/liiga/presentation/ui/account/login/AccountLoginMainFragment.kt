@@ -55,7 +55,7 @@ class AccountLoginMainFragment : AccountDetailsFragmentBase() {
   override val hasTallToolbarStyle: Boolean
     get() = true
 
-  override fun getFragmentContainerId(): Int = R.id.loginChildFragmentContainer
+  override val fragmentContainerId: Int = R.id.loginChildFragmentContainer
 
   lateinit var viewModel: AccountLoginViewModel
 
@@ -104,7 +104,7 @@ class AccountLoginMainFragment : AccountDetailsFragmentBase() {
                 // Login exits whether or not a URL comes back; a URL is opened before exiting.
                 viewModel.handleFannexLink(fannexLink) { url ->
                   if (url != null) {
-                    navigationManager?.openUrlWithChromeTabs(url = url, mode = 2)
+                    navigationManager?.openUrlWithChromeTabs(url = url, titleVisibility = 2)
                   }
                   exitLogin()
                 }

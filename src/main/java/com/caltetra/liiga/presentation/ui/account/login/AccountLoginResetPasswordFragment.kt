@@ -43,9 +43,9 @@ class AccountLoginResetPasswordFragment : AccountLoginFragmentBase() {
     // Sent on every view creation, so coming back to this page from the back stack reports it
     // again.
     getDiComponent().analyticsService().sendNavigationEvent(
-      clazz = AccountLoginResetPasswordFragment::class.java,
-      pageCategory = "kirjautuminen",
-      pageName = "salasanan nollaus"
+      screenClass = AccountLoginResetPasswordFragment::class.java,
+      mainScreenName = "kirjautuminen",
+      subScreenName = "salasanan nollaus"
     )
   }
 }

@@ -42,7 +42,7 @@ class AccountLoginViewModel (
      * out so the user is not left signed in but unauthorized.
      */
     private fun authorizeAccount() {
-        lifeTimeDisposable.add(authenticationService.accessToken
+        lifeTimeDisposable.add(authenticationService.getAccessToken()
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable { adminService.authorizeAccount(it) }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +109,7 @@ class AccountLoginViewModel (
     /**
      * Read once at construction, so this instance does not pick up later remote config changes.
      */
-    val enabledExternalLogins: List<Provider> = remoteConfigService.getExternalLoginConfiguration()
+    val enabledExternalLogins: List<Provider>? = remoteConfigService.externalLoginConfiguration
 
     init {
         // setValue must run on the main thread, so this ViewModel has to be constructed there.
@@ -199,7 +199,7 @@ class AccountLoginViewModel (
     fun redeemSeasonCard(token: String?) {
         // Both subscribe and observe run on io. The follow-up call therefore starts off the main
         // thread.
-        lifeTimeDisposable.add(authenticationService.profile
+        lifeTimeDisposable.add(authenticationService.getProfile()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ profile ->
@@ -263,7 +263,7 @@ class AccountLoginViewModel (
 
     fun handleFannexLink(url: String, callback: (urlString: String?) -> Unit) {
         Timber.d("Handle Fannex link")
-        lifeTimeDisposable.add(authenticationService.profile
+        lifeTimeDisposable.add(authenticationService.getProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userProfile ->

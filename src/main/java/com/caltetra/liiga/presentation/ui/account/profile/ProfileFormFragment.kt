@@ -42,7 +42,7 @@ class ProfileFormFragment : ProfileFragmentBase(), BaseDialog.OnDeleteListener {
         // Passing false sets the text without filtering the dropdown, so every gender option stays
         // listed. A null view model or gender leaves it empty.
         binding.additionalInfoGenderForm.ProfileEditGenderPicker.setText(
-            viewModel?.gender?.let { context?.getString(it) }, false
+            viewModel?.getGender()?.let { context?.getString(it) }, false
         )
         // p2 is the clicked row position in genders_array, handed to the view model as is.
         binding.additionalInfoGenderForm.ProfileEditGenderPicker.setOnItemClickListener { _, _, p2, _ ->

@@ -60,21 +60,21 @@ class ProfileHomeFragment : ProfileFragmentBase(), BaseDialog.OnDismissListener 
 
         // viewModel is nullable, so this and the other adapter actions do nothing while it is
         // null.
-        profileHeaderAdapter.setEditButtonAction { viewModel?.openEditProfile() }
+        profileHeaderAdapter.editButtonAction = { viewModel?.openEditProfile() }
 
         profileDetailsAdapter = ProfileDetailsAdapter(viewModel)
         // The row's isChecked is set only inside the callback passed to updateSwitchValue, never
         // directly here.
-        profileDetailsAdapter.setSwitchToggleHandler { vm: ProfileDetailsSwitchVm, _: Int, isChecked: Boolean ->
+        profileDetailsAdapter.switchToggleHandler = { vm: ProfileDetailsSwitchVm, _: Int, isChecked: Boolean ->
             viewModel?.updateSwitchValue(vm.key, isChecked) { vm.isChecked.set(isChecked) }
         }
-        profileDetailsAdapter.setShowNotificationsAction { this@ProfileHomeFragment.showNotificationSettings() }
-        profileDetailsAdapter.setShowGeneralNotificationsAction { this@ProfileHomeFragment.showGeneralNotificationSettings() }
+        profileDetailsAdapter.showNotificationsAction = { this@ProfileHomeFragment.showNotificationSettings() }
+        profileDetailsAdapter.showGeneralNotificationsAction = { this@ProfileHomeFragment.showGeneralNotificationSettings() }
         // Identifiers other than "age" and "gender" do nothing.
-        profileDetailsAdapter.setAddMissingAction { vm: ProfileHeaderAddInfoVm ->
+        profileDetailsAdapter.addMissingAction = { vm: ProfileHeaderAddInfoVm ->
             if (vm.identifier == "age") this@ProfileHomeFragment.showAddAgeDialog() else if (vm.identifier == "gender") this@ProfileHomeFragment.showAddGenderDialog()
         }
-        profileDetailsAdapter.setShowOrdersAction { viewModel?.openOrderHistory() }
+        profileDetailsAdapter.showOrdersAction = { viewModel?.openOrderHistory() }
         binding.profileDetailsRecyclerView.apply {
             adapter = profileDetailsAdapter
             layoutManager = LinearLayoutManager(requireContext())

@@ -21,13 +21,13 @@ class ProfileMainFragment : AccountDetailsFragmentBase() {
     lateinit var viewModel: ProfileViewModel
     private lateinit var binding: FragmentProfileMainBinding
 
-    override fun getOverrideToolBarColor(): Int? = R.color.profile_nav_icon_color
+    override val overrideToolBarColor: Int? = R.color.profile_nav_icon_color
 
-    override fun getFragmentContainerId(): Int = R.id.profileChildFragmentContainer
+    override val fragmentContainerId: Int = R.id.profileChildFragmentContainer
 
-    override fun getSupportBackNavigation(): Boolean = true
+    override val supportBackNavigation: Boolean = true
 
-    override fun getHasTallToolbarStyle(): Boolean = true
+    override val hasTallToolbarStyle: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,

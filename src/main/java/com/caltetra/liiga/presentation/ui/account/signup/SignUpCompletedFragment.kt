@@ -36,7 +36,7 @@ class SignUpCompletedFragment : SignUpFragmentBase() {
         binding.apply {
             // Needed so LiveData bound in the layout updates while this fragment is alive.
             lifecycleOwner = this@SignUpCompletedFragment
-            viewModel = this@SignUpCompletedFragment.getViewModel()
+            viewModel = this@SignUpCompletedFragment.viewModel
         }
         return binding.root
     }

@@ -31,7 +31,7 @@ class SignUpFormPage1Fragment : SignUpFragmentBase() {
             // Created per view, before the end-icon listener below reads the lateinit field.
             balloon = this@SignUpFormPage1Fragment.createLiigaBalloon(R.string.phone_number_tooltip)
 
-            vm = getViewModel()
+            vm = viewModel
 
             // Layout params are reassigned, not just mutated, so the new MATCH_PARENT height is
             // applied. Together with centre gravity, this centres the prefix vertically against

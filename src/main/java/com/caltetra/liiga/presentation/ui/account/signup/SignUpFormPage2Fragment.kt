@@ -27,11 +27,11 @@ class SignUpFormPage2Fragment : SignUpFragmentBase() {
 
             // Set on the view model before binding it. Once the fragment is detached, activity is
             // null and messages are dropped silently.
-            getViewModel()?.snackbarHandler = { message ->
+            viewModel?.snackbarHandler = { message ->
                 activity?.displaySnackBar(message)
             }
 
-            vm = getViewModel()
+            vm = viewModel
         }
         return binding.root
     }
@@ -55,7 +55,7 @@ class SignUpFormPage2Fragment : SignUpFragmentBase() {
             getString(R.string.privacy_section_url),
             ContextCompat.getColor(requireContext(), R.color.sign_up_link_color)
         ) {
-            getViewModel()?.privacyPolicyUrl?.let {
+            viewModel?.privacyPolicyUrl?.let {
                 if (it.isNotEmpty()) {
                     navigationManager?.openUrlWithChromeTabs(url = it)
                 }
@@ -67,7 +67,7 @@ class SignUpFormPage2Fragment : SignUpFragmentBase() {
             getString(R.string.terms_section_url),
             ContextCompat.getColor(requireContext(), R.color.sign_up_link_color)
         ) {
-            getViewModel()?.termsUrl?.let {
+            viewModel?.termsUrl?.let {
                 if (it.isNotEmpty()) {
                     navigationManager?.openUrlWithChromeTabs(url = it)
                 }

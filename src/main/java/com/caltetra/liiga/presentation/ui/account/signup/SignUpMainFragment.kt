@@ -58,7 +58,7 @@ class SignUpMainFragment : AccountDetailsFragmentBase(), BaseDialog.OnDismissLis
             // The view model is scoped to this fragment, so the child steps share it through
             // SignUpFragmentBase and it outlives view recreation.
             viewModel = ViewModelProvider(this@SignUpMainFragment, vmFactory).get(SignUpViewModel::class.java)
-            viewModel.setEmailUsedListener {
+            viewModel.emailUsedListener = {
                 navigationManager?.openEmailUsedDialog(it, this@SignUpMainFragment)
             }
 

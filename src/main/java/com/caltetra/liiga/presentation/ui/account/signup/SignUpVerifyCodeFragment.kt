@@ -45,11 +45,11 @@ class SignUpVerifyCodeFragment : SignUpFragmentBase() {
 
         // Seeds the view model with any text already in the input. Otherwise the stored code could
         // differ from the field until completion fires.
-        viewModel?.setVerificationCode(binding.codeInput.text?.toString())
+        viewModel?.verificationCode = binding.codeInput.text?.toString()
 
         // The code is pushed again each time the input reports a complete code.
         binding.codeInput.setOnTextCompleteListener { code ->
-            viewModel?.setVerificationCode(code)
+            viewModel?.verificationCode = code
             true
         }
     }

@@ -54,7 +54,7 @@ class SignUpViewModel(
     private fun authorizeAccount() {
         // The access token from the new session is needed to authorize the account. Either step
         // failing ends the flow.
-        val authorizeRequest = authenticationService.accessToken
+        val authorizeRequest = authenticationService.getAccessToken()
             .subscribeOn(Schedulers.io())
             .flatMapCompletable { accessToken -> adminService.authorizeAccount(accessToken) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ class SignUpViewModel(
                     }
                     "sign_up_verify" -> currentStep.postValue(STEP_SIGN_UP_VERIFY)
                     else -> {
-                        showErrorMessage(messageRes = R.string.error_has_occured)
+                        showErrorMessage(id = R.string.error_has_occured)
                         requestInProgress.set(false)
                     }
                 }
@@ -318,13 +318,13 @@ class SignUpViewModel(
     fun verifyCode() {
         if (signUpEmail.isNullOrEmpty()) {
             Timber.w("Verification email was empty. Can't proceed")
-            this.showErrorMessage(messageRes = R.string.error_field_is_empty)
+            this.showErrorMessage(id = R.string.error_field_is_empty)
             return
         }
 
         if (verificationCode.isNullOrEmpty()) {
             Timber.v("Verification code was empty. Can't proceed")
-            this.showErrorMessage(messageRes = R.string.error_field_is_empty)
+            this.showErrorMessage(id = R.string.error_field_is_empty)
             return
         }
 

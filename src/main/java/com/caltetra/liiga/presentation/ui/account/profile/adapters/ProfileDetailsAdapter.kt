@@ -23,7 +23,7 @@ import com.caltetra.liiga.presentation.ui.account.profile.vms.ProfileHeaderNotif
  */
 
 class ProfileDetailsAdapter(
-    private val viewModel: ProfileViewModel
+    private val viewModel: ProfileViewModel?
 ) : ListItemVmAdapter() {
 
     /**
@@ -39,7 +39,7 @@ class ProfileDetailsAdapter(
      */
     var switchToggleHandler: ((ProfileDetailsSwitchVm, Int, Boolean) -> Unit)? = null
 
-    override fun onBindViewHolder(holder: BindingHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         super.onBindViewHolder(holder, position)
 
         // With no data source, only the base binding runs and no handlers are attached.
@@ -97,7 +97,7 @@ class ProfileDetailsAdapter(
      * Clearing stops a recycled holder's item view from calling back with the item it was last
      * bound to.
      */
-    override fun onViewRecycled(holder: BindingHolder<*>) {
+    override fun onViewRecycled(holder: BindingHolder) {
         super.onViewRecycled(holder)
         holder.itemView.setOnClickListener(null)
     }

@@ -23,7 +23,7 @@ class ProfileHeaderAdapter(
      * other binding gets no listener.
      */
     private fun setOnClickListener(
-        holder: BindingHolder<*>,
+        holder: BindingHolder,
         listener: View.OnClickListener?
     ) {
         if (holder.binding is HolderProfileHeaderMainBinding) {
@@ -34,7 +34,7 @@ class ProfileHeaderAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: BindingHolder<*>,
+        holder: BindingHolder,
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
@@ -42,7 +42,7 @@ class ProfileHeaderAdapter(
         setOnClickListener(holder) { editButtonAction?.invoke() }
     }
 
-    override fun onViewRecycled(holder: BindingHolder<*>) {
+    override fun onViewRecycled(holder: BindingHolder) {
         super.onViewRecycled(holder)
         // Passing null detaches from the same views that were wired on bind.
         setOnClickListener(holder, null)

@@ -13,7 +13,7 @@ class ProfileMenuAdapter : ListItemVmAdapter() {
     var itemClickHandler: ((ProfileMenuItemVm) -> Unit)? = null
 
     override fun onBindViewHolder(
-        holder: BindingHolder<*>,
+        holder: BindingHolder,
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
@@ -27,7 +27,7 @@ class ProfileMenuAdapter : ListItemVmAdapter() {
         }
     }
 
-    override fun onViewRecycled(holder: BindingHolder<*>) {
+    override fun onViewRecycled(holder: BindingHolder) {
         super.onViewRecycled(holder)
         // Cleared so a recycled row cannot report the item it was last bound to.
         holder.itemView.setOnClickListener(null)

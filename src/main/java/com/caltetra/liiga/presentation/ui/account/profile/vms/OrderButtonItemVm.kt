@@ -7,8 +7,7 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 class OrderButtonItemVm(
     @StringRes val title: Int
 ) : ListItemViewModel() {
-    private val layoutId = R.layout.holder_profile_order_item
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.holder_profile_order_item
     override fun hasSameContent(other: ListItemViewModel): Boolean =
         other is OrderButtonItemVm && this.title == other.title
 

@@ -8,8 +8,7 @@ class ProfileDetailsGenderVm(
     @StringRes val title: Int,
     @StringRes val value: Int?
 ) : ListItemViewModel() {
-    private val layoutId = R.layout.holder_profile_details_gender
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.holder_profile_details_gender
     override fun hasSameContent(other: ListItemViewModel): Boolean =
         other is ProfileDetailsGenderVm && this.title == other.title && this.value == other.value
 

@@ -7,8 +7,7 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 class ProfileDetailsHeaderVm(
     @StringRes val title: Int
 ) : ListItemViewModel() {
-    private val layoutId = R.layout.holder_profile_details_header
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.holder_profile_details_header
     override fun hasSameContent(other: ListItemViewModel): Boolean =
         other is ProfileDetailsHeaderVm && this.title == other.title
 

@@ -8,8 +8,7 @@ class ProfileDetailsItemVm(
     @StringRes val title: Int,
     val value: String?
 ) : ListItemViewModel() {
-    private val layoutId = R.layout.holder_profile_details_item
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.holder_profile_details_item
     override fun hasSameContent(other: ListItemViewModel): Boolean =
         other is ProfileDetailsItemVm && this.title == other.title && this.value == other.value
 

@@ -7,8 +7,7 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 class ProfileDetailsNotificationBannerVm(
     @StringRes val title: Int
 ) : ListItemViewModel() {
-    private val layoutId = R.layout.holder_profile_details_notification_banner
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.holder_profile_details_notification_banner
     override fun hasSameContent(other: ListItemViewModel): Boolean =
         other is ProfileDetailsNotificationBannerVm && this.title == other.title
 

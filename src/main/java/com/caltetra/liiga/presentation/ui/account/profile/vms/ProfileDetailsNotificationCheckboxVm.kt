@@ -18,7 +18,7 @@ class ProfileDetailsNotificationCheckboxVm(
      */
     val isChecked = ObservableBoolean(value)
     val isEnabled = ObservableBoolean(enabledValue)
-    private val layoutId = R.layout.holder_profile_details_notification_checkbox
+    override val layoutId = R.layout.holder_profile_details_notification_checkbox
 
     init {
         isChecked.set(value.get())
@@ -36,7 +36,6 @@ class ProfileDetailsNotificationCheckboxVm(
         })
     }
 
-    override fun getLayoutId(): Int = layoutId
     /**
      * ObservableBoolean has no value equality, so these compare instances: two items wrapping
      * different fields that are both true still differ.

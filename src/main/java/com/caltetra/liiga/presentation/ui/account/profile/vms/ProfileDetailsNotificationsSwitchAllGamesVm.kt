@@ -19,7 +19,7 @@ class ProfileDetailsNotificationsSwitchAllGamesVm(
      */
     val isChecked = ObservableBoolean(value)
     val isEnabled = ObservableBoolean(enabledValue)
-    private val layoutId = R.layout.holder_profile_details_notification_switch_all_games
+    override val layoutId = R.layout.holder_profile_details_notification_switch_all_games
 
     init {
         isChecked.set(value.get())
@@ -37,7 +37,6 @@ class ProfileDetailsNotificationsSwitchAllGamesVm(
         })
     }
 
-    override fun getLayoutId(): Int = layoutId
     /**
      * enabledValue is left out, so a different enabled field alone does not make the content
      * differ; value compares by instance.

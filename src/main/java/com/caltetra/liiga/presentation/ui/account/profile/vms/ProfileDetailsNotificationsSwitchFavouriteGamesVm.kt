@@ -19,7 +19,7 @@ class ProfileDetailsNotificationsSwitchFavouriteGamesVm(
      */
     val isChecked = ObservableBoolean(value)
     val isEnabled = ObservableBoolean(enabledValue)
-    private val layoutId = R.layout.holder_profile_details_notification_switch_favourite_games
+    override val layoutId = R.layout.holder_profile_details_notification_switch_favourite_games
 
     init {
         isChecked.set(value.get())
@@ -37,7 +37,6 @@ class ProfileDetailsNotificationsSwitchFavouriteGamesVm(
         })
     }
 
-    override fun getLayoutId(): Int = layoutId
     /**
      * value compares by instance, not by its current boolean; enabledValue plays no part, so
      * swapping it alone leaves the content equal.

@@ -17,7 +17,7 @@ class ProfileDetailsNotificationsSwitchVm(
      * copies value.get().
      */
     val isChecked = ObservableBoolean(value)
-    private val layoutId = R.layout.holder_profile_details_notification_switch
+    override val layoutId = R.layout.holder_profile_details_notification_switch
 
     init {
         isChecked.set(value.get())
@@ -28,7 +28,6 @@ class ProfileDetailsNotificationsSwitchVm(
         })
     }
 
-    override fun getLayoutId(): Int = layoutId
     /**
      * Compares the ObservableBoolean instance, so toggling the shared value does not change
      * content here.

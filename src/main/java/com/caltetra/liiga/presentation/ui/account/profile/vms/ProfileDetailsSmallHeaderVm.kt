@@ -7,8 +7,7 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 class ProfileDetailsSmallHeaderVm(
     @StringRes val title: Int
 ) : ListItemViewModel() {
-    private val layoutId = R.layout.holder_profile_details_small_header
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.holder_profile_details_small_header
     override fun hasSameContent(other: ListItemViewModel): Boolean =
         other is ProfileDetailsSmallHeaderVm && this.title == other.title
 

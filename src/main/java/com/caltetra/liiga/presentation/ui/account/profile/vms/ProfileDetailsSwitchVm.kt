@@ -11,8 +11,7 @@ class ProfileDetailsSwitchVm(
     checked: Boolean
 ) : ListItemViewModel() {
     val isChecked = ObservableBoolean(checked)
-    private val layoutId = R.layout.holder_profile_details_switch
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.holder_profile_details_switch
     /**
      * Only title is compared: key and isChecked are ignored, so two switches sharing a title match
      * even with different keys or states.

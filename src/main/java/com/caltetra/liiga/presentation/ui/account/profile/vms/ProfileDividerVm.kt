@@ -4,8 +4,7 @@ import com.caltetra.liiga.R
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 
 class ProfileDividerVm : ListItemViewModel() {
-    private val layoutId = R.layout.holder_profile_divider
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.holder_profile_divider
     /**
      * Any divider equals any other, as it carries no data beyond its layout.
      */

@@ -15,7 +15,7 @@ object ProfileVmFactory {
      * Builds the detail list in order: completion prompts, personal details, gender, notification
      * settings, marketing consent, then orders when mobile purchase is enabled.
      */
-    fun createProfileDetails(profile: Profile, viewModel: ProfileViewModel): MutableList<ListItemViewModel> {
+    fun createProfileDetails(profile: Profile, viewModel: ProfileViewModel): List<ListItemViewModel> {
         val vms: MutableList<ListItemViewModel> = ArrayList()
 
         // Notification rows take their on and enabled values from this state when the list is
@@ -181,7 +181,7 @@ object ProfileVmFactory {
         return vms
     }
 
-    fun createProfileHeader(profile: Profile): MutableList<ListItemViewModel> {
+    fun createProfileHeader(profile: Profile): List<ListItemViewModel> {
         val vms: MutableList<ListItemViewModel> = ArrayList()
         // Null names become empty strings. With no last name the account name ends in a space, and
         // with neither name it is a single space.

@@ -1,0 +1,76 @@
+package com.caltetra.liiga.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltetra.liiga.R;
+
+/**
+ * Abstract binding for R.layout.fragment_login_verify_sms_code; the subclass supplies setVm.
+ */
+public abstract class FragmentLoginVerifySmsCodeBinding extends ViewDataBinding {
+    @NonNull
+    public final com.caltetra.lib.views.LiigaTextView errorText;
+    @NonNull
+    public final com.caltetra.lib.views.LiigaTextView infoText;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton nextButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton resendButton;
+    @NonNull
+    public final com.poovam.pinedittextfield.PinField smsCodeInput;
+    @NonNull
+    public final com.caltetra.lib.views.LiigaTextView titleText;
+    @Bindable
+    protected com.caltetra.liiga.presentation.ui.login.SmsLoginViewModel mVm;
+
+    protected FragmentLoginVerifySmsCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.caltetra.lib.views.LiigaTextView errorText, com.caltetra.lib.views.LiigaTextView infoText, com.google.android.material.button.MaterialButton nextButton, com.google.android.material.button.MaterialButton resendButton, com.poovam.pinedittextfield.PinField smsCodeInput, com.caltetra.lib.views.LiigaTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.errorText = errorText;
+        this.infoText = infoText;
+        this.nextButton = nextButton;
+        this.resendButton = resendButton;
+        this.smsCodeInput = smsCodeInput;
+        this.titleText = titleText;
+    }
+
+    public abstract void setVm(@Nullable com.caltetra.liiga.presentation.ui.login.SmsLoginViewModel vm);
+
+    @Nullable
+    public com.caltetra.liiga.presentation.ui.login.SmsLoginViewModel getVm() {
+        return mVm;
+    }
+
+    @NonNull
+    public static FragmentLoginVerifySmsCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentLoginVerifySmsCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (FragmentLoginVerifySmsCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_verify_sms_code, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentLoginVerifySmsCodeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentLoginVerifySmsCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (FragmentLoginVerifySmsCodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_verify_sms_code, null, false, component);
+    }
+    public static FragmentLoginVerifySmsCodeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentLoginVerifySmsCodeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentLoginVerifySmsCodeBinding) bind(component, view, R.layout.fragment_login_verify_sms_code);
+    }
+}

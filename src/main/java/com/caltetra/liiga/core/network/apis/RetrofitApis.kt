@@ -1,0 +1,26 @@
+package com.caltetra.liiga.core.network.apis
+
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Placeholder host of the backends whose builders take no base URL (news files, Ticketmaster).
+ * It is the same host RemoteConfigServiceImpl puts in front of the Liiga and admin paths.
+ */
+internal const val BACKEND_HOST = "https://prod.backend.example"
+
+/**
+ * One Retrofit per API: the app's Gson reads and writes the bodies, and calls return RxJava 3
+ * types that run on the subscribing thread. baseUrl must end with "/".
+ */
+internal inline fun <reified T> buildRetrofitApi(okHttpClient: OkHttpClient, gson: Gson, baseUrl: String): T =
+    Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(okHttpClient)
+        .addConverterFactory(GsonConverterFactory.create(gson))
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .build()
+        .create(T::class.java)

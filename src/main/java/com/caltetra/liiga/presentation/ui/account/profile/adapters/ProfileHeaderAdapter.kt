@@ -13,7 +13,7 @@ import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
  */
 
 class ProfileHeaderAdapter(
-    delegate: ImageLoaderDelegate
+    delegate: ImageLoaderDelegate?
 ) : ListItemVmAdapter(imageLoaderDelegate = delegate) {
 
     var editButtonAction: (() -> Unit)? = null

@@ -42,11 +42,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Shell
 
     // Home, feeds & video
+    add(R.layout.fragment_home_feed, "layout/fragment_home_feed_0", FragmentHomeFeedBindingImpl::new);
+    add(R.layout.fragment_home_liiga, "layout/fragment_home_liiga_0", FragmentHomeLiigaBindingImpl::new);
+    add(R.layout.fragment_home_team, "layout/fragment_home_team_0", FragmentHomeTeamBindingImpl::new);
+    add(R.layout.fragment_video_player, "layout/fragment_video_player_0", FragmentVideoPlayerBindingImpl::new);
+    add(R.layout.holder_banner_ad, "layout/holder_banner_ad_0", HolderBannerAdBindingImpl::new);
+    add(R.layout.holder_carbox_ad, "layout/holder_carbox_ad_0", HolderCarboxAdBindingImpl::new);
+    add(R.layout.holder_home_large_image_item, "layout/holder_home_large_image_item_0", HolderHomeLargeImageItemBindingImpl::new);
+    add(R.layout.holder_home_tweet_item, "layout/holder_home_tweet_item_0", HolderHomeTweetItemBindingImpl::new);
+    add(R.layout.pager_item_game, "layout/pager_item_game_0", PagerItemGameBindingImpl::new);
+    add(R.layout.view_game_small, "layout/view_game_small_0", ViewGameSmallBindingImpl::new);
 
     // Article
+    add(R.layout.fragment_article, "layout/fragment_article_0", FragmentArticleBindingImpl::new);
+    add(R.layout.holder_article_body_image, "layout/holder_article_body_image_0", HolderArticleBodyImageBindingImpl::new);
+    add(R.layout.holder_article_date, "layout/holder_article_date_0", HolderArticleDateBindingImpl::new);
+    add(R.layout.holder_article_ingress, "layout/holder_article_ingress_0", HolderArticleIngressBindingImpl::new);
+    add(R.layout.holder_article_main_image, "layout/holder_article_main_image_0", HolderArticleMainImageBindingImpl::new);
+    add(R.layout.holder_article_paragraph, "layout/holder_article_paragraph_0", HolderArticleParagraphBindingImpl::new);
+    add(R.layout.holder_article_table_row_content, "layout/holder_article_table_row_content_0", HolderArticleTableRowContentBindingImpl::new);
+    add(R.layout.holder_article_title, "layout/holder_article_title_0", HolderArticleTitleBindingImpl::new);
+    add(R.layout.holder_article_web_view, "layout/holder_article_web_view_0", HolderArticleWebViewBindingImpl::new);
 
     // Games & game details
     add(R.layout.dialog_fragment_game_list_filter, "layout/dialog_fragment_game_list_filter_0", DialogFragmentGameListFilterBindingImpl::new);
+    add(R.layout.fragment_games_list, "layout/fragment_games_list_0", FragmentGamesListBindingImpl::new);
+    add(R.layout.fragment_season_games, "layout/fragment_season_games_0", FragmentSeasonGamesBindingImpl::new);
+    add(R.layout.holder_date, "layout/holder_date_0", HolderDateBindingImpl::new);
+    add(R.layout.holder_game, "layout/holder_game_0", HolderGameBindingImpl::new);
+    add(R.layout.view_game_state, "layout/view_game_state_0", ViewGameStateBindingImpl::new);
 
     // Stats
     add(R.layout.view_filter, "layout/view_filter_0", ViewFilterBindingImpl::new);
@@ -54,6 +78,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.view_team_filter, "layout/view_team_filter_0", ViewTeamFilterBindingImpl::new);
 
     // Playoffs
+    add(R.layout.fragment_playoffs, "layout/fragment_playoffs_0", FragmentPlayoffsBindingImpl::new);
+    add(R.layout.fragment_playoffs_phase, "layout/fragment_playoffs_phase_0", FragmentPlayoffsPhaseBindingImpl::new);
+    add(R.layout.holder_finals_img, "layout/holder_finals_img_0", HolderFinalsImgBindingImpl::new);
+    add(R.layout.holder_playoff_pair, "layout/holder_playoff_pair_0", HolderPlayoffPairBindingImpl::new);
+    add(R.layout.holder_playoffpair_unknown, "layout/holder_playoffpair_unknown_0", HolderPlayoffpairUnknownBindingImpl::new);
 
     // Teams, team & player
 

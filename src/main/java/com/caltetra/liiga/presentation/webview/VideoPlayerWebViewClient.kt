@@ -12,7 +12,7 @@ class VideoPlayerWebViewClient : WebViewClient() {
         const val VIDEO_ERROR_MESSAGE_FILE_PATH = "file:///android_asset/video_error_message.html"
     }
 
-    interface OnExternalUrlLoadListener {
+    fun interface OnExternalUrlLoadListener {
         fun openUrl(url: String)
     }
 

@@ -79,16 +79,16 @@ class ArticleFragment : DetailsFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         val videoPlayerWebViewClient = VideoPlayerWebViewClient()
-        videoPlayerWebViewClient.setOnExternalUrlLoadListener { url ->
+        videoPlayerWebViewClient.onExternalUrlLoadListener = VideoPlayerWebViewClient.OnExternalUrlLoadListener { url ->
             if (url.isNotEmpty()) {
                 navigationManager?.openUrlWithChromeTabs(url = url)
             }
         }
 
         val videoPlayerWebChromeClient = VideoPlayerWebChromeClient()
-        videoPlayerWebChromeClient.setOnToggleFullScreenListener(object :
+        videoPlayerWebChromeClient.onToggleFullScreenListener = object :
             VideoPlayerWebChromeClient.OnToggleFullScreenListener {
-            override fun startFullScreen(view: View?) {
+            override fun startFullScreen(view: View) {
                 // Full-screen video needs MainActivity; under any other host the toggle does
                 // nothing.
                 if (activity is MainActivity) {
@@ -101,7 +101,7 @@ class ArticleFragment : DetailsFragmentBase() {
                     (activity as MainActivity).hideFullScreenVideo()
                 }
             }
-        })
+        }
 
         // Built per view because it holds the web clients created above.
         articleAdapter = ArticleListAdapter(imageLoaderDelegate, videoPlayerWebViewClient, videoPlayerWebChromeClient)

@@ -15,7 +15,7 @@ import com.caltetra.liiga.presentation.ui.article.list.ParagraphVm
 import com.caltetra.liiga.presentation.ui.article.list.TableRowVm
 import com.caltetra.liiga.presentation.ui.article.list.TitleVm
 import com.caltetra.liiga.presentation.ui.article.list.WebViewVm
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
@@ -90,7 +90,7 @@ class ArticleViewModel(
      * Fetches on the io scheduler. Any error becomes a list holding a single error item, so
      * subscribers see that item and completion instead of an error.
      */
-    fun articleStream(articleUrl: String): Observable<List<ListItemViewModel>> {
+    fun articleStream(articleUrl: String): Flowable<List<ListItemViewModel>> {
         return newsService.getNewsArticle(articleUrl)
             .subscribeOn(Schedulers.io())
             .map { articleContent ->

@@ -109,7 +109,7 @@ class GameState(
             gameState.gameStateText.set(gameTextFormatter.formatGameEndedText(game))
             // Only "state_live" and "state_not_started_yet" are tested below; any other value
             // counts as ended for colours and shows the game time.
-            val state = defineGameState(game)
+            val state = game.defineGameState()
             gameState.showGameTime.set(state != "state_not_started_yet")
 
             // A not-started game also gets the ended colours; only the live state differs.

@@ -3,7 +3,7 @@ package com.caltetra.liiga.presentation.ui.games
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.ui.games.list.GameListFilter
 
-import reactive.DataStream
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * PlayoffGamesFragment implements this by delegating to its GamesViewModel.
@@ -13,5 +13,5 @@ interface GameStreamProvider {
   /**
    * Returns a stream of `ListItemViewModel` objects matching the given [GameListFilter].
    */
-  fun gamesStream(filter: GameListFilter): DataStream<List<ListItemViewModel>>
+  fun gamesStream(filter: GameListFilter): Flowable<List<ListItemViewModel>>
 }

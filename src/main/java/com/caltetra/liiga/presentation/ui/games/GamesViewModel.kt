@@ -48,7 +48,7 @@ class GamesViewModel(
 
     var isSignedIn = false
 
-    val eCalUrl = remoteConfigService.getEcalUrl()
+    val eCalUrl = remoteConfigService.ecalUrl
 
     private val gameNotificationsEnabledSubject = BehaviorSubject.create<Boolean>()
 
@@ -187,7 +187,7 @@ class GamesViewModel(
 
     private fun initGamesBaseStream(): Flowable<Pair<List<Game>, Set<String>>> {
         return Flowable.combineLatest(
-                allGamesStore.allCurrentSeasonGames,
+                allGamesStore.getAllCurrentSeasonGames(),
                 favoriteTeamService.favoriteTeams(),
                 BiFunction<List<Game>, Set<String>, Pair<List<Game>, Set<String>>> { games, favorites ->
                     Pair(games, favorites)
@@ -195,7 +195,7 @@ class GamesViewModel(
             )
             .switchMap { pair ->
                 val nextLiveGameCandidate =
-                    findNextLiveGameCandidate(pair.first)
+                    pair.first.findNextLiveGameCandidate()
 
                 // Null when there is no next live game candidate or it has no start time. An empty
                 // event list is then used, so the games pass through unchanged.
@@ -267,7 +267,7 @@ class GamesViewModel(
         // The state strings must match what defineGameState returns. Any other value gives an
         // empty status.
         val status =
-            when (defineGameState(game)) {
+            when (game.defineGameState()) {
                 "state_not_started_yet" ->
                     gameTextFormatter.gameStateNotStartedText
                 "state_live" ->
@@ -286,28 +286,28 @@ class GamesViewModel(
 
         return GameItemViewModel(
             game = game,
-            gameState = defineGameState(game),
-            score = gameTextFormatter.formatScoreTextShowTimeIfNotStarted(game),
-            status = status,
-            isLive = isLiveNow(game),
+            gameState = game.defineGameState(),
+            scoreText = gameTextFormatter.formatScoreTextShowTimeIfNotStarted(game),
+            gameStateText = status,
+            isLiveNow = game.isLiveNow(),
             homeTeamName = homeTeamResources?.teamName
                 ?: game.homeTeam.teamNameOrPlaceHolder,
-            homeTeamLogoResourceId = LiigaLogoSelector.getSmallTeamLogoResId(
+            homeTeamLogoResId = LiigaLogoSelector.getSmallTeamLogoResId(
                 game.homeTeam.liigaTeamId, "bg_games"
             ) ?: LiigaLogoSelector.getTeamLogoFromUrl(game.homeTeamIdNumber)
                     ?: R.drawable.logo_unknown,
             awayTeamName = awayTeamResources?.teamName
                 ?: game.awayTeam.teamNameOrPlaceHolder,
-            awayTeamLogoResourceId = LiigaLogoSelector.getSmallTeamLogoResId(
+            awayTeamLogoResId = LiigaLogoSelector.getSmallTeamLogoResId(
                 game.awayTeam.liigaTeamId, "bg_games"
             ) ?: LiigaLogoSelector.getTeamLogoFromUrl(game.awayTeamIdNumber)
                     ?: R.drawable.logo_unknown,
             homeTeamId = game.homeTeam.teamIdOrPlaceHolder,
             awayTeamId = game.awayTeam.teamIdOrPlaceHolder,
-            isHomeTeamPlaceHolder = game.homeTeam.isPlaceHolder,
-            isAwayTeamPlaceHolder = game.awayTeam.isPlaceHolder,
-            isHomeTeamFavorite = homeFavorite,
-            isAwayTeamFavorite = awayFavorite
+            homeTeamIsPlaceHolder = game.homeTeam.isPlaceHolder(),
+            awayTeamIsPlaceHolder = game.awayTeam.isPlaceHolder(),
+            homeTeamIsFavoriteTeam = homeFavorite,
+            awayTeamIsFavoriteTeam = awayFavorite
         )
     }
 

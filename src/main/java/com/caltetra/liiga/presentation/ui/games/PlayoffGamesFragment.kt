@@ -16,7 +16,7 @@ import com.caltetra.liiga.presentation.base.adjustTopPaddingOnPreDraw
 import com.caltetra.liiga.presentation.ui.games.list.GameListFilter
 import com.caltetra.liiga.presentation.ui.games.list.GameListFragment
 
-import reactive.DataStream
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Displays a [GameListFragment] for the games of the given playoffs phase.
@@ -34,7 +34,7 @@ class PlayoffGamesFragment : DetailsFragmentBase(), GameStreamProvider {
      * viewModel is set in onCreateView; calling this earlier throws because the lateinit is not
      * yet initialized.
      */
-    override fun gamesStream(filter: GameListFilter): DataStream<List<ListItemViewModel>> {
+    override fun gamesStream(filter: GameListFilter): Flowable<List<ListItemViewModel>> {
         return viewModel.newGameListStream(filter)
     }
 

@@ -30,7 +30,7 @@ import com.caltetra.liiga.presentation.base.notificationTooltipBalloon
 import com.caltetra.liiga.presentation.ui.LiigaView
 import com.caltetra.liiga.presentation.ui.games.list.GameListFilter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import timber.log.Timber
 
@@ -107,7 +107,7 @@ class SeasonGamesFragment : LiigaMainFragment(), LiigaView, GameStreamProvider {
     }
 
 
-    override fun gamesStream(filter: GameListFilter): Observable<List<ListItemViewModel>> =
+    override fun gamesStream(filter: GameListFilter): Flowable<List<ListItemViewModel>> =
         viewModel.newGameListStream(filter, TeamConfImpl.canFavorTeams)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -170,7 +170,7 @@ class SeasonGamesFragment : LiigaMainFragment(), LiigaView, GameStreamProvider {
                         mBinding.ecalButtonContainer.visibility = View.VISIBLE
                     }
 
-                    gameMonthsAdapter.setGameMonths(gameMonths.first)
+                    gameMonthsAdapter.gameMonths = gameMonths.first
 
                     // Only the first emission scrolls to the month given by the stream, so later
                     // emissions and restarts keep the month the user has moved to. A null month

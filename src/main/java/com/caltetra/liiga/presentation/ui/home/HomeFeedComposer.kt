@@ -58,7 +58,7 @@ class HomeFeedComposer(private val homeFeeds: List<TeamConf.HomeViewFeedDefiniti
                     Timber.d("User has no subscription, filtering news")
                     b.filter { it.articleType != "article_battre_folk" }
                 }   },
-                adminService.bannerAdToShow,
+                adminService.getBannerAdToShow(),
                 BiFunction { newsTopics, bannerAd -> Pair( bannerAd.second, newsTopics) })
                 .compose(toViewModels(FeedItemVm.topicsAdapter(homeViewFeedDefinition.type, newsTextFormatter)))
                 .onErrorReturn {
@@ -69,7 +69,7 @@ class HomeFeedComposer(private val homeFeeds: List<TeamConf.HomeViewFeedDefiniti
                     )
                 }
             "youtube_videos" -> Flowable.combineLatest(newsService.getYoutubeVideos(homeViewFeedDefinition.sourcePath),
-                adminService.bannerAdToShow,
+                adminService.getBannerAdToShow(),
                 BiFunction {
                     videos, bannerAd -> Pair(bannerAd.second, videos)
                 })
@@ -79,7 +79,7 @@ class HomeFeedComposer(private val homeFeeds: List<TeamConf.HomeViewFeedDefiniti
                     listOf(ErrorItemViewModel.createFromError(it))
                 }
             "liiga_videos" -> Flowable.combineLatest(newsService.getLiigaVideos(homeViewFeedDefinition.sourcePath),
-                adminService.bannerAdToShow,
+                adminService.getBannerAdToShow(),
                 BiFunction {
                     videos, bannerAd -> Pair(bannerAd.second, videos)
                 })

@@ -7,6 +7,6 @@ import com.caltetra.liiga.presentation.ui.home.team.TeamHomeViewModel
  * Home fragments expose their view model and the provider for their feed lists.
  */
 abstract class HomeMainFragment: LiigaMainFragment() {
-    abstract fun getViewModel(): TeamHomeViewModel
-    abstract val homeFeedProvider: HomeFeedProvider
+    abstract val viewModel: TeamHomeViewModel?
+    abstract val homeFeedProvider: HomeFeedProvider?
 }

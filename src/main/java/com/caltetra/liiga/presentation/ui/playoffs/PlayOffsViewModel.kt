@@ -60,19 +60,19 @@ class PlayOffsViewModel(
                         // Phases with no pairs or no games have no range and can never be
                         // selected.
                         val (phaseStart, phaseEnd) = phasesToPairsMap[phaseToPairs]?.let { phaseRange(it) } ?: continue
-                        if (phaseToPairs.phaseNumber == 1 && isSameDayOrBefore(now, phaseStart)) {
+                        if (phaseToPairs.phaseNumber == 1 && now.isSameDayOrBefore(phaseStart)) {
                             // The result is the position in key order, not the phase number.
                             phaseIndex = indexOfPhaseNumber(phasesIncluded, phaseToPairs.phaseNumber)
                             break
                         }
-                        if (phaseToPairs.phaseNumber.phaseNumberIsFinalPhase() && isSameDayOrAfter(now, phaseEnd)) {
+                        if (phaseNumberIsFinalPhase(phaseToPairs.phaseNumber) && now.isSameDayOrAfter(phaseEnd)) {
                             phaseIndex = indexOfPhaseNumber(phasesIncluded, phaseToPairs.phaseNumber)
                             break
                         }
                         // Later keys overwrite earlier ones, so the result depends on map key
                         // order. With phases 1, 2 and 3 and now between the starts of 2 and 3, the
                         // index is 1.
-                        if (isSameDayOrAfter(now, phaseStart)) {
+                        if (now.isSameDayOrAfter(phaseStart)) {
                             phaseIndex = indexOfPhaseNumber(phasesIncluded, phaseToPairs.phaseNumber)
                         }
                     }
@@ -105,7 +105,7 @@ class PlayOffsViewModel(
      * model.
      */
     private fun initBaseStream(): Flowable<Map<PlayoffsPhase, List<PlayoffsPair>>> =
-            gameService.playOffsPairs
+            gameService.getPlayOffsPairs()
                     .subscribeOn(Schedulers.computation())
                     .cache()
                     .replay(1)
@@ -120,7 +120,7 @@ class PlayOffsViewModel(
             }
         }
         // The finals image always comes after the pairs.
-        if (phaseNumber.phaseNumberIsFinalPhase()) {
+        if (phaseNumberIsFinalPhase(phaseNumber)) {
             FinalsImgVm(ImageSource.Builder().crossFade(true).url("https://media.example/news/img_finals.png").build())
                     .apply { add(this) }
         }

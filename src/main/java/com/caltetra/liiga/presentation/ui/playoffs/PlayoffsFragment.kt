@@ -83,7 +83,7 @@ class PlayoffsFragment : LiigaMainFragment()
 		phasesDisposable = viewModel.loadPhases()
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe { (phases, defaultPhase) ->
-				phasesAdapter.setPhases(phases)
+				phasesAdapter.phases = phases
 				if (defaultPhase != null && !initialPageSet)
 				{
 					scrollToPosition(defaultPhase)

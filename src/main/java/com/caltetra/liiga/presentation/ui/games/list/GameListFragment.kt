@@ -78,14 +78,14 @@ class GameListFragment : LiigaMainFragment() {
         super.onResume()
         // The click handler exists only while resumed and is cleared in onPause, so taps never
         // navigate while the fragment is paused.
-        gameListAdapter.setClickHandlerFunc {
+        gameListAdapter.clickHandlerFunc = {
             navigationManager?.openGameDetails(it)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        gameListAdapter.setClickHandlerFunc(null)
+        gameListAdapter.clickHandlerFunc = null
     }
 
     override fun onDestroy() {

@@ -96,22 +96,22 @@ class FeedFragment : LiigaMainFragment() {
             feedItemAdapter.observeListDataStream(it).subscribe()
         }
 
-        feedItemAdapter.setClickHandlerFunc { vm -> handleFeedItemClick(vm) }
-        feedItemAdapter.setLinkHandler { link ->
+        feedItemAdapter.clickHandlerFunc = { vm -> handleFeedItemClick(vm) }
+        feedItemAdapter.linkHandler = { link ->
             navigationManager?.openUrlWithViewAction(link)
         }
 
-        feedItemAdapter.setAdClickHandler { ad ->
+        feedItemAdapter.adClickHandler = { ad ->
             Timber.v("AdClicked: %s", ad)
             // Only FANNEX ads go through the login-aware flow; every other ad opens directly.
-            if (ad.getType() == "FANNEX") {
+            if (ad.type == "FANNEX") {
                 viewModel?.handleFannexLink { isLoggedIn, link ->
                     if (!isLoggedIn) {
                         // Signed-out users are sent to login with the link passed along; it may be
                         // null.
-                        navigationManager?.openLogin(url = link)
+                        navigationManager?.openLogin(fannexLink = link)
                     } else if (link != null) {
-                        navigationManager?.openUrlWithChromeTabs(url = link, requestCode = 2)
+                        navigationManager?.openUrlWithChromeTabs(url = link)
                     }
                 }
             } else {
@@ -128,16 +128,16 @@ class FeedFragment : LiigaMainFragment() {
 
         // Clearing the handlers drops the adapter's references to this fragment and ignores clicks
         // while stopped.
-        feedItemAdapter.setClickHandlerFunc(null)
-        feedItemAdapter.setLinkHandler(null)
-        feedItemAdapter.setAdClickHandler(null)
+        feedItemAdapter.clickHandlerFunc = null
+        feedItemAdapter.linkHandler = null
+        feedItemAdapter.adClickHandler = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         val chromeClient = VideoPlayerWebChromeClient()
-        chromeClient.setOnToggleFullScreenListener(object : VideoPlayerWebChromeClient.OnToggleFullScreenListener {
+        chromeClient.onToggleFullScreenListener = object : VideoPlayerWebChromeClient.OnToggleFullScreenListener {
             override fun startFullScreen(customView: View) {
                 val hostActivity = activity
                 if (hostActivity is MainActivity) {
@@ -151,10 +151,10 @@ class FeedFragment : LiigaMainFragment() {
                     hostActivity.hideFullScreenVideo()
                 }
             }
-        })
+        }
 
         val webViewClient = VideoPlayerWebViewClient()
-        webViewClient.setOnExternalUrlLoadListener { url ->
+        webViewClient.onExternalUrlLoadListener = VideoPlayerWebViewClient.OnExternalUrlLoadListener { url ->
             if (url.isNotEmpty()) {
                 navigationManager?.openUrlWithChromeTabs(url = url)
             }

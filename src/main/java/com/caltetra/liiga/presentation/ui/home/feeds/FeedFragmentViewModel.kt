@@ -30,7 +30,7 @@ class FeedFragmentViewModel(
             if (!isSignedIn) {
                 callback(false, fannexLink)
             } else {
-                lifeTimeDisposable.add(authenticationService.profile
+                lifeTimeDisposable.add(authenticationService.getProfile()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ profile ->
@@ -59,7 +59,7 @@ class FeedFragmentViewModel(
 
     private fun checkLoginState() {
         if (TeamConfImpl.accountLoginEnabled) {
-            lifeTimeDisposable.add(authenticationService.signedInState
+            lifeTimeDisposable.add(authenticationService.getSignedInState()
                     .subscribeOn(Schedulers.io())
                     .subscribe { signedIn ->
                         isSignedIn = signedIn

@@ -13,7 +13,7 @@ import com.caltetra.liiga.TeamConf
 class FeedsPagerAdapter(fm: FragmentManager, private val ctx: Context?, private val homeFeeds: List<TeamConf.HomeViewFeedDefinition>) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getItem(position: Int): Fragment {
         // Called only when the manager has no fragment for this position yet.
-        return FeedFragment.newInstance(homeFeeds.get(position).getType())
+        return FeedFragment.newInstance(homeFeeds.get(position).type)
     }
 
     override fun getCount(): Int {
@@ -22,7 +22,7 @@ class FeedsPagerAdapter(fm: FragmentManager, private val ctx: Context?, private 
 
     override fun getPageTitle(i: Int): CharSequence? {
         // Without a context the page has no title.
-        return ctx?.getString(homeFeeds.get(i).getTitleResId())
+        return ctx?.getString(homeFeeds.get(i).titleResId)
     }
 
 }

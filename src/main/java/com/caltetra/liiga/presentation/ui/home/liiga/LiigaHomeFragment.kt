@@ -38,7 +38,7 @@ class LiigaHomeFragment : HomeMainFragment(), LiigaView {
     }
 
     override val viewId = 1
-    override fun getHomeFeedProvider(): HomeFeedProvider? = liigaHomeViewModel
+    override val homeFeedProvider: HomeFeedProvider? get() = liigaHomeViewModel
 
     override var viewModel: TeamHomeViewModel? = null
 
@@ -65,7 +65,7 @@ class LiigaHomeFragment : HomeMainFragment(), LiigaView {
 
         binding.imageLoader = imageLoaderDelegate
 
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 
@@ -82,7 +82,7 @@ class LiigaHomeFragment : HomeMainFragment(), LiigaView {
         // started.
         liigaHomeViewModel?.startGameStream(null)
 
-        binding.gameDayGames.setItemClickHandler {
+        binding.gameDayGames.itemClickHandler = {
             navigationManager?.openGameDetails(it)
         }
         binding.teliaTvButton.setOnClickListener { _ ->
@@ -122,7 +122,7 @@ class LiigaHomeFragment : HomeMainFragment(), LiigaView {
         super.onStop()
         liigaHomeViewModel?.stopGameStream()
         // Handlers are cleared while stopped and set again in onStart.
-        binding.gameDayGames.setItemClickHandler(null)
+        binding.gameDayGames.itemClickHandler = null
         binding.teliaTvButton.setOnClickListener(null)
         binding.veikkausButton.setOnClickListener(null)
     }
@@ -136,7 +136,7 @@ class LiigaHomeFragment : HomeMainFragment(), LiigaView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.gameDayGames.setImageLoader(imageLoaderDelegate)
+        binding.gameDayGames.imageLoader = imageLoaderDelegate
 
         // When the view model is absent, the pager gets an empty feed list.
         val adapter = FeedsPagerAdapter(childFragmentManager, context, liigaHomeViewModel?.homeFeeds ?: emptyList())

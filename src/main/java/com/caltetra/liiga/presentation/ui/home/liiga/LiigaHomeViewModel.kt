@@ -70,7 +70,7 @@ class LiigaHomeViewModel(
     /**
      * Read once at construction; later remote config changes are not picked up here.
      */
-    val eCalUrl: String = remoteConfigService.ecalUrl
+    val eCalUrl: String? = remoteConfigService.ecalUrl
     var liigaTvUrl: String = remoteConfigService.liigaTvButtonUrl
 
     var primaryAdCard: Ad? = null
@@ -80,7 +80,7 @@ class LiigaHomeViewModel(
     private val homeFeedComposer = HomeFeedComposer(homeFeeds, adminService, newsService, newsTextFormatter, teamSubscriptionService)
 
     private fun announcementCard() {
-        getLifeTimeDisposable().add(adminService.getAdBanner()
+        lifeTimeDisposable.add(adminService.getAdBanner()
                                           .subscribeOn(Schedulers.io())
                                           .observeOn(AndroidSchedulers.mainThread())
                                           .subscribe({ adBanner ->
@@ -105,7 +105,7 @@ class LiigaHomeViewModel(
     private fun initGameStream(gameDay: String?): Disposable {
         Timber.v("initGameStream. Now: %s", DateTime.now())
         return gameService
-                .nextGameDayGames
+                .getNextGameDayGames()
                 .map { gameOfGameDay ->
                     val games = createGameStates(gameOfGameDay)
                     val nextGame = gameOfGameDay.findNextLiveGameCandidate()
@@ -125,7 +125,7 @@ class LiigaHomeViewModel(
                 }
                 .observeOn(Schedulers.io())
                 .filter { (first) -> first != null && !first.gameEnded } // Just filter out who's nextGame is null/ gameEnded
-                .map { (first) -> first }
+                .map { (first) -> first!! }
                 .switchMap {
                     Timber.v("Schedule poll start to %s", it.startTime)
                     // Only a game that has not ended reaches this; polling is scheduled from its
@@ -209,7 +209,7 @@ class LiigaHomeViewModel(
      * again.
      */
     val homeFeeds: List<TeamConf.HomeViewFeedDefinition>
-        get() = TeamConfImpl.getHomeViewFeedDefinitions()
+        get() = TeamConfImpl.homeViewFeedDefinitions
 
 
     fun startGameStream(gameDay:String?) {
@@ -219,7 +219,7 @@ class LiigaHomeViewModel(
         gameStreamDisposable = initGameStream(gameDay)
         announcementCard()
         maintenanceBannerMessage()
-        remoteConfigService.setMaintenanceTextListener({ maintenanceBannerMessage() })
+        remoteConfigService.maintenanceTextListener = { maintenanceBannerMessage() }
     }
 
     /**

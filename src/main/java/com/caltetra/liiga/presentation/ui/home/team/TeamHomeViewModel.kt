@@ -49,6 +49,7 @@ class TeamHomeViewModel constructor(
 ) : ViewModelBase(), HomeFeedProvider {
 
     private var gameStreamDisposable: Disposable? = null
+    private var lastGameSchedule: GameScheduleOfTeam? = null
 
     val initialPage: ObservableInt = ObservableInt()
     val isReady = ObservableBoolean(false)
@@ -81,15 +82,15 @@ class TeamHomeViewModel constructor(
      */
     private fun defineNavTargetForGame(game: IGame): GameStateNavigationTarget? {
 
-        val state = defineGameState(game)
+        val state = game.defineGameState()
 
         when (state) {
-            "state_live" -> return GameStateNavigationTarget.createForGameDetails(gameTextFormatter.eventsText, R.drawable.ic_whistle_2, R.string.tab_title_events)
-            "state_over" -> return GameStateNavigationTarget.createForGameDetails(gameTextFormatter.statisticsText, R.drawable.ic_stats, R.string.tab_title_stats)
+            "state_live" -> return GameStateNavigationTarget.createForGameDetails(gameTextFormatter.getEventsText(), R.drawable.ic_whistle_2, R.string.tab_title_events)
+            "state_over" -> return GameStateNavigationTarget.createForGameDetails(gameTextFormatter.getStatisticsText(), R.drawable.ic_stats, R.string.tab_title_stats)
             "state_not_started_yet" -> return if (!TeamConfImpl.showBuyTicketsForAwayGames && game.homeTeamIdOrPlaceHolder != TeamConfImpl.liigaApiTeamId) {
-                GameStateNavigationTarget.createForGameDetails(gameTextFormatter.statisticsText, R.drawable.ic_stats, R.string.tab_title_stats)
+                GameStateNavigationTarget.createForGameDetails(gameTextFormatter.getStatisticsText(), R.drawable.ic_stats, R.string.tab_title_stats)
             } else {
-                GameStateNavigationTarget.createForExternalUrl(gameTextFormatter.buyTicketsText, R.drawable.ic_ticket, game.buyTicketsUrl)
+                GameStateNavigationTarget.createForExternalUrl(gameTextFormatter.getBuyTicketsText(), R.drawable.ic_ticket, game.buyTicketsUrl)
             }
             else -> {
                 Timber.e("Invalid game state: %s", state)
@@ -115,7 +116,7 @@ class TeamHomeViewModel constructor(
             .doOnNext { gameScheduleOfTeam -> updateGameStates(gameScheduleOfTeam) }
             .observeOn(Schedulers.io())
             .map { gamesOfTeam ->
-                val game = findNextLiveGameCandidate(gamesOfTeam.toList())
+                val game = gamesOfTeam.toList().findNextLiveGameCandidate()
                 // A schedule with no candidate, or whose candidate has already ended, is filtered
                 // out and starts no event poll.
                 Pair(game != null, game)
@@ -128,9 +129,9 @@ class TeamHomeViewModel constructor(
                 gameService.subscribeToGameEvents(nextLiveGame.startTime) }
             .map { gameArray -> gameArray.first() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ game -> updateLiveGame(game) }
-            ) { e -> logIfError(e) }
-            { Timber.v("Game Stream Completed") }
+            .subscribe({ game -> updateLiveGame(game) },
+            { e -> logIfError(e) },
+            { Timber.v("Game Stream Completed") })
     }
 
     private fun logIfError(e: Throwable) {
@@ -146,9 +147,9 @@ class TeamHomeViewModel constructor(
     private fun maintenanceBannerMessage() {
         Timber.v("maintenanceBannerMessage")
         // Empty text is turned into null so observers get a single value meaning no banner.
-        if (remoteConfigService.getMaintenanceBannerText().isNotEmpty()){
-            Timber.v("MaintenanceBanner: %s", remoteConfigService.getMaintenanceBannerText())
-            maintenanceBannerMessage.value =remoteConfigService.getMaintenanceBannerText()
+        if (remoteConfigService.maintenanceBannerText.isNotEmpty()){
+            Timber.v("MaintenanceBanner: %s", remoteConfigService.maintenanceBannerText)
+            maintenanceBannerMessage.value =remoteConfigService.maintenanceBannerText
 
         } else{
             Timber.v("MaintenanceBanner: null")
@@ -157,18 +158,24 @@ class TeamHomeViewModel constructor(
     }
 
     private fun updateGameState(i: Int, game: Game?, target: GameStateNavigationTarget?) {
-        gameScheduleOfTeamStates[i].updateFromGame(game, gameTextFormatter, target, "bg_home_view")
+        game?.let { gameScheduleOfTeamStates[i].updateFromGame(it, gameTextFormatter, target, "bg_home_view") }
     }
 
     /**
-     * blockingFirst holds the calling thread until the banner subject emits. The index stays -1
-     * until updateGameStates picks a page.
+     * The banner is awaited without blocking, since a team configuration may have none. The index
+     * stays -1 until updateGameStates picks a page.
      */
     fun adsComposePager() {
         adminService.initTeamConf()
-        gameScheduleOfTeamStatesMixed.ad = adminService.primaryBannerSubjectTeam.blockingFirst()
         gameScheduleOfTeamStatesMixed.isShowNotice = true
         gameScheduleOfTeamStatesMixed.index = -1
+        // A banner that comes after the schedule puts its page in by composing the pages again.
+        lifeTimeDisposable.add(adminService.primaryBannerSubjectTeam
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ ad ->
+                gameScheduleOfTeamStatesMixed.ad = ad
+                lastGameSchedule?.let { updateGameStates(it) }
+            }, { e -> Timber.e(e, "Error in primary banner") }))
     }
 
     fun adsComposePagerTest() {
@@ -191,7 +198,7 @@ class TeamHomeViewModel constructor(
         gameStreamDisposable = initGameStream(teamId)
         // The banner is set now and then refreshed whenever the remote text changes.
         maintenanceBannerMessage()
-        remoteConfigService.setMaintenanceTextListener {
+        remoteConfigService.maintenanceTextListener = {
             maintenanceBannerMessage()
         }
     }
@@ -210,6 +217,7 @@ class TeamHomeViewModel constructor(
 
     fun updateGameStates(fromGameSchedule: GameScheduleOfTeam) {
         Timber.v("Update game state.")
+        lastGameSchedule = fromGameSchedule
 
 
         // Only when the notice and an ad are both present is the page chosen from the season

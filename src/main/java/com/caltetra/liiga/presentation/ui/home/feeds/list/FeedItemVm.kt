@@ -45,8 +45,8 @@ abstract class FeedItemVm : ListItemViewModel() {
                             }
 
                             "video", "animated_gif" -> {
-                                val width = entity.width
-                                val height = entity.height
+                                val width = entity.width.toDouble()
+                                val height = entity.height.toDouble()
                                 // An entity with a zero side is skipped, so the ratio is never
                                 // Infinity or NaN. A later video overwrites an earlier one. For
                                 // example, 1280 by 720 gives "1.7777777777777777".
@@ -67,14 +67,14 @@ abstract class FeedItemVm : ListItemViewModel() {
 
             TweetItemVm(
                 itemType = type,
-                id = it.id,
-                text = newsTextFormatter.linkifyText(it.text, 15),
-                headerTimeText = newsTextFormatter.formatTweetHeaderTime(R.string.twitter_id, it.publishedAt),
+                tweetId = it.id,
+                tweetText = newsTextFormatter.linkifyText(it.text, 15),
+                publishedText = newsTextFormatter.formatTweetHeaderTime(R.string.twitter_id, it.publishedAt),
                 imageUrls = imageUrls,
                 videoUrl = videoUrl,
                 thumbnail = thumbnail,
                 displayVideoControls = displayVideoControls,
-                aspectRatio = aspectRatio
+                videoAspectRatio = aspectRatio
             )
         }
 

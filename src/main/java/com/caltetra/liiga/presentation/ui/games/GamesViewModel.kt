@@ -78,7 +78,7 @@ class GamesViewModel(
         // When account login is disabled, no subscription is made and isSignedIn stays false.
         if (TeamConfImpl.accountLoginEnabled) {
             lifeTimeDisposable.add(
-                authenticationService.getSignedInState()
+                authenticationService.signedInState
                 .observeOn(Schedulers.io())
                     .subscribe { signedIn -> isSignedIn = signedIn })
         }

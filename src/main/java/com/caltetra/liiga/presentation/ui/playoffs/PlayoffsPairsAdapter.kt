@@ -6,7 +6,7 @@ import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 import com.caltetra.liiga.presentation.ui.playoffs.list.PlayoffPairVm
 
-class PlayoffsPairsAdapter(delegate : ImageLoaderDelegate) : ListItemVmAdapter(delegate)
+class PlayoffsPairsAdapter(delegate : ImageLoaderDelegate?) : ListItemVmAdapter(delegate)
 {
 	var clickHandler : ((pair : PlayoffsPair) -> Unit)? = null
 

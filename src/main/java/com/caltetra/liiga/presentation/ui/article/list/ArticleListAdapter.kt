@@ -18,7 +18,7 @@ import zd.SpanClickMovementMethod
  * item's URL, and body images forward clicks.
  */
 class ArticleListAdapter constructor(
-    delegate: ImageLoaderDelegate,
+    delegate: ImageLoaderDelegate?,
     private val webViewClient: VideoPlayerWebViewClient,
     private val webChromeClient: VideoPlayerWebChromeClient
 ) : ListItemVmAdapter(delegate) {

@@ -7,7 +7,7 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 
-class GameListAdapter(glideDelegate: ImageLoaderDelegate) : ListItemVmAdapter(glideDelegate) {
+class GameListAdapter(glideDelegate: ImageLoaderDelegate?) : ListItemVmAdapter(glideDelegate) {
 
     var clickHandlerFunc: ((game: IGame) -> Unit)? = null
 

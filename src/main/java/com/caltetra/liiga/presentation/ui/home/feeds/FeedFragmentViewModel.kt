@@ -59,7 +59,7 @@ class FeedFragmentViewModel(
 
     private fun checkLoginState() {
         if (TeamConfImpl.accountLoginEnabled) {
-            lifeTimeDisposable.add(authenticationService.getSignedInState()
+            lifeTimeDisposable.add(authenticationService.signedInState
                     .subscribeOn(Schedulers.io())
                     .subscribe { signedIn ->
                         isSignedIn = signedIn

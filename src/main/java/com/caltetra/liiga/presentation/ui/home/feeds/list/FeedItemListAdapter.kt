@@ -18,7 +18,7 @@ import timber.log.Timber
 import zd.SpanClickMovementMethod
 
 class FeedItemListAdapter(
-    delegate: ImageLoaderDelegate,
+    delegate: ImageLoaderDelegate?,
     private val videoPlayerWebViewClient: VideoPlayerWebViewClient,
     private val videoPlayerWebChromeClient: VideoPlayerWebChromeClient
 ) : ListItemVmAdapter(delegate) {

@@ -40,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each area keeps its lines in its own block, in layout name order.
 
     // Shell
+    add(R.layout.activity_main, "layout/activity_main_0", ActivityMainBindingImpl::new);
+    add(R.layout.fragment_main, "layout/fragment_main_0", FragmentMainBindingImpl::new);
 
     // Home, feeds & video
 
@@ -75,16 +77,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Notifications
     add(R.layout.dialog_fragment_all_notifications, "layout/dialog_fragment_all_notifications_0", DialogFragmentAllNotificationsBindingImpl::new);
+    add(R.layout.fragment_notification_channels, "layout/fragment_notification_channels_0", FragmentNotificationChannelsBindingImpl::new);
+    add(R.layout.fragment_notification_settings, "layout/fragment_notification_settings_0", FragmentNotificationSettingsBindingImpl::new);
+    add(R.layout.holder_notification_channel_settings, "layout/holder_notification_channel_settings_0", HolderNotificationChannelSettingsBindingImpl::new);
 
     // Messaging
+    add(R.layout.fragment_messaging, "layout/fragment_messaging_0", FragmentMessagingBindingImpl::new);
+    add(R.layout.holder_message_item, "layout/holder_message_item_0", HolderMessageItemBindingImpl::new);
 
     // Menu
+    add(R.layout.fragment_menu, "layout/fragment_menu_0", FragmentMenuBindingImpl::new);
+    add(R.layout.holder_menu_header, "layout/holder_menu_header_0", HolderMenuHeaderBindingImpl::new);
+    add(R.layout.holder_menu_item, "layout/holder_menu_item_0", HolderMenuItemBindingImpl::new);
+    add(R.layout.holder_menu_login, "layout/holder_menu_login_0", HolderMenuLoginBindingImpl::new);
+    add(R.layout.holder_menu_subtitle, "layout/holder_menu_subtitle_0", HolderMenuSubtitleBindingImpl::new);
+    add(R.layout.holder_menu_version_number, "layout/holder_menu_version_number_0", HolderMenuVersionNumberBindingImpl::new);
 
     // Onboarding
+    add(R.layout.activity_onboarding, "layout/activity_onboarding_0", ActivityOnboardingBindingImpl::new);
+    add(R.layout.fragment_on_boarding_info_screen, "layout/fragment_on_boarding_info_screen_0", FragmentOnBoardingInfoScreenBindingImpl::new);
+    add(R.layout.fragment_on_boarding_location, "layout/fragment_on_boarding_location_0", FragmentOnBoardingLocationBindingImpl::new);
+    add(R.layout.fragment_on_boarding_welcome_screen, "layout/fragment_on_boarding_welcome_screen_0", FragmentOnBoardingWelcomeScreenBindingImpl::new);
 
     // Ads
+    add(R.layout.fragment_road_block_ad, "layout/fragment_road_block_ad_0", FragmentRoadBlockAdBindingImpl::new);
 
     // Errors
+    add(R.layout.holder_empty, "layout/holder_empty_0", HolderEmptyBindingImpl::new);
+    add(R.layout.holder_error, "layout/holder_error_0", HolderErrorBindingImpl::new);
     add(R.layout.view_error, "layout/view_error_0", ViewErrorBindingImpl::new);
   }
 

@@ -46,7 +46,7 @@ class LauncherActivity : AppCompatActivity() {
         // Game preloading starts only from the remote config fetch listener, so the splash also
         // waits for that callback.
         getDiComponent().remoteConfigService().also {
-            it.setFetchListener {
+            it.fetchListener = {
                 fetchGames()
             }
             it.fetchAndActivate()

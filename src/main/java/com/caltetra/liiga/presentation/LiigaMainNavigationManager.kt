@@ -202,7 +202,7 @@ class LiigaMainNavigationManager(
   private fun openDetailsFragment(fragment: Fragment, screenName: String?) {
     executeTransaction(host) { fm ->
       fm.beginTransaction()
-          .add(host.fragmentContainerID, fragment)
+          .add(host.getFragmentContainerID(), fragment)
           .addToBackStack(null)
           .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
           .commitAllowingStateLoss()
@@ -400,7 +400,7 @@ class LiigaMainNavigationManager(
   fun openGameDetails(game: IGame) {
     // Live and finished games open on the events tab, games not started yet open on the lineup
     // tab, and any other state uses the default view.
-    val initialGameDetailsView = when (defineGameState(game)) {
+    val initialGameDetailsView = when (game.defineGameState()) {
       "state_live" -> R.string.tab_title_events
       "state_over" -> R.string.tab_title_events
       "state_not_started_yet" -> R.string.tab_title_lineup

@@ -67,10 +67,10 @@ class MainActivity : AppUpdateActivity() {
         // Prevents showing the roadblock ad more than once
         private var roadBlockAdShown = false
 
-        fun buildNavigationIntent(ctx: Context, uri: Uri?): Intent {
-            val intent = Intent(ctx, MainActivity::class.java)
+        fun buildNavigationIntent(context: Context, deepLink: Uri?): Intent {
+            val intent = Intent(context, MainActivity::class.java)
             intent.action = Intent.ACTION_VIEW
-            intent.data = uri
+            intent.data = deepLink
             // With SINGLE_TOP, an existing MainActivity at the top receives this in onNewIntent
             // instead of a new instance being created.
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -202,7 +202,7 @@ class MainActivity : AppUpdateActivity() {
             viewModel.isLoggedIn { isLoggedIn: Boolean ->
                 if (!isLoggedIn) {
                     topPadding = resources.getDimensionPixelSize(R.dimen.status_bar_height)
-                    (navigationManager as LiigaMainNavigationManager).openLogin(seasonCardRedeemToken = this.seasonCardRedeemToken)
+                    (navigationManager as LiigaMainNavigationManager).openLogin(redeemSeasonCardToken = this.seasonCardRedeemToken)
                 } else {
                     // Redeem the card
                     viewModel.redeemSeasonCard(this.seasonCardRedeemToken)

@@ -23,7 +23,7 @@ abstract class ChildFragmentAdapter(
             initFragmentForTitle(childViewTitleResIDs[position])
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return if (TeamConfImpl.INSTANCE.fontRequiresPadding)
+        return if (TeamConfImpl.fontRequiresPadding)
             // Adds a trailing non-breaking space so the title gets extra room when the team font
             // needs padding.
             ctx?.getString(childViewTitleResIDs[position]) + "\u00A0"

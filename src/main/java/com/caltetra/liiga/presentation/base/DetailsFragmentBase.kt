@@ -67,7 +67,7 @@ abstract class DetailsFragmentBase : LiigaMainFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Optional colors apply only when both the team config and the subclass opt in.
-        if (TeamConfImpl.INSTANCE.useOptionalToolbarColor && useOptionalToolbarColor) {
+        if (TeamConfImpl.useOptionalToolbarColor && useOptionalToolbarColor) {
             Timber.tag("DetailsFragmentBase").d("Setting optional toolbar color")
             toolbarTitle?.setTextColor(requireContext().getColor(R.color.optional_toolbar_text_color))
             toolbar?.setBackgroundColor(requireContext().getColor(R.color.optional_secondary_toolbar_color))
@@ -76,11 +76,11 @@ abstract class DetailsFragmentBase : LiigaMainFragment() {
 
         //if overrideToolBarColor is not null use it for nav icon color
         val colorRes = overrideToolBarColor ?: if (hasTallToolbarStyle)
-            if (!TeamConfImpl.INSTANCE.useOptionalToolbarColor || !useOptionalToolbarColor)
+            if (!TeamConfImpl.useOptionalToolbarColor || !useOptionalToolbarColor)
                 R.color.toolbar_tall_nav_icon_color
             else
                 R.color.toolbar_tall_nav_icon_color_optional
-        else if (!TeamConfImpl.INSTANCE.useOptionalToolbarColor || !useOptionalToolbarColor)
+        else if (!TeamConfImpl.useOptionalToolbarColor || !useOptionalToolbarColor)
             R.color.toolbar_nav_icon_color
         else
             R.color.toolbar_tall_nav_icon_color_optional

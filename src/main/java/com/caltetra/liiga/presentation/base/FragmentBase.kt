@@ -12,7 +12,11 @@ import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 
 abstract class FragmentBase : Fragment() {
     protected open val hasTallToolbarStyle: Boolean = false;
+    @get:JvmName("imageLoaderDelegateOf")
     protected var imageLoaderDelegate: ImageLoaderDelegate? = null
+
+    /** The getter form some fragments call. */
+    protected fun getImageLoaderDelegate(): ImageLoaderDelegate? = imageLoaderDelegate
 
     internal var toolbar: Toolbar? = null
     var toolbarTitle: LiigaTextView? = null

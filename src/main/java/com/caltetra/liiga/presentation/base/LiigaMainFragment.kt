@@ -17,9 +17,17 @@ abstract class LiigaMainFragment : FragmentBase() {
         }
     }
 
+    /** The property form most fragments read. */
+    @get:JvmName("topInsetPaddingOf")
+    protected val topInsetPadding: Int get() = getTopInsetPadding()
+
+    /** The property form most fragments read; null outside MainActivity. */
+    @get:JvmName("navigationManagerOf")
+    val navigationManager: LiigaMainNavigationManager? get() = getNavigationManager()
+
     override fun onStart() {
         super.onStart()
-        val toolbar = getToolbar()
+        val toolbar = this.toolbar
         if (toolbar != null) {
             // Set in onStart and cleared in onStop, so the toolbar holds no listener while the
             // fragment is stopped.
@@ -31,7 +39,7 @@ abstract class LiigaMainFragment : FragmentBase() {
 
     override fun onStop() {
         super.onStop()
-        val toolbar = getToolbar()
+        val toolbar = this.toolbar
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(null)
         }

@@ -6,7 +6,7 @@ import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
  * [RecyclerView.Adapter] class that works with data wrapped in [ListItemViewModel]. All you need to do is provide a ImageLoaderDelegate,
  * each item provides its own layout through [ListItemViewModel.layoutId]
  */
-open class ListItemVmAdapter(imageLoaderDelegate: ImageLoaderDelegate) : RxDiffAdapter<ListItemViewModel>(
+open class ListItemVmAdapter(imageLoaderDelegate: ImageLoaderDelegate? = null) : RxDiffAdapter<ListItemViewModel>(
     imageLoaderDelegate = imageLoaderDelegate, diffFunc = ListItemViewModel.Companion.diffFunc
 ) {
 

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.caltetra.liiga.R
 import com.caltetra.liiga.TeamConfImpl
 import com.caltetra.liiga.core.features.notifications.NotificationChannelBuilder
-import com.caltetra.liiga.models.getFavoriteTeamGoalChannel
+import com.caltetra.liiga.models.favoriteTeamGoalChannel
 import com.caltetra.liiga.models.PushMessage
 import com.caltetra.liiga.presentation.LiigaMainNavigationManager
 import com.caltetra.liiga.presentation.MainActivity
@@ -61,7 +61,7 @@ object NotificationBuilder {
                 // the channel's own sound takes precedence over this.
                 if (playSound && channelId == "CHANNEL_ID_FAVORITE_TEAM_GOAL_MESSAGE") {
                     // Use the team's own goal sound when available.
-                    val soundUri = TeamConfImpl.notificationChannels.getFavoriteTeamGoalChannel()
+                    val soundUri = TeamConfImpl.notificationChannels.favoriteTeamGoalChannel
                         ?.notificationSoundResId
                         ?.let { Uri.parse(NotificationChannelBuilder.getUriPathForRawSoundFile(context, it)) }
                         ?: DEFAULT_SOUND
@@ -88,8 +88,8 @@ object NotificationBuilder {
         }
         val deepLink = LiigaMainNavigationManager.NavUris.buildMatchDetailsUri(
             season = season,
-            gameId = gameId,
-            initialTabTitleRes = tabTitleRes,
+            matchId = gameId,
+            initialView = tabTitleRes,
         )
         // All pending intents here use request code 0 with FLAG_UPDATE_CURRENT, so intents
         // differing only in extras share one PendingIntent whose extras are overwritten by the

@@ -28,7 +28,7 @@ import timber.log.Timber
 fun LineupPlayerView.attachImageLoader(
     delegate: ImageLoaderDelegate?
 ) {
-    setImageLoaderDelegate(delegate)
+    imageLoaderDelegate = delegate
 }
 
 /**
@@ -43,8 +43,8 @@ fun LineupPlayerView.bindPlayer(
     delegate: ImageLoaderDelegate?
 ) {
     // The delegate is set first so it is already in place when setPlayer runs.
-    setImageLoaderDelegate(delegate)
-    setPlayer(player)
+    imageLoaderDelegate = delegate
+    this.player = player
 }
 
 @Suppress("unused")

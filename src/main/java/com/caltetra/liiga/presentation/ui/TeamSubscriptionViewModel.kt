@@ -27,7 +27,7 @@ class TeamSubscriptionViewModel(
     private fun getSubscriptionContentUrl() {
         // This class sets loadingInProgress to false only here. On error the message is logged and
         // contentUrl stays empty.
-        lifeTimeDisposable.add(teamSubscriptionService.getSubscriptionContent()
+        lifeTimeDisposable.add(teamSubscriptionService.subscriptionContent
             .subscribeOn(Schedulers.io())
             .doFinally { loadingInProgress.postValue(false) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -44,11 +44,11 @@ class TeamSubscriptionViewModel(
     /**
      * Getters like this call the service again on every read; nothing is cached.
      */
-    val serviceName get() = teamSubscriptionService.getServiceName()
+    val serviceName get() = teamSubscriptionService.serviceName
 
-    val subscriptionContent: Any get() = teamSubscriptionService.getSubscriptionContent()
+    val subscriptionContent: Any get() = teamSubscriptionService.subscriptionContent
 
-    fun hasSubscription() = teamSubscriptionService.getSubscriptionState()
+    fun hasSubscription() = teamSubscriptionService.subscriptionState
 
     val isServiceAvailable get() = teamSubscriptionService.isServiceAvailable()
 

@@ -11,7 +11,11 @@ class VideoPlayerWebChromeClient : WebChromeClient() {
         fun hideFullScreen()
     }
 
-    var onToggleFullScreenListener : OnToggleFullScreenListener? = null
+    private var onToggleFullScreenListener : OnToggleFullScreenListener? = null
+
+    fun setOnToggleFullScreenListener(listener: OnToggleFullScreenListener?) {
+        onToggleFullScreenListener = listener
+    }
 
 
     override fun onHideCustomView() {

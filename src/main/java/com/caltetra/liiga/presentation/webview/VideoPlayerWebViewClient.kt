@@ -12,11 +12,15 @@ class VideoPlayerWebViewClient : WebViewClient() {
         const val VIDEO_ERROR_MESSAGE_FILE_PATH = "file:///android_asset/video_error_message.html"
     }
 
-    interface OnExternalUrlLoadListener {
+    fun interface OnExternalUrlLoadListener {
         fun openUrl(url: String)
     }
 
-    var onExternalUrlLoadListener: OnExternalUrlLoadListener? = null
+    private var onExternalUrlLoadListener: OnExternalUrlLoadListener? = null
+
+    fun setOnExternalUrlLoadListener(listener: OnExternalUrlLoadListener?) {
+        onExternalUrlLoadListener = listener
+    }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
 

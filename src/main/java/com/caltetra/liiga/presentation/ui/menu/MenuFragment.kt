@@ -57,7 +57,7 @@ class MenuFragment : LiigaMainFragment() {
 		disposable = menuAdapter.observeListDataStream(viewModel.menuStream).subscribe()
 		// Cleared again in onStop, so the adapter holds no reference to this fragment's lambdas
 		// while stopped.
-		menuAdapter.setClickHandlerFunc { item ->
+		menuAdapter.clickHandlerFunc = { item ->
 			Timber.v("onClick: %s", item.titleText)
 
 			when (item.type) {
@@ -105,7 +105,7 @@ class MenuFragment : LiigaMainFragment() {
 										navigationManager?.openUrlWithChromeTabs(null, ticketId, 2)
 									}
 								} else {
-									navigationManager?.openLogin(url = url)
+									navigationManager?.openLogin(fannexLink = url)
 								}
 								val sendNavigationEvent = getDiComponent(
 										this
@@ -125,16 +125,16 @@ class MenuFragment : LiigaMainFragment() {
 					// With account login on, signed out goes to login, signed in without access
 					// goes to SMS verification. With it off, no access goes to login. Every other
 					// case opens the cards.
-					if ((TeamConfImpl.accountLoginEnabled && !viewModel.isSignedIn()) || (!viewModel.canOpenSeasonCardFragment() && !TeamConfImpl.accountLoginEnabled)) {
+					if ((TeamConfImpl.accountLoginEnabled && !viewModel.isSignedIn) || (!viewModel.canOpenSeasonCardFragment() && !TeamConfImpl.accountLoginEnabled)) {
 						navigationManager?.openLogin(true)
-					} else if (!viewModel.canOpenSeasonCardFragment() && TeamConfImpl.accountLoginEnabled && viewModel.isSignedIn()) {
+					} else if (!viewModel.canOpenSeasonCardFragment() && TeamConfImpl.accountLoginEnabled && viewModel.isSignedIn) {
 						navigationManager?.openSmsVerification(true)
 					} else {
 						navigationManager?.openSeasonCardFragment()
 					}
 				}
 				"team_subscription" -> {
-					if (!viewModel.isSignedIn()) {
+					if (!viewModel.isSignedIn) {
 						// Only this branch keeps the back stack; both signed-in branches pop it
 						// first.
 						navigationManager?.openLogin()
@@ -153,7 +153,7 @@ class MenuFragment : LiigaMainFragment() {
 					navigationManager?.popBackStack()
 					// Purchase opens only when account login is on and the user is signed in;
 					// every other case gets the login flow. The event is sent either way.
-					if (TeamConfImpl.accountLoginEnabled && viewModel.isSignedIn()) {
+					if (TeamConfImpl.accountLoginEnabled && viewModel.isSignedIn) {
 						navigationManager?.openMobilePurchase()
 					} else {
 						navigationManager?.openLoginForMobilePurchase()
@@ -165,7 +165,7 @@ class MenuFragment : LiigaMainFragment() {
 				}
 			}
 		}
-		menuAdapter.setLoginClickHandlerFunc { item ->
+		menuAdapter.loginClickHandlerFunc = { item ->
 			// the same click handler is used both for logging in and logging out
 			val shouldLogout = item.isLoggedIn
 
@@ -179,7 +179,7 @@ class MenuFragment : LiigaMainFragment() {
 					navigationManager?.popBackStack()
 				}
 				// activity is null once detached, and then no snackbar is shown.
-				activity?.let { displaySnackBar(it, R.string.account_sign_out_successful) }
+				activity?.let { it.displaySnackBar(R.string.account_sign_out_successful) }
 			} else {
 				navigationManager?.openLogin()
 			}
@@ -189,8 +189,8 @@ class MenuFragment : LiigaMainFragment() {
 	override fun onStop() {
 		super.onStop()
 		disposable?.dispose()
-		menuAdapter.setClickHandlerFunc(null)
-		menuAdapter.setLoginClickHandlerFunc(null)
+		menuAdapter.clickHandlerFunc = null
+		menuAdapter.loginClickHandlerFunc = null
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

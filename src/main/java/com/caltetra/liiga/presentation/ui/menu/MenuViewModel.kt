@@ -53,7 +53,7 @@ class MenuViewModel(
                 flatConf.add(menuItemBuilder.newExtLinkItem(menuItem))
                 if (subtitle == TICKETS_TITLE_TEXT) {
                     // Add team subscription item if the service is available
-                    if (teamSubscriptionService.isServiceAvailable) {
+                    if (teamSubscriptionService.isServiceAvailable()) {
                         flatConf.add(menuItemBuilder.newTeamSubscriptionItem(teamSubscriptionService.serviceName))
                     }
                 }

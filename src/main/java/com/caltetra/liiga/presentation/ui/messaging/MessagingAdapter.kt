@@ -11,7 +11,7 @@ import org.joda.time.format.DateTimeFormat
  * Binds MessagingVm rows. Clicks go to messageClickHandler, which is null until the fragment sets
  * it; clicks before then do nothing.
  */
-class MessagingAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delegate) {
+class MessagingAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(delegate) {
 
     var messageClickHandler: ((MessagingVm) -> (Unit))? = null
 
@@ -20,7 +20,7 @@ class MessagingAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delega
 
         // Every item in this adapter is expected to be a MessagingVm.
         val vm = getDataForPosition(position) as MessagingVm
-        (holder.getBinding() as HolderMessageItemBinding).apply {
+        (holder.binding as HolderMessageItemBinding).apply {
             content.text = vm.content
 
             val formatter = DateTimeFormat.forPattern("dd.MM.YYYY HH:mm")

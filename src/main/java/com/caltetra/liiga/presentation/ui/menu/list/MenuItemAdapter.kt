@@ -7,7 +7,7 @@ import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 /**
  * Adapter for the menu list that forwards clicks on menu items and on the login item to their handlers
  */
-class MenuItemAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delegate) {
+class MenuItemAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(delegate) {
 
 
     var clickHandlerFunc: ((menuItem : MenuItemVm) -> Unit)? = null

@@ -130,7 +130,7 @@ class MainViewModel(
 
     private fun verifyAccount() {
         // Takes the current access token and hands it to adminService.authorizeAccount.
-        lifeTimeDisposable.add(authenticationService.accessToken.subscribeOn(Schedulers.io())
+        lifeTimeDisposable.add(authenticationService.getAccessToken().subscribeOn(Schedulers.io())
             .flatMapCompletable { adminService.authorizeAccount(it) }
             .subscribe({ Timber.v("Account has been verified") }, {
                 Timber.e(it, "Could not verify account")
@@ -150,7 +150,7 @@ class MainViewModel(
      */
     fun redeemSeasonCard(token: String?) {
         lifeTimeDisposable.add(
-            authenticationService.profile
+            authenticationService.getProfile()
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ profile ->

@@ -146,7 +146,7 @@ class MenuViewModel(
             }
 
             lifeTimeDisposable.add(
-                authenticationService.profile
+                authenticationService.getProfile()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

@@ -16,7 +16,11 @@ class VideoPlayerWebViewClient : WebViewClient() {
         fun openUrl(url: String)
     }
 
-    var onExternalUrlLoadListener: OnExternalUrlLoadListener? = null
+    private var onExternalUrlLoadListener: OnExternalUrlLoadListener? = null
+
+    fun setOnExternalUrlLoadListener(listener: OnExternalUrlLoadListener?) {
+        onExternalUrlLoadListener = listener
+    }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
 

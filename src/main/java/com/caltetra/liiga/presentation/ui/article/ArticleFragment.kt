@@ -79,14 +79,14 @@ class ArticleFragment : DetailsFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         val videoPlayerWebViewClient = VideoPlayerWebViewClient()
-        videoPlayerWebViewClient.onExternalUrlLoadListener = VideoPlayerWebViewClient.OnExternalUrlLoadListener { url ->
+        videoPlayerWebViewClient.setOnExternalUrlLoadListener { url ->
             if (url.isNotEmpty()) {
                 navigationManager?.openUrlWithChromeTabs(url = url)
             }
         }
 
         val videoPlayerWebChromeClient = VideoPlayerWebChromeClient()
-        videoPlayerWebChromeClient.onToggleFullScreenListener = object :
+        videoPlayerWebChromeClient.setOnToggleFullScreenListener(object :
             VideoPlayerWebChromeClient.OnToggleFullScreenListener {
             override fun startFullScreen(view: View) {
                 // Full-screen video needs MainActivity; under any other host the toggle does
@@ -101,7 +101,7 @@ class ArticleFragment : DetailsFragmentBase() {
                     (activity as MainActivity).hideFullScreenVideo()
                 }
             }
-        }
+        })
 
         // Built per view because it holds the web clients created above.
         articleAdapter = ArticleListAdapter(imageLoaderDelegate, videoPlayerWebViewClient, videoPlayerWebChromeClient)

@@ -137,7 +137,7 @@ class FeedFragment : LiigaMainFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val chromeClient = VideoPlayerWebChromeClient()
-        chromeClient.onToggleFullScreenListener = object : VideoPlayerWebChromeClient.OnToggleFullScreenListener {
+        chromeClient.setOnToggleFullScreenListener(object : VideoPlayerWebChromeClient.OnToggleFullScreenListener {
             override fun startFullScreen(customView: View) {
                 val hostActivity = activity
                 if (hostActivity is MainActivity) {
@@ -151,10 +151,10 @@ class FeedFragment : LiigaMainFragment() {
                     hostActivity.hideFullScreenVideo()
                 }
             }
-        }
+        })
 
         val webViewClient = VideoPlayerWebViewClient()
-        webViewClient.onExternalUrlLoadListener = VideoPlayerWebViewClient.OnExternalUrlLoadListener { url ->
+        webViewClient.setOnExternalUrlLoadListener { url ->
             if (url.isNotEmpty()) {
                 navigationManager?.openUrlWithChromeTabs(url = url)
             }

@@ -52,7 +52,7 @@ class VideoPlayerFragment : LiigaMainFragment() {
             }
         }
         val webChromeClient = VideoPlayerWebChromeClient()
-        webChromeClient.onToggleFullScreenListener = object : VideoPlayerWebChromeClient.OnToggleFullScreenListener {
+        webChromeClient.setOnToggleFullScreenListener(object : VideoPlayerWebChromeClient.OnToggleFullScreenListener {
             override fun startFullScreen(view: View) {
                 // activity may be null or a different host; full-screen calls are made only when
                 // it is a MainActivity, otherwise nothing happens.
@@ -63,9 +63,9 @@ class VideoPlayerFragment : LiigaMainFragment() {
                 activity.let { if (it is MainActivity) it.hideFullScreenVideo() }
             }
 
-        }
+        })
         val webViewClient = VideoPlayerWebViewClient()
-        webViewClient.onExternalUrlLoadListener = VideoPlayerWebViewClient.OnExternalUrlLoadListener {
+        webViewClient.setOnExternalUrlLoadListener { 
             // Empty URLs are ignored, and nothing opens when navigationManager is null.
             if (it.isNotEmpty()) {
                 navigationManager?.openUrlWithChromeTabs(url = it)    

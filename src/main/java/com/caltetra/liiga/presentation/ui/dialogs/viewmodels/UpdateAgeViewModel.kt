@@ -43,7 +43,7 @@ class UpdateAgeViewModel(val authenticationService: AuthenticationService) : Vie
         Timber.d("saveBirthdate()")
 
         lifeTimeDisposable.add(
-            authenticationService.updateProfile(birthdate = birthdate)
+            authenticationService.updateProfile(birthDate = birthdate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

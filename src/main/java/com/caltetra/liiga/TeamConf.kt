@@ -71,7 +71,7 @@ interface TeamConf {
     val fontRequiresPadding: Boolean
     val teamHomeBgImg: Int?
     val showBuyTicketsForAwayGames: Boolean
-    val openProductOfTypeAction: Pair<Int, String>
+    val openProductOfTypeAction: Pair<Int, String>?
     val upperCaseNames: Boolean
     val supportBottomNavigationIconTint: Boolean
 

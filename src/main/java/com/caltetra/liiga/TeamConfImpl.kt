@@ -65,19 +65,19 @@ internal object TeamConfImpl : TeamConf {
 
     override val playerSponsorsEnabled: Boolean = false
 
-    override val cognitoClientId: String?
+    override val cognitoClientId: String
         get() = COGNITO_CLIENT_ID_PROD
 
-    override val cognitoUserPoolId: String?
+    override val cognitoUserPoolId: String
         get() = COGNITO_USERPOOL_ID_PROD
 
-    override val starFlightClientSecret: String?
+    override val starFlightClientSecret: String
         get() = SF_CLIENT_SECRET_PRODUCTION
 
-    override val startFlightAppId: String?
+    override val startFlightAppId: String
         get() = SF_APP_ID_PRODUCTION
 
-    override val seasonCardProvider: String? = "lippu.fi"
+    override val seasonCardProvider: String = "lippu.fi"
 
     override val seasonCardEnabled: Boolean = true
 

@@ -10,7 +10,7 @@ data class Ad(
     @SerializedName("productId") val productId: String?,
     @SerializedName("type") val type: String?
 ) : Parcelable {
-    fun getContentIdentifier(): String {
+    val contentIdentifier: String get() {
         // Null fields become fixed placeholders, so null and missing values give the same
         // identifier; a null type is appended as the text "null".
         return (imageUrl ?: "no_img") + "_" + (link ?: "no_link") + "_" + (productId

@@ -38,36 +38,36 @@ interface AuthenticationService {
 
   fun signOut(): Completable
 
-  fun getProfile(): Single<Profile?>
+  fun getProfile(): Single<Profile>
 
   fun signUp(
     email: String,
     password: String,
+    phoneNumber: String,
     firstName: String,
     lastName: String,
-    phoneNumber: String?,
-    termsAccepted: Boolean): Completable
+    marketingConsent: Boolean): Completable
 
-  fun resendSignUpVerification(email: String): Single<String?>
+  fun resendSignUpVerification(email: String): Single<String>
 
   /**
    * Every field defaults to null, so callers name only the ones they pass.
    */
   fun updateProfile(
+    phoneNumber: String? = null,
     firstName: String? = null,
     lastName: String? = null,
-    phoneNumber: String? = null,
-    email: String? = null,
-    city: String? = null,
-    notifications: Boolean? = null): Completable
+    birthDate: String? = null,
+    gender: String? = null,
+    marketingConsent: Boolean? = null): Completable
 
   fun verifyPhoneNumber(number: String): Completable
-  fun confirmSignUp(email: String, confirmationCode: String): Single<String?>
+  fun confirmSignUp(email: String, confirmationCode: String): Single<String>
   fun resendPhoneNumberConfirmationCode(): Completable
 
   fun deleteUser(): Completable
 
-  fun getAccessToken(): Single<String?>
+  fun getAccessToken(): Single<String>
 
   fun isProfileComplete(): Single<Boolean>
 
@@ -79,5 +79,5 @@ interface AuthenticationService {
 
   fun unsubscribeFromSignedInState()
 
-  fun getSignedInState(): Flowable<Boolean>
+  val signedInState: Flowable<Boolean>
 }

@@ -5,8 +5,7 @@ import android.content.Context
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 
-import com.f2prateek.rx.preferences2.Preference
-import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.caltetra.liiga.core.reactivex.StringSetPreference
 
 import timber.log.Timber
 
@@ -17,10 +16,10 @@ class FavoriteTeamServiceImpl(ctx: Context, private val teamFavoringEnabled: Boo
    * Both sets live under their own keys in one private preferences file; renaming the file or a
    * key orphans saved values.
    */
-  private val rxPrefs: RxSharedPreferences =
-    RxSharedPreferences.create(ctx.getSharedPreferences(FAVORITE_TEAMS_PREFS_NAME, Context.MODE_PRIVATE))
-  private val favoriteTeamPrefs: Preference<Set<String>> = rxPrefs.getStringSet(FAVORITE_TEAMS_PREFS_KEY)
-  private val teamFilterPrefs: Preference<Set<String>> = rxPrefs.getStringSet(TEAM_FILTERS_PREFS_KEY)
+  private val rxPrefs =
+    ctx.getSharedPreferences(FAVORITE_TEAMS_PREFS_NAME, Context.MODE_PRIVATE)
+  private val favoriteTeamPrefs = StringSetPreference(rxPrefs, FAVORITE_TEAMS_PREFS_KEY)
+  private val teamFilterPrefs = StringSetPreference(rxPrefs, TEAM_FILTERS_PREFS_KEY)
 
   companion object {
     const val FAVORITE_TEAMS_PREFS_NAME = "favoriteTeamsPrefs"

@@ -13,7 +13,7 @@ import kotlin.Pair
 import timber.log.Timber
 
 object PollStream {
-  private fun <T> applyInitialTimer(startAfterMillis: Long): FlowableTransformer<T, T> = FlowableTransformer { upstream ->
+  private fun <T : Any> applyInitialTimer(startAfterMillis: Long): FlowableTransformer<T, T> = FlowableTransformer { upstream ->
     upstream.compose { flow ->
       if (startAfterMillis > 0L) {
         Flowable.timer(startAfterMillis, TimeUnit.MILLISECONDS).flatMap { flow }
@@ -23,7 +23,7 @@ object PollStream {
     }
   }
 
-  fun <T> newPollStream(
+  fun <T : Any> newPollStream(
     time: DateTime?,
     pollInterval: Long,
     pollAction: () -> Flowable<T>,

@@ -65,8 +65,8 @@ class MobilePurchaseCartServiceImpl : MobilePurchaseCartService {
             val id: String = product.id ?: throw NullPointerException("Product id is null")
 
             MobilePurchasePayRequest.OrderLine(
-                productCode = id,
-                amount = product.amount
+                article = id,
+                count = product.amount
             )
         }
     }

@@ -103,7 +103,7 @@ class MobilePurchaseOrderServiceImpl(
 
     return mobilePurchaseService
         .getReceipts(accessToken, slug)
-        .flatMapObservable { response ->
+        .flatMap { response ->
           val receipts = response.data?.context
           if (receipts != null) {
             // Take the most recent order based on its creation date.

@@ -148,7 +148,7 @@ internal class MobilePurchaseSeatServiceImpl(
         mobilePurchaseService.getAudienceStand(accessToken, slug)
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMapCompletable { seats: List<MobilePurchase.SeatMap?> ->
+            .flatMapCompletable { seats: List<MobilePurchase.SeatMap> ->
                 availableSeats.value = seats
                 seatStateHandler.updateSeats(seats)
                 Completable.complete()

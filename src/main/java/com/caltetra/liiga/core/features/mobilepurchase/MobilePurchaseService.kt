@@ -18,22 +18,22 @@ import io.reactivex.rxjava3.core.Single
  * Payment, product and seat data calls. Most take a slug and an access token.
  */
 interface MobilePurchaseService {
-    fun getProductsFlowable(): Flowable<List<MobilePurchaseProduct>>
-    fun getCategoriesAndProducts(slug: String, token: String)
+    val productsFlowable: Flowable<List<MobilePurchaseProduct>>
+    fun getCategoriesAndProducts(accessToken: String, slug: String)
             : Single<Pair<List<MobilePurchaseCategory>, List<MobilePurchaseProduct>>>
 
-    fun getIngredients(slug: String, token: String): Single<List<MobilePurchaseIngredient>>
+    fun getIngredients(accessToken: String, slug: String): Single<List<MobilePurchaseIngredient>>
     /**
      * Entries may be null; callers filter or skip them.
      */
-    fun getAudienceStand(slug: String, token: String): Single<List<MobilePurchase.SeatMap?>>
-    fun getCategories(slug: String, token: String): Single<List<MobilePurchaseCategory>>
-    fun getProducts(slug: String, token: String): Single<List<MobilePurchaseProduct>>
-    fun getUserCards(token: String): Single<List<MobilePurchaseUserResponse.Card>>
-    fun getCompanies(token: String): Observable<MobilePurchase.CompaniesResponse>
-    fun getReceipt(id: String, accessToken: String, tenantUuid: String): Observable<MobilePurchase.ReceiptResponse>
-    fun getReceipts(accessToken: String, tenantUuid: String): Observable<MobilePurchase.ReceiptsResponse>
-    fun checkPaymentStatus(jsonRpcUrl: String, clientId: String, token: String, testMode: Boolean): Single<MobilePurchaseStatusResponse>
+    fun getAudienceStand(accessToken: String, slug: String): Single<List<MobilePurchase.SeatMap>>
+    fun getCategories(accessToken: String, slug: String): Single<List<MobilePurchaseCategory>>
+    fun getProducts(accessToken: String, slug: String): Single<List<MobilePurchaseProduct>>
+    fun getUserCards(accessToken: String): Single<List<MobilePurchaseUserResponse.Card>>
+    fun getCompanies(accessToken: String): Observable<MobilePurchase.CompaniesResponse>
+    fun getReceipt(accessToken: String, slug: String, orderId: String): Observable<MobilePurchase.ReceiptResponse>
+    fun getReceipts(accessToken: String, slug: String): Observable<MobilePurchase.ReceiptsResponse>
+    fun checkPaymentStatus(accessToken: String, slug: String, token: String, isTest: Boolean): Single<MobilePurchaseStatusResponse>
     fun calculateVATAmount(amount: Int, vatRate: Float): Double
 
     /**
@@ -42,8 +42,8 @@ interface MobilePurchaseService {
      */
     fun startPaymentProcess(
         paymentOption: PaymentOption,
-        cardId: String,
         accessToken: String,
+        slug: String,
         arenaSeat: ArenaSeat,
         basketOrder: List<MobilePurchasePayRequest.OrderLine>
     ): Single<Pair<String, String>>
@@ -52,8 +52,8 @@ interface MobilePurchaseService {
      * Completes without a value on success.
      */
     fun performPaymentWithExistingCard(
-        cardId: String,
         accessToken: String,
+        slug: String,
         arenaSeat: ArenaSeat,
         basketOrder: List<MobilePurchasePayRequest.OrderLine>
     ): Completable

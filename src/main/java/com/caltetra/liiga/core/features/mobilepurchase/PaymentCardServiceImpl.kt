@@ -31,7 +31,7 @@ internal class PaymentCardServiceImpl(
             .flatMap { loadedCards ->
                 cards = loadedCards
                 // Preselect the existing card option when a default card is stored
-                paymentOption = if (cards.find { it.isDefault() == true } == null) {
+                paymentOption = if (cards.find { it.isDefault == true } == null) {
                     PaymentOption.NEW_CARD
                 } else {
                     PaymentOption.EXISTING_CARD

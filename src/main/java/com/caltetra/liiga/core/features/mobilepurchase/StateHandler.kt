@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.FlowableEmitter
 
-class StateHandler<T> {
+class StateHandler<T : Any> {
 
     private var stateHandler : FlowableEmitter<T>? = null
 

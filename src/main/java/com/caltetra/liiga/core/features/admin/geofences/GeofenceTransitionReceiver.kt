@@ -22,7 +22,7 @@ abstract class GeofenceTransitionReceiver: BroadcastReceiver() {
             return
         }
 
-        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        val geofencingEvent = GeofencingEvent.fromIntent(intent)!!
 
         // An event with an error carries no usable transition, so it is dropped before the
         // transition type is read.

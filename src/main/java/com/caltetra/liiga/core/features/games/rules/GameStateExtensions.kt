@@ -220,3 +220,20 @@ fun GameDetailsResponse.rostersPublished(): Boolean {
     return !this.homeTeamPlayers.isNullOrEmpty() &&
             !this.awayTeamPlayers.isNullOrEmpty()
 }
+
+// Plain-function forms of the extensions above, as GameTextFormatter, GameMileStones,
+// TimelineBuilder and GameServiceImpl call them.
+@JvmName("defineGameStateOf")
+fun defineGameState(game: IGame): String = game.defineGameState()
+
+@JvmName("isLiveNowOf")
+fun isLiveNow(game: IGame): Boolean = game.isLiveNow()
+
+@JvmName("getCurrentPeriodAsMileStoreOf")
+fun getCurrentPeriodAsMileStore(game: IGame): String? = game.getCurrentPeriodAsMileStore()
+
+@JvmName("findByGameTimeOf")
+fun findByGameTime(periods: Iterable<Period>, gameTime: Int): Period? = periods.findByGameTime(gameTime)
+
+@JvmName("findNextGameDayOf")
+fun findNextGameDay(data: List<Game>, now: DateTime): DateTime? = data.findNextGameDay(now)

@@ -30,7 +30,7 @@ class AllGamesCache private constructor(
         // creation.
         cacheCreatedTime = timeProvider()
         currentSeasonGames.forEach {
-            cache[it.getUniqueIdentifier()] = it
+            cache[it.uniqueIdentifier] = it
         }
     }
 
@@ -63,7 +63,7 @@ class AllGamesCache private constructor(
     }
 
     fun updateEntry(game: Game) {
-        cache[game.getUniqueIdentifier()] = game
+        cache[game.uniqueIdentifier] = game
     }
 
 }

@@ -6,7 +6,7 @@ sealed interface EventInfo {
     /**
      * Holds only a period, so unlike game events it has no team or position within a period.
      */
-    class MileStone(val period: Period) : EventInfo
+    class MileStone(val period: Period?) : EventInfo
 
     sealed class GameEventInfo : EventInfo {
         abstract val teamId: String

@@ -169,11 +169,11 @@ class TimelineBuilder<T> private constructor(
                 goalItemCreator?.invoke(
                     EventInfo.Goal(
                         teamId = teamId,
-                        indexInPeriod = index,
-                        totalNumberOfInterestingEventsInPeriod = size,
-                        homeTeamGoals = counter.homeTeamGoals,
-                        awayTeamGoals = counter.awayTeamGoals,
-                        wasGoalCounted = wasCounted
+                        indexOfEventInPeriod = index,
+                        totalNumberOfEventsInPeriod = size,
+                        homeTeamGoalsAfterEvent = counter.homeTeamGoals,
+                        awayTeamGoalsAfterEvent = counter.awayTeamGoals,
+                        goalWasCounted = wasCounted
                     ),
                     gameEvent
                 )
@@ -181,32 +181,32 @@ class TimelineBuilder<T> private constructor(
             is PenaltyEvent -> penaltyItemCreator?.invoke(
                 EventInfo.Penalty(
                     teamId = teamId,
-                    indexInPeriod = index,
-                    totalNumberOfInterestingEventsInPeriod = size
+                    indexOfEventInPeriod = index,
+                    totalNumberOfEventsInPeriod = size
                 ),
                 gameEvent
             )
             is TimeoutEvent -> timeOutItemCreator?.invoke(
                 EventInfo.TimeOut(
                     teamId = teamId,
-                    indexInPeriod = index,
-                    totalNumberOfInterestingEventsInPeriod = size
+                    indexOfEventInPeriod = index,
+                    totalNumberOfEventsInPeriod = size
                 ),
                 gameEvent
             )
             is GoalKeeperEvent -> goalKeeperEventItemCreator?.invoke(
                 EventInfo.GoalKeeper(
                     teamId = teamId,
-                    indexInPeriod = index,
-                    totalNumberOfInterestingEventsInPeriod = size
+                    indexOfEventInPeriod = index,
+                    totalNumberOfEventsInPeriod = size
                 ),
                 gameEvent
             )
             is GoalKeeperChanges -> goalKeeperChangesItemCreator?.invoke(
                 EventInfo.GoalKeeperChange(
                     teamId = teamId,
-                    indexInPeriod = index,
-                    totalNumberOfInterestingEventsInPeriod = size
+                    indexOfEventInPeriod = index,
+                    totalNumberOfEventsInPeriod = size
                 ),
                 gameEvent
             )

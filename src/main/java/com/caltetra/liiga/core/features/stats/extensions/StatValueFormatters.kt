@@ -71,3 +71,10 @@ fun calculateValueRelativeToGames(value: Float?, games: Float?): Float? {
         null
     }
 }
+
+// Extension forms of secondsToMinutesAndSeconds, as the player stats extensions call them.
+@JvmName("secondsToMinutesAndSecondsExtInt")
+fun Int.secondsToMinutesAndSeconds(): String = secondsToMinutesAndSeconds(this)
+
+@JvmName("secondsToMinutesAndSecondsExtFloat")
+fun Float.secondsToMinutesAndSeconds(): String = secondsToMinutesAndSeconds(this)

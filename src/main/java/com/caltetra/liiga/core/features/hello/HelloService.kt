@@ -1,0 +1,5 @@
+package com.caltetra.liiga.core.features.hello
+
+interface HelloService {
+    fun sayHello(): String
+}

@@ -4,7 +4,7 @@ import com.caltetra.liiga.presentation.ui.dialogs.states.AllGamesNotificationPre
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
-import prefs.NotificationPrefs
+import com.liiga.room.entities.NotificationPrefs
 
 /**
  * Implementations keep their Rx subscriptions in compositeDisposable, so an owner can dispose all
@@ -34,7 +34,7 @@ interface NotificationsService {
     fun initForAllGames()
     fun updateState(triple: Pair<NotificationPrefs, Set<String>>)
     fun migrateToAllGamesImplementation()
-    fun saveAllSubscriptionsState(prefs: NotificationPrefs?)
+    fun saveAllSubscriptionsState(prefs: NotificationPrefs)
     fun executeDbAction(action: () -> Unit)
     fun checkGameNotificationsEnabled(): Flowable<Boolean>
     fun removeSubscriptions()

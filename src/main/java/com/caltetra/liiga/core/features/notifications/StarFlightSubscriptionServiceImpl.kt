@@ -2,8 +2,8 @@ package com.caltetra.liiga.core.features.notifications
 
 import com.liiga.room.LiigaDb
 import com.caltetra.liiga.core.features.favorites.FavoriteTeamService
-import subscriptions.NotificationPrefs
-import subscriptions.SingleGameSubscription
+import com.liiga.room.entities.NotificationPrefs
+import com.liiga.room.entities.SubscriptionPrefs as SingleGameSubscription
 import starflight.StarFlightClient
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -37,9 +37,9 @@ class StarFlightSubscriptionServiceImpl(
         val allowCommercial = allGamesSubscriptions.tags.contains(PushTags.TAG_COMMERCIAL)
 
         allGamesSubscriptions.tags.forEach { tag ->
-            if (allGamesSubscriptions.mode == "all_games") {
+            if (allGamesSubscriptions.target == "all_games") {
                 tags.add(tag)
-            } else if (allGamesSubscriptions.mode == "favourite_team_games") {
+            } else if (allGamesSubscriptions.target == "favourite_team_games") {
                 favoriteTeamIds.forEach { teamId ->
                     tags.add(PushTags.tagForTeam(tag, teamId))
                 }

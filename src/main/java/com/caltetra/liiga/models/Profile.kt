@@ -29,7 +29,7 @@ data class Profile(
         //CUSTOM ATTRIBUTES
         const val CUSTOM_ATTRIBUTE_MARKETING_PERMISSION = "custom:market_perm"
 
-        fun createFromMap(map: Map<String, String>) : Profile {
+        fun createFromMap(map: Map<String, String?>) : Profile {
 
 
             val firstName = map[ATTRIBUTE_FIRST_NAME]

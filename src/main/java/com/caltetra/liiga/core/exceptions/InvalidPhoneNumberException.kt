@@ -9,7 +9,7 @@ class InvalidPhoneNumberException(
     override val errorMessageResId: Int
 ) : Exception(), HasMessage {
     companion object {
-        fun newGeneric(throwable: Throwable): InvalidPhoneNumberException {
+        fun newGeneric(throwable: Throwable?): InvalidPhoneNumberException {
             return InvalidPhoneNumberException(
                 R.string.error_invalid_phone
             )

@@ -47,6 +47,7 @@ import com.caltetra.liiga.models.TeamComparisonResponse
 import com.caltetra.liiga.models.TeamConf
 import com.caltetra.liiga.models.TweetResponse
 import com.caltetra.liiga.models.UpdateUserRequest
+import com.caltetra.liiga.core.extensions.toStringInt
 import com.caltetra.liiga.models.VerifySMSCodeRequest
 import com.caltetra.liiga.models.VerifySMSCodeResponse
 import com.caltetra.liiga.models.YoutubeVideoResponse
@@ -77,12 +78,12 @@ class ApiGateway(
     private val liigaApi: LiigaApi = LiigaApi.ApiBuilder.build(
         okHttpClient,
         gson,
-        remoteConfigService.getLiigaApiUrl()
+        remoteConfigService.liigaApiUrl
     ),
     private val adminApi: AdminApi = AdminApi.ApiBuilder.build(
         okHttpClient,
         gson,
-        remoteConfigService.getAdminApiUrl()
+        remoteConfigService.adminApiUrl
     ),
     private val newsApi: NewsApi = NewsApi.ApiBuilder.build(okHttpClient, gson),
     private val seasonCardsApi: SeasonCardsApi = SeasonCardsApi.ApiBuilder.build(okHttpClient, gson)
@@ -94,7 +95,7 @@ class ApiGateway(
      * Admin, news and season card calls never pass through this mapping, so their 404 and 5xx
      * errors stay plain HttpException.
      */
-    private fun <T> handleLiigaApiErrors() = FlowableTransformer<T, T> {
+    private fun <T : Any> handleLiigaApiErrors() = FlowableTransformer<T, T> {
         it.onErrorResumeNext {
             when (it) {
                 is HttpException -> Flowable.error(toKnownExp(it))
@@ -128,7 +129,7 @@ class ApiGateway(
         return NewsArticle(
             id = article.id,
             title = article.title,
-            subtitle = subtitle?.text?.content?.replace("<p>", "", false)
+            ingress = subtitle?.text?.content?.replace("<p>", "", false)
                 ?.replace("</p>", "", false),
             thumb = article.thumb,
             publishedDate = article.publishedDate,
@@ -303,9 +304,9 @@ class ApiGateway(
         familyName: String? = null,
         email: String? = null,
         phoneNumber: String? = null,
-        password: String? = null,
-        language: String? = null,
-        marketingConsent: Boolean? = null
+        birthDate: String? = null,
+        gender: String? = null,
+        marketingPermission: Boolean? = null
     ): Completable {
         return adminApi.updateUser(
             teamId,
@@ -316,9 +317,9 @@ class ApiGateway(
                 familyName,
                 email,
                 phoneNumber,
-                password,
-                language,
-                marketingConsent
+                birthDate,
+                gender,
+                marketingPermission
             )
         )
     }
@@ -342,7 +343,7 @@ class ApiGateway(
                 email,
                 phoneNumber,
                 password,
-                marketingConsent = marketingConsent.toString()
+                marketingPermission = marketingConsent.toStringInt()
             )
         )
     }
@@ -417,7 +418,7 @@ class ApiGateway(
      */
     fun getGames(season: String?, teamId: String?): Flowable<GamesResponse> {
         return liigaApi
-            .getGames(season, teamId, remoteConfigService.getLiigaSeries()?.series)
+            .getGames(season, teamId, remoteConfigService.liigaSeries?.series)
             .compose(handleLiigaApiErrors())
     }
 

@@ -488,8 +488,8 @@ class AuthenticationServiceImpl(val teamId: String,
             .flatMapCompletable { token ->
                 apiGateway.updateUser(
                     teamId, cognitoClientId, token,
-                    firstName = firstName,
-                    lastName = lastName,
+                    givenName = firstName,
+                    familyName = lastName,
                     phoneNumber = validatedPhoneNumber,
                     birthDate = birthDate,
                     gender = gender,

@@ -28,7 +28,7 @@ class NewsServiceImpl(
             ALL_TOPICS_CACHE_KEY, NewsTopicsResponse::class.java,
             CachePolicy.cacheFirst,
             apiGateway.getNewsTopics(topicsFile),
-            cacheConf.getNewsTopicsExpiredPredicate()
+            cacheConf.newsTopicsExpiredPredicate
         ).map { it.topics }
     }
 
@@ -40,7 +40,7 @@ class NewsServiceImpl(
             NewsArticle::class.java,
             CachePolicy.networkOnly,
             apiGateway.getNewsArticle(articleUrl),
-            cacheConf.getNewsArticleExpiredPredicate()
+            cacheConf.newsArticleExpiredPredicate
         ).map(::orderArticleContent)
     }
 
@@ -50,7 +50,7 @@ class NewsServiceImpl(
             LiigaVideosResponse::class.java,
             CachePolicy.cacheFirst,
             apiGateway.getLiigaVideos(videosFile),
-            cacheConf.getLiigaVideosExpiredPredicate()
+            cacheConf.liigaVideosExpiredPredicate
         ).map { it.videos }
     }
 
@@ -62,7 +62,7 @@ class NewsServiceImpl(
             TweetResponse::class.java,
             CachePolicy.cacheFirst,
             apiGateway.getTweets(teamId),
-            cacheConf.getTweetsExpirePredicate()
+            cacheConf.tweetsExpirePredicate
         ).map { it.tweets }
     }
 
@@ -72,7 +72,7 @@ class NewsServiceImpl(
             YoutubeVideoResponse::class.java,
             CachePolicy.cacheFirst,
             apiGateway.getYouTubeVideos(teamId),
-            cacheConf.getYouTubeVideosExpiredPredicate()
+            cacheConf.youTubeVideosExpiredPredicate
         ).map { it.videos }
     }
 

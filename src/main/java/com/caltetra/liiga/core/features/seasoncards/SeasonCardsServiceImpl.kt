@@ -3,6 +3,8 @@ package com.caltetra.liiga.core.features.seasoncards
 import android.app.Application
 import com.caltetra.liiga.core.exceptions.AuthException
 import com.caltetra.liiga.core.features.admin.login.TokenManager
+import com.caltetra.liiga.core.features.seasoncards.SeasonCardsService.Companion.PROVIDER_LIPPU_FI
+import com.caltetra.liiga.core.features.seasoncards.SeasonCardsService.Companion.PROVIDER_TICKET_MASTER
 import com.caltetra.liiga.core.network.ApiGateway
 import com.caltetra.liiga.models.SeasonCard
 import com.caltetra.liiga.models.ShareTokenRedeemBody
@@ -28,13 +30,13 @@ class SeasonCardsServiceImpl(
     private fun getToken(): String {
         return when (seasonCardProvider) {
             PROVIDER_TICKET_MASTER-> {
-                tokenManager.getTicketMasterToken()
+                tokenManager.ticketMasterToken
             }
             PROVIDER_LIPPU_FI -> {
-                tokenManager.getAuthToken()
+                tokenManager.authToken
             }
             else -> {
-                tokenManager.getAuthToken()
+                tokenManager.authToken
             }
 
         }?: throw AuthException()
@@ -48,13 +50,13 @@ class SeasonCardsServiceImpl(
 
         return when (seasonCardProvider) {
             PROVIDER_TICKET_MASTER -> {
-                tokenManager.getTicketMasterToken()
+                tokenManager.ticketMasterToken
             }
             PROVIDER_LIPPU_FI -> {
-                tokenManager.getCognitoToken()
+                tokenManager.cognitoToken
             }
             else -> {
-                tokenManager.getCognitoToken()
+                tokenManager.cognitoToken
             }
 
         }?: throw AuthException()

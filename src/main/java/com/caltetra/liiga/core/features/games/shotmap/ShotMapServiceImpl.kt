@@ -38,14 +38,14 @@ class ShotMapServiceImpl(
 
         // The cached entry is reused until cacheConf's shot map predicate reports it expired.
         return globalObjectStore.getItem(
-            storageKey = cacheKey,
-            type = ShotMapResponse::class.java,
+            cacheId = cacheKey,
+            itemClass = ShotMapResponse::class.java,
             cachePolicy = cachePolicy,
-            networkObservable = apiGateway.getShotMapOfGame(
+            networkFlowable = apiGateway.getShotMapOfGame(
                 game.season,
                 game.id
             ),
-            expirationPredicate = cacheConf.gameShotMapExpiredPredicate
+            isExpiredPredicate = cacheConf.gameShotMapExpiredPredicate
         )
     }
 }

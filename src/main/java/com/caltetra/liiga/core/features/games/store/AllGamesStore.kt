@@ -23,7 +23,7 @@ interface AllGamesStore {
      * @param [season] - the season of the game to fetch
      * @param [gameId] - the id of the game to fetch
      */
-    fun getGameFromCache(season: String, gameId: String): Flowable<Pair<Boolean, Game>>
+    fun getGameFromCache(season: String, gameId: String): Flowable<Pair<Boolean, Game?>>
 
     /**
      * Returns the game that matches the [gameId] of the [season] or null

@@ -31,7 +31,7 @@ class AllGamesStoreImpl(
         return Flowable.fromCallable {
             // No cache gives an age of Long.MAX_VALUE and an empty list. An existing cache with no
             // games is also treated as absent below.
-            allGamesCache?.let { Pair(it.cacheAgeMills, it.allEntries) } ?: Pair(Long.MAX_VALUE, emptyList<Game>())
+            allGamesCache?.let { Pair(it.cacheAgeMills, it.getAllEntries()) } ?: Pair(Long.MAX_VALUE, emptyList<Game>())
         }.flatMap { (cacheAgeMills, games: List<Game>) ->
             val isExpired = cacheAgeMills > gameCacheMaxAgeMills
 

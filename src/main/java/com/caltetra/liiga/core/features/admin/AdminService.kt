@@ -7,9 +7,11 @@ import com.caltetra.liiga.models.PaymentReceipt
 import com.caltetra.liiga.models.Product
 
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 
+import io.reactivex.rxjava3.subjects.SingleSubject
 import io.reactivex.rxjava3.subjects.Subject
 
 import kotlin.Pair
@@ -18,46 +20,46 @@ import kotlin.Pair
  * Most calls return ne types. Only initTeamConf and the two Sync getters return plain values.
  */
 interface AdminService {
-    fun getBannerAdToShow(): Single<Pair<Boolean, Ad>>
+    fun getBannerAdToShow(): Flowable<Pair<Boolean, Ad?>>
     fun verifyProduct(productId: String): Completable
-    fun confirmProduct(productId: String, receiptId: String): Maybe<PaymentReceipt>
-    fun getReceipts(productId: String): Single<List<PaymentReceipt>>
-    fun getSingleReceipt(receiptId: String): Single<PaymentReceipt>
+    fun confirmProduct(productId: String, paymentId: String): Single<PaymentReceipt>
+    fun getReceipts(token: String): Flowable<List<PaymentReceipt>>
+    fun getSingleReceipt(paymentId: String): Flowable<PaymentReceipt>
     fun initTeamConf()
-    fun getCurrentGoodbyeMessage(): Maybe<Pair<Boolean, GeoFenceMessage>>
-    fun getCurrentWelcomeMessage(): Maybe<Pair<Boolean, GeoFenceMessage>>
+    fun getCurrentGoodbyeMessage(): Single<Pair<Boolean, GeoFenceMessage?>>
+    fun getCurrentWelcomeMessage(): Single<Pair<Boolean, GeoFenceMessage?>>
     /**
      * Blocking counterpart of getCurrentGoodbyeMessage. It returns the message alone, without the
      * Boolean paired with it.
      */
-    fun getCurrentGoodbyeMessageSync(): GeoFenceMessage
-    fun getCurrentWelcomeMessageSync(): GeoFenceMessage
+    fun getCurrentGoodbyeMessageSync(): GeoFenceMessage?
+    fun getCurrentWelcomeMessageSync(): GeoFenceMessage?
 
-    fun activeSeries(): Single<String>
+    fun activeSeries(): Flowable<String>
 
-    fun getAdBanner(): Maybe<Ad>
-    fun getRoadBlockAdSubject(): Subject<Ad>
-    fun getPrimaryBannerSubjectTeam(): Subject<Ad>
-    fun getPrimaryBannerSubject(): Maybe<Ad>
+    fun getAdBanner(): Single<Ad>
+    val roadBlockAdSubject: SingleSubject<Ad>
+    val primaryBannerSubjectTeam: Subject<Ad>
+    val primaryBannerSubject: Single<Ad>
 
-    fun isInPlayoffsMode(): Single<Boolean>
-    fun getProductList(): Single<List<Product>>
+    fun isInPlayoffsMode(): Flowable<Boolean>
+    fun getProductList(): Flowable<List<Product>>
     fun authorizeAccount(mobileAuthorization: String): Completable
-    fun verifySMSCode(phoneNumber: String, vCode: String): Completable
+    fun verifySMSCode(requestId: String, smsCode: String): Completable
     fun verifySMSCodeAccount(
-        phoneNumber: String,
-        vCode: String,
-        guid: String,
-        forAccount: String
+        requestId: String,
+        smsCode: String,
+        accessToken: String,
+        userPoolId: String
     ): Completable
 
-    fun purchaseProduct(productId: String, paymentToken: String): Maybe<PaymentReceipt>
+    fun purchaseProduct(productId: String, stripeToken: String): Single<PaymentReceipt>
     /**
      * Callers may omit authorization; it defaults to null.
      */
-    fun requestSMSCode(phoneNumber: String, authorization: String? = null): Maybe<String>
-    fun getStripeAccountPublishableToken(): Maybe<String>
-    fun getFirstProdcutOfType(s: String): Single<Product>
-    fun getProductDetails(productId: String): Single<Product>
-    fun obtainCoupon(couponId: String): Single<ObtainCouponResponse>
+    fun requestSMSCode(phoneNumber: String, authorization: String? = null): Single<String>
+    fun getStripeAccountPublishableToken(): Single<String>
+    fun getFirstProdcutOfType(s: String): Flowable<Product>
+    fun getProductDetails(productId: String): Flowable<Product>
+    fun obtainCoupon(couponId: String): Flowable<ObtainCouponResponse>
 }

@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.SingleSubject
 import kotlin.Pair
 import timber.log.Timber
@@ -48,7 +49,7 @@ class AdminServiceImpl(
 ) : AdminService {
 
     override val primaryBannerSubject = SingleSubject.create<Ad>()
-    override val primaryBannerSubjectTeam = SingleSubject.create<Ad>()
+    override val primaryBannerSubjectTeam = BehaviorSubject.create<Ad>()
     /**
      * Used both as the cache key and as the geofence id. It includes appId, so each app id keeps
      * its own entry.
@@ -67,7 +68,7 @@ class AdminServiceImpl(
             cacheConf.teamConfExpiredPredicate,
         )
 
-    override fun getCurrentWelcomeMessage(): Single<Pair<Boolean, GeoFenceMessage>> = teamConfFlowable
+    override fun getCurrentWelcomeMessage(): Single<Pair<Boolean, GeoFenceMessage?>> = teamConfFlowable
         .map { conf -> Pair(conf.welcomeMessage != null, conf.welcomeMessage) }
         .firstOrError()
 
@@ -77,7 +78,7 @@ class AdminServiceImpl(
     override fun getCurrentGoodbyeMessageSync(): GeoFenceMessage? =
         teamConfStore.globalCache.getFromCache(TEAM_CONF_CACHE_ID, TeamConf::class.java)?.goodbyeMessage
 
-    override fun getCurrentGoodbyeMessage(): Single<Pair<Boolean, GeoFenceMessage>> = teamConfFlowable
+    override fun getCurrentGoodbyeMessage(): Single<Pair<Boolean, GeoFenceMessage?>> = teamConfFlowable
         .map { conf -> Pair(conf.goodbyeMessage != null, conf.goodbyeMessage) }
         .firstOrError()
 
@@ -88,9 +89,9 @@ class AdminServiceImpl(
         teamConf.currentSerie ?: "RUNKOSARJA"
     }
 
-    override fun getAdBanner(): Single<Ad> = teamConfFlowable.map { it.primaryBanner }.firstOrError()
+    override fun getAdBanner(): Single<Ad> = teamConfFlowable.map { it.primaryBanner!! }.firstOrError()
 
-    override fun getBannerAdToShow(): Flowable<Pair<Boolean, Ad>> = teamConfFlowable
+    override fun getBannerAdToShow(): Flowable<Pair<Boolean, Ad?>> = teamConfFlowable
         .map { conf -> Pair(conf.banner != null, conf.banner) }
         .onErrorReturn { t ->
             Timber.e(t, "Failed to load BannerAd.")
@@ -126,7 +127,7 @@ class AdminServiceImpl(
 
     private fun preloadPrimaryBanner(teamConf: Flowable<TeamConf>): Completable = teamConf
         .map { conf -> Pair(conf.primaryBanner != null, conf.primaryBanner) }
-        .doOnNext { it.let { adResponse -> adResponse.second?.let(primaryBannerSubjectTeam::onSuccess) } }
+        .doOnNext { it.let { adResponse -> adResponse.second?.let(primaryBannerSubjectTeam::onNext) } }
         .ignoreElements()
         .doOnError { e -> Timber.e(e, "Failed to preload primary banner.") }
         .onErrorComplete()

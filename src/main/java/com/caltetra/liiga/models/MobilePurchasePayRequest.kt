@@ -4,7 +4,7 @@ package com.caltetra.liiga.models
  * language defaults to "fi" and mobilePay to false, so callers may leave both out.
  */
 data class MobilePurchasePayRequest(
-    val language: String = "fi",
+    val language: String? = "fi",
     val orderLines: List<OrderLine>,
     val returnUrl: String,
     val seatInfo: MobilePurchase.SeatInfo,

@@ -49,50 +49,50 @@ class MobilePurchaseServiceImpl(
     override fun getAudienceStand(
         accessToken: String,
         slug: String
-    ): Observable<List<MobilePurchase.SeatMap>> {
+    ): Single<List<MobilePurchase.SeatMap>> {
         return mobilePurchaseApiGateway
             .getAudienceStand(accessToken, slug)
             .flatMap { response ->
-                Observable.just(parseStands(response))
+                Single.just(parseStands(response))
             }
     }
 
     override fun getCategories(
         accessToken: String,
         slug: String
-    ): Observable<List<MobilePurchaseCategory>> {
+    ): Single<List<MobilePurchaseCategory>> {
         return mobilePurchaseApiGateway
             .getCategories(accessToken, slug)
             .flatMap { response ->
-                Observable.just(parseCategories(response))
+                Single.just(parseCategories(response))
             }
     }
 
     override fun getCategoriesAndProducts(
         accessToken: String,
         slug: String
-    ): Observable<Pair<List<MobilePurchaseCategory>, List<MobilePurchaseProduct>>> {
+    ): Single<Pair<List<MobilePurchaseCategory>, List<MobilePurchaseProduct>>> {
 
         // Categories and products are requested independently. Products also update
         // productsFlowable.
-        val products: Observable<List<MobilePurchaseProduct>> = getProducts(accessToken, slug)
-        val categories: Observable<List<MobilePurchaseCategory>> = getCategories(accessToken, slug)
+        val products: Single<List<MobilePurchaseProduct>> = getProducts(accessToken, slug)
+        val categories: Single<List<MobilePurchaseCategory>> = getCategories(accessToken, slug)
 
-        return Observable.zip(categories, products, { a, b ->
+        return Single.zip(categories, products, { a, b ->
             Pair(a, b)
         }).flatMap { productsAndCategories ->
-            Observable.just(productsAndCategories)
+            Single.just(productsAndCategories)
         }
     }
 
-    override fun getCompanies(accessToken: String): Single<MobilePurchase.CompaniesResponse> {
+    override fun getCompanies(accessToken: String): Observable<MobilePurchase.CompaniesResponse> {
         return mobilePurchaseApiGateway.getCompanies(accessToken)
     }
 
     override fun getIngredients(
         accessToken: String,
         slug: String,
-    ): Observable<List<MobilePurchaseIngredient>> {
+    ): Single<List<MobilePurchaseIngredient>> {
         return mobilePurchaseApiGateway
             .getIngredients(accessToken, slug)
             .flatMap { response ->
@@ -103,11 +103,11 @@ class MobilePurchaseServiceImpl(
     override fun getProducts(
         accessToken: String,
         slug: String
-    ): Observable<List<MobilePurchaseProduct>> {
+    ): Single<List<MobilePurchaseProduct>> {
 
         // Products are fetched together with ingredients because each article's VAT is summed from
         // its ingredient rates.
-        return Observable.zip(
+        return Single.zip(
             mobilePurchaseApiGateway.getProducts(accessToken, slug),
             getIngredients(accessToken, slug),
             { a, b -> Pair(a, b) }
@@ -120,24 +120,24 @@ class MobilePurchaseServiceImpl(
             // Every successful product load pushes the list to productsFlowable, so
             // getCategoriesAndProducts refreshes it as well.
             productStateHandler.updateState(products)
-            Observable.just(products)
+            Single.just(products)
         }
     }
 
-    override fun getReceipt(accessToken: String, slug: String, orderId: String): Single<MobilePurchase.ReceiptResponse> {
+    override fun getReceipt(accessToken: String, slug: String, orderId: String): Observable<MobilePurchase.ReceiptResponse> {
         return mobilePurchaseApiGateway.getReceipt(accessToken, slug, orderId)
     }
 
-    override fun getReceipts(accessToken: String, slug: String): Single<MobilePurchase.ReceiptsResponse> {
+    override fun getReceipts(accessToken: String, slug: String): Observable<MobilePurchase.ReceiptsResponse> {
         return mobilePurchaseApiGateway.getReceipts(accessToken, slug)
     }
 
-    override fun getUserCards(accessToken: String): Observable<List<MobilePurchaseUserResponse.Card>> {
+    override fun getUserCards(accessToken: String): Single<List<MobilePurchaseUserResponse.Card>> {
         return mobilePurchaseApiGateway.getUser(accessToken).flatMap { response: MobilePurchaseUserResponse.Response ->
             val data = response.data
             // A missing data, context or card list yields an empty list, not an error.
             val cards = data?.context?.cards ?: emptyList()
-            Observable.just(cards)
+            Single.just(cards)
         }
     }
 
@@ -146,7 +146,7 @@ class MobilePurchaseServiceImpl(
         slug: String,
         token: String,
         isTest: Boolean
-    ): Observable<MobilePurchaseStatusResponse> {
+    ): Single<MobilePurchaseStatusResponse> {
         return mobilePurchaseApiGateway
             .checkPaymentStatus(
                 accessToken,
@@ -170,11 +170,11 @@ class MobilePurchaseServiceImpl(
                         // Error code 1701: the payment is still in its incoming state
                         if (mobilePurchaseErrorResponse.data.code == 1701) {
                             gson.fromJson(errorBody, PaymentIncomingStateErrorData::class.java)
-                            return@onErrorResumeNext Observable.error(PaymentIncomingStateException())
+                            return@onErrorResumeNext Single.error(PaymentIncomingStateException())
                         }
                     }
                 }
-                Observable.error(throwable)
+                Single.error(throwable)
             }
     }
 
@@ -184,7 +184,7 @@ class MobilePurchaseServiceImpl(
         slug: String,
         arenaSeat: ArenaSeat,
         orderLines: List<MobilePurchasePayRequest.OrderLine>
-    ): Observable<Pair<String, String>> {
+    ): Single<Pair<String, String>> {
 
         // Only MOBILE_PAY sets isMobilePay. Other options, and existing-card payments, send false.
         val mobilePay = paymentOption == PaymentOption.MOBILE_PAY
@@ -209,7 +209,7 @@ class MobilePurchaseServiceImpl(
                 // NullPointerException instead of emitting a partial pair.
                 val token = context?.token ?: throw NullPointerException("Token is null")
                 val url = response.data?.context?.url ?: throw NullPointerException("URL is null")
-                Observable.just(Pair(token, url))
+                Single.just(Pair(token, url))
             }
     }
 
@@ -293,7 +293,7 @@ class MobilePurchaseServiceImpl(
                 seat.row,
                 seat.seatNumber
             ),
-            isMobilePay = isMobilePay
+            mobilePay = isMobilePay
         )
 
     // VAT share contained in a gross price
@@ -371,12 +371,12 @@ class MobilePurchaseServiceImpl(
         }?.filter { it.name.isNullOrEmpty().not() } ?: listOf()
 
     private fun parseIngredients(response: MobilePurchaseIngredientsModels.Response):
-            Observable<List<MobilePurchaseIngredient>> {
+            Single<List<MobilePurchaseIngredient>> {
         val context: List<MobilePurchaseIngredientsModels.Context> = response.data?.context
-            ?: return Observable.just(emptyList())
+            ?: return Single.just(emptyList())
         // Missing VAT becomes 0f. The name is the first entry in any language, unlike categories,
         // which use Finnish.
-        return Observable.just(context.map { context ->
+        return Single.just(context.map { context ->
             MobilePurchaseIngredient(
                 context._id,
                 context.vat?.vatPercentage ?: 0f,
@@ -391,7 +391,7 @@ class MobilePurchaseServiceImpl(
         ingredients: List<MobilePurchaseIngredient>
     ): List<MobilePurchaseProduct> {
 
-        val productImageBaseUrl = remoteConfigService.getMobilePurchaseImageBaseUrl()
+        val productImageBaseUrl = remoteConfigService.mobilePurchaseImageBaseUrl
         val parsedProducts: MutableList<MobilePurchaseProduct> = ArrayList()
 
         val context: List<MobilePurchase.Product> = response.data?.context ?: return parsedProducts

@@ -40,7 +40,7 @@ interface GameService {
   /**
    * Takes an id and a season rather than an IGame.
    */
-  fun getGameDetails(gameId: String, season: String): Flowable<GameDetailsResponse>
+  fun getGameDetails(season: String, id: String): Flowable<GameDetailsResponse>
   fun getPlayOffsPairs(): Flowable<Map<PlayoffsPhase, List<PlayoffsPair>>>
   fun getNextGamesOfTeam(teamId: String): Flowable<List<Game>>
   fun getGameScheduleOfTeam(teamId: String): Flowable<GameScheduleOfTeam>

@@ -120,7 +120,7 @@ class GameServiceImpl(
      */
     internal fun getAllPlayoffsPhases(): List<PlayoffsPhase> {
         val phases =
-            PlayoffsPhases.getAllPhases().toMutableList()
+            PlayoffsPhases.allPhases.toMutableList()
         val playoutPhase =
             phases.find { it.phaseNumber == PlayoffsPhases.phasePlayout.phaseNumber }
         val qualificationsPhase =
@@ -235,17 +235,17 @@ class GameServiceImpl(
 
                     pairs.add(
                         PlayoffsPair(
-                            pairId = pairId,
-                            playoffPhase = phaseNumber,
-                            homeTeamTriCode = homeTeamTriCode,
-                            awayTeamTriCode = awayTeamTriCode,
-                            homeTeamHasLogo = homeTeamHasLogo,
-                            awayTeamHasLogo = awayTeamHasLogo,
-                            homeWins = homeGoals,
-                            awayWins = awayGoals,
-                            pairHasWinner = homeWon != null,
-                            winningTeamName = homeWon,
-                            gameStartTime = gameStartTime,
+                            pairNumber = pairId,
+                            phaseNumber = phaseNumber,
+                            team1Id = homeTeamTriCode,
+                            team2Id = awayTeamTriCode,
+                            team1IsKnown = homeTeamHasLogo,
+                            team2IsKnown = awayTeamHasLogo,
+                            team1Wins = homeGoals,
+                            team2Wins = awayGoals,
+                            ended = homeWon != null,
+                            winningTeamId = homeWon,
+                            firstGameDate = gameStartTime,
                             games = sortedGames,
                             serie = serie,
                         )
@@ -303,21 +303,21 @@ class GameServiceImpl(
             // game's day the state is therefore still on_going.
             now.isBefore(firstGameOnSchedule.startTime) -> {
                 GameScheduleOfTeam(
-                    state = "not_started_yet",
-                    prevGame = firstGameOnSchedule,
-                    curGame = games[1],
-                    nextGame = games[2],
-                    curGameIndex = 0,
+                    seasonPoint = "not_started_yet",
+                    previousGame = firstGameOnSchedule,
+                    nextGame = games[1],
+                    nextNextGame = games[2],
+                    highlightGameIdx = 0,
                 )
             }
 
             now.isAfterDay(lastGameOfSchedule.startTime) -> {
                 GameScheduleOfTeam(
-                    state = "ended",
-                    prevGame = games[games.size - 3],
-                    curGame = games[games.size - 2],
-                    nextGame = games[games.size - 1],
-                    curGameIndex = 2,
+                    seasonPoint = "ended",
+                    previousGame = games[games.size - 3],
+                    nextGame = games[games.size - 2],
+                    nextNextGame = games[games.size - 1],
+                    highlightGameIdx = 2,
                 )
             }
 
@@ -333,31 +333,31 @@ class GameServiceImpl(
                 when (nextGameIndex) {
                     0 -> {
                         GameScheduleOfTeam(
-                            state = "on_going",
-                            prevGame = games[0],
-                            curGame = games[1],
-                            nextGame = games[2],
-                            curGameIndex = 0,
+                            seasonPoint = "on_going",
+                            previousGame = games[0],
+                            nextGame = games[1],
+                            nextNextGame = games[2],
+                            highlightGameIdx = 0,
                         )
                     }
 
                     games.size - 1 -> {
                         GameScheduleOfTeam(
-                            state = "on_going",
-                            prevGame = games[nextGameIndex - 2],
-                            curGame = games[nextGameIndex - 1],
-                            nextGame = games[nextGameIndex],
-                            curGameIndex = 2,
+                            seasonPoint = "on_going",
+                            previousGame = games[nextGameIndex - 2],
+                            nextGame = games[nextGameIndex - 1],
+                            nextNextGame = games[nextGameIndex],
+                            highlightGameIdx = 2,
                         )
                     }
 
                     else -> {
                         GameScheduleOfTeam(
-                            state = "on_going",
-                            prevGame = games[nextGameIndex - 1],
-                            curGame = games[nextGameIndex],
-                            nextGame = games[nextGameIndex + 1],
-                            curGameIndex = 1,
+                            seasonPoint = "on_going",
+                            previousGame = games[nextGameIndex - 1],
+                            nextGame = games[nextGameIndex],
+                            nextNextGame = games[nextGameIndex + 1],
+                            highlightGameIdx = 1,
                         )
                     }
                 }
@@ -415,12 +415,12 @@ class GameServiceImpl(
      */
     override fun subscribeToGameDetailsEvents(game: IGame): Flowable<GameDetailsResponse> {
         return PollStream.newPollStream(
-            pollingUntil = game.startTime,
-            intervalMs = pollDelayMills,
-            dataSource = {
+            time = game.startTime,
+            pollInterval = pollDelayMills,
+            pollAction = {
                 getGameDetails(game.season, game.id, CachePolicy.networkOnly)
             },
-            shouldContinue = {
+            continuePollUntil = {
                 it.game.shouldContinuePolling()
             },
             connectivity = connectivity,
@@ -432,12 +432,12 @@ class GameServiceImpl(
      */
     override fun subscribeToGameEvents(pollingUntil: DateTime): Flowable<List<Game>> {
         return PollStream.newPollStream(
-            pollingUntil = pollingUntil,
-            intervalMs = pollDelayMills,
-            dataSource = {
+            time = pollingUntil,
+            pollInterval = pollDelayMills,
+            pollAction = {
                 allGamesStore.getGamesOfToday()
             },
-            shouldContinue = { allGames: List<Game> ->
+            continuePollUntil = { allGames: List<Game> ->
                 val shouldContinue = allGames.any { it.shouldContinuePolling() }
                 shouldContinue
             },

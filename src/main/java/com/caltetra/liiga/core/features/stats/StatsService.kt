@@ -7,38 +7,38 @@ import com.caltetra.liiga.models.PlayerStatsResponse
 import com.caltetra.liiga.models.TeamComparisonResponse
 import com.caltetra.liiga.models.TeamStats
 import com.caltetra.liiga.models.TopPlayer
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Flowable
 
 interface StatsService {
 
     /**
      * The second element of the pair may be null.
      */
-    fun getTeamStatistics(serie: String): Observable<Pair<List<TeamStats>, List<Int>?>>
+    fun getTeamStatistics(serie: String): Flowable<Pair<List<TeamStats>, List<Int>>>
 
     /**
      * Both filters are optional and default to null.
      */
-    fun getPlayerStatistics(serie: String, filterTeamId: String? = null, filterIsGoalie: Boolean? = null): Observable<List<PlayerStats>>
+    fun getPlayerStatistics(serie: String, teamId: String? = null, forcedFlowable: Boolean? = null): Flowable<List<PlayerStats>>
 
-    fun getGameStatistics(game: IGame): Observable<GameStatsResponse>
+    fun getGameStatistics(game: IGame): Flowable<GameStatsResponse>
 
     /**
      * Each team highlight carries a pair of TeamStats instead of a single entry.
      */
-    fun getTeamStatisticsHighlights(serie: String): Observable<StatHighlights<Pair<TeamStats, TeamStats>>>
+    fun getTeamStatisticsHighlights(liigaTeamId: String?): Flowable<StatHighlights<Pair<TeamStats, TeamStats?>>>
 
-    fun getPlayerStatisticsHighlights(serie: String): Observable<StatHighlights<PlayerStats>>
+    fun getPlayerStatisticsHighlights(liigaTeamId: String?): Flowable<StatHighlights<PlayerStats>>
 
-    fun getAllSinglePlayerStats(serie: String): Observable<PlayerStatsResponse>
+    fun getAllSinglePlayerStats(playerId: String): Flowable<PlayerStatsResponse>
 
-    fun getPointStatsForPlayers(serie: String, playersToGet: List<Pair<String, String>>): Observable<List<TopPlayer>>
+    fun getPointStatsForPlayers(serie: String, playersToGet: List<Pair<String, String>>): Flowable<List<TopPlayer>>
 
-    fun getBeforeGameTeamComparison(homeTeam: String, awayTeam: String): Observable<TeamComparisonResponse>
+    fun getBeforeGameTeamComparison(homeTeam: String, awayTeam: String): Flowable<TeamComparisonResponse>
 
     /**
      * Either player in the returned pair may be null.
      */
-    fun getBeforeGameTopScorers(homeTeam: String, awayTeam: String, serie: String): Observable<Pair<TopPlayer?, TopPlayer?>>
-    fun getBeforeGameGoalKeeperStats(homeTeam: String, awayTeam: String, serie: String, currentPeriod: String, gameId: String): Observable<Pair<TopPlayer?, TopPlayer?>>
+    fun getBeforeGameTopScorers(serie: String, homeTeam: String, awayTeam: String): Flowable<Pair<TopPlayer?, TopPlayer?>>
+    fun getBeforeGameGoalKeeperStats(serie: String, homeTeamId: String, homeGoalieId: String, awayTeamId: String, awayGoalieId: String): Flowable<Pair<TopPlayer?, TopPlayer?>>
 }

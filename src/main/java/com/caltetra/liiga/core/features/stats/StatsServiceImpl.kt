@@ -74,11 +74,11 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
 
                 val homePlayer: TopPlayer? = if (topHome != null) {
                     TopPlayer(
-                        statLine = "${topHome.getDataForColumn(R.string.player_stat_header_save_percentage)}% / ${topHome.getDataForColumn(R.string.player_stat_header_goals_against_per_game)} ",
+                        valueText = "${topHome.getDataForColumn(R.string.player_stat_header_save_percentage)}% / ${topHome.getDataForColumn(R.string.player_stat_header_goals_against_per_game)} ",
                         teamId = topHome.teamId ?: "",
                         playerId = topHome.playerId ?: "",
-                        firstName = topHome.firstName ?: "",
-                        lastName = topHome.lastName ?: "",
+                        playerFirstName = topHome.firstName ?: "",
+                        playerLastName = topHome.lastName ?: "",
                         playerImageUrl = topHome.playerImageUrl
                     )
                 } else null
@@ -89,11 +89,11 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
 
                 val awayPlayer: TopPlayer? = if (topAway != null) {
                     TopPlayer(
-                        statLine = "${topAway.getDataForColumn(R.string.player_stat_header_save_percentage)}% / ${topAway.getDataForColumn(R.string.player_stat_header_goals_against_per_game)} ",
+                        valueText = "${topAway.getDataForColumn(R.string.player_stat_header_save_percentage)}% / ${topAway.getDataForColumn(R.string.player_stat_header_goals_against_per_game)} ",
                         teamId = topAway.teamId ?: "",
                         playerId = topAway.playerId ?: "",
-                        firstName = topAway.firstName ?: "",
-                        lastName = topAway.lastName ?: "",
+                        playerFirstName = topAway.firstName ?: "",
+                        playerLastName = topAway.lastName ?: "",
                         playerImageUrl = topAway.playerImageUrl
                     )
                 } else null
@@ -131,11 +131,11 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
 
                     val homePlayer: TopPlayer? = if (topHome != null) {
                         TopPlayer(
-                                statLine = "${topHome.goals!!}",
+                                valueText = "${topHome.goals!!}",
                                 teamId = homeTeamId,
                                 playerId = topHome.playerId!!,
-                                firstName = topHome.firstName,
-                                lastName = topHome.lastName,
+                                playerFirstName = topHome.firstName,
+                                playerLastName = topHome.lastName,
                                 playerImageUrl = topHome.playerImageUrl)
                     } else null
 
@@ -146,11 +146,11 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
 
                     val awayPlayer: TopPlayer? = if (topAway != null) {
                         TopPlayer(
-                                statLine = "${topAway.goals!!}",
+                                valueText = "${topAway.goals!!}",
                                 teamId = awayTeamId,
                                 playerId = topAway.playerId!!,
-                                firstName = topAway.firstName,
-                                lastName = topAway.lastName,
+                                playerFirstName = topAway.firstName,
+                                playerLastName = topAway.lastName,
                                 playerImageUrl = topAway.playerImageUrl)
                     } else null
 
@@ -237,17 +237,17 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
                                     // may be shorter than the definitions.
                                     sortedStats.firstOrNull()?.let {
                                         data.add(StatsHighlightItem(
-                                                category = definition.category,
-                                                statsHeader = definition.defaultSortingHeader,
-                                                isPercentage = definition.isPercentageValue,
-                                                value = it
+                                                statsCategory = definition.category,
+                                                statsColumnHeader = definition.defaultSortingHeader,
+                                                isPercentageValue = definition.isPercentageValue,
+                                                statItem = it
                                         ))
                                     }
                                 }
 
                                 StatHighlights(
-                                        gameSeries = currentSeries,
-                                        data = data
+                                        forSerie = currentSeries,
+                                        highlights = data
                                 )
                             }
                 }
@@ -266,11 +266,11 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
                         // For example, "12 + 8 = 20". A null field prints as "null".
                         val statLine = "${player.goals} + ${player.assists} = ${player.points}"
                         results.add(TopPlayer(
-                            statLine = statLine,
+                            valueText = statLine,
                             teamId = teamId,
                             playerId = playerId,
-                            firstName = player.firstName,
-                            lastName = player.lastName,
+                            playerFirstName = player.firstName,
+                            playerLastName = player.lastName,
                             playerImageUrl = player.playerImageUrl))
                     }
                 }
@@ -319,16 +319,16 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
                                     sortedStats.firstOrNull()?.let { firstStats ->
                                         if (firstStats.getDataForColumn(definition.defaultSortingHeader) != "-") {
                                             data.add(StatsHighlightItem(
-                                                    category = definition.category,
-                                                    statsHeader = definition.defaultSortingHeader,
-                                                    isPercentage = definition.isPercentageValue,
-                                                    value = Pair(firstStats, liigaTeam)
+                                                    statsCategory = definition.category,
+                                                    statsColumnHeader = definition.defaultSortingHeader,
+                                                    isPercentageValue = definition.isPercentageValue,
+                                                    statItem = Pair(firstStats, liigaTeam)
                                             ))
                                         }
                                     }
                                 }
 
-                                StatHighlights(gameSeries = currentSeries, data = data)
+                                StatHighlights(forSerie = currentSeries, highlights = data)
                             }
                 }
     }
@@ -423,6 +423,6 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
                 CachePolicy.cacheFirst,
                 apiGateway.getRolesForPlayers(contractStartTeamIdPlayerIdPairs),
                 cacheConf.playerRolesExpiredPredicate)
-                .map { it.playerRoles }
+                .map { it.playerRoles!! }
     }
 }

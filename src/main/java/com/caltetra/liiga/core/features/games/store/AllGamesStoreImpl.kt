@@ -19,7 +19,7 @@ class AllGamesStoreImpl(
 
     override fun getAllCurrentSeasonGames(): Flowable<List<Game>> {
 
-        val teamGamesFlowable: Flowable<List<Game>> = apiGateway.getGames(teamId, null)
+        val teamGamesFlowable: Flowable<List<Game>> = apiGateway.getGames(null, teamId)
                 .map { it.games }
                 .doOnNext { games ->
                     Timber.v("%s games loaded from LiigaApi", games.size)
@@ -79,8 +79,8 @@ class AllGamesStoreImpl(
     override fun getGamesOfToday(): Flowable<List<Game>> {
         val today = LocalDate()
 
-        return apiGateway.getGames(teamId, today.toString())
-                .map { it.games }
+        return apiGateway.getGames(null, teamId)
+                .map { it.games.filter { game -> game.startTime.toLocalDate() == today } }
                 .doOnNext {
                     Timber.v("Update allGamesCache. Game[0] %s vs %s (%s - %s)",
                             it.firstOrNull()?.homeTeamIdOrPlaceHolder,
@@ -97,7 +97,7 @@ class AllGamesStoreImpl(
      * Loads the current season's games and replaces the cache with them.
      */
     override fun prepPopulateCurrentSeasonGameCache(): Completable {
-        return apiGateway.getGames(teamId, null).doOnNext { teamGamesResponse ->
+        return apiGateway.getGames(null, teamId).doOnNext { teamGamesResponse ->
             Timber.v("Season games preloaded.")
             allGamesCache = AllGamesCache.init(teamGamesResponse.games)
         }.ignoreElements()

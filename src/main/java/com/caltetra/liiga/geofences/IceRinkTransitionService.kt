@@ -104,7 +104,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
             executeActionIfUserHasSeasonCards(ctx) {
                 showGeofenceNotification(
                     ctx,
-                    { getDIComponent(ctx).adminService().currentWelcomeMessageSync },
+                    { getDIComponent(ctx).adminService().getCurrentWelcomeMessageSync() },
                     R.string.default_welcome_message
                 )
                 // Entry posts two notifications, and this second one always uses the default
@@ -126,7 +126,7 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
             executeActionIfUserHasSeasonCards(ctx) {
                 showGeofenceNotification(
                     ctx,
-                    { getDIComponent(ctx).adminService().currentGoodbyeMessageSync },
+                    { getDIComponent(ctx).adminService().getCurrentGoodbyeMessageSync() },
                     R.string.default_goodbye_message
                 )
             }

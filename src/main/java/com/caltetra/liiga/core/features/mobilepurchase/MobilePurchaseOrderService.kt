@@ -15,7 +15,7 @@ interface MobilePurchaseOrderService {
      * @param barcode to fetch order with authorityToken.
      * @return Flowable with order object
      */
-    fun updateActiveOrder(seat: String, barcode: String) : Observable<MobilePurchase.ReceiptsResponseBody>
+    fun updateActiveOrder(accessToken: String, slug: String) : Observable<MobilePurchase.ReceiptsResponseBody>
 
     /**
      * Return the current active order to read from.
@@ -56,7 +56,7 @@ interface MobilePurchaseOrderService {
     /**
      * Takes the same seat and barcode pair as updateActiveOrder.
      */
-    fun refreshActiveOrder(seat: String, barcode: String): Completable
+    fun refreshActiveOrder(accessToken: String, slug: String): Completable
 
     fun resetActiveOrder()
 

@@ -15,7 +15,7 @@ interface MobilePurchaseSeatService {
   /**
    * The getters above take no arguments, but this one receives section and row explicitly.
    */
-  fun updateAvailableSeats(section: String, row: String): Completable
+  fun updateAvailableSeats(slug: String, accessToken: String): Completable
 
   fun setArenaSection(section: String)
 

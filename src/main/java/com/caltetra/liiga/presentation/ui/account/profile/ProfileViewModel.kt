@@ -252,7 +252,7 @@ class ProfileViewModel(
         when (key) {
             "custom:market_perm" ->
                 lifeTimeDisposable.add(
-                    authenticationService.updateProfile(marketingPermission = enabled)
+                    authenticationService.updateProfile(marketingConsent = enabled)
                         .subscribe(
                             { Timber.v("Marketing permission updated"); doOnUpdated?.invoke() },
                             Timber::e

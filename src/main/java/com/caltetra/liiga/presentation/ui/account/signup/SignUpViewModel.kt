@@ -140,7 +140,7 @@ class SignUpViewModel(
             phoneNumber = phoneNumber,
             firstName = firstName,
             lastName = lastName,
-            marketingPermission = marketingChecked
+            marketingConsent = marketingChecked
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -174,7 +174,7 @@ class SignUpViewModel(
             phoneNumber = phoneNumber,
             firstName = firstName,
             lastName = lastName,
-            marketingPermission = marketingChecked
+            marketingConsent = marketingChecked
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -160,7 +160,7 @@ class SmsLoginViewModel(
         // There is no observeOn here, so verifyAccount and requestSMSCode run on an io thread.
         lifeTimeDisposable.add(
             authenticationService
-                .getProfile()
+                .getAccessToken().doOnSuccess { accessToken = it }.flatMap { authenticationService.getProfile() }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ profile ->
                     if (profile.phoneNumberVerified) {

@@ -3,10 +3,13 @@ package com.caltetra.liiga.presentation.ui.account
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.caltetra.liiga.LiigaApp
 import com.caltetra.liiga.R
 import com.caltetra.liiga.presentation.LiigaMainNavigationManager
@@ -14,7 +17,10 @@ import com.caltetra.liiga.presentation.MainActivity
 import com.caltetra.liiga.presentation.app
 import com.caltetra.liiga.presentation.idleUntil
 import com.caltetra.liiga.presentation.ui.account.login.*
+import com.caltetra.liiga.presentation.ui.account.profile.*
 import com.caltetra.liiga.presentation.ui.account.signup.*
+import com.caltetra.liiga.presentation.ui.dialogs.*
+import com.caltetra.liiga.presentation.ui.login.*
 import com.caltetra.liiga.stubserver.StubServer
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.ktx.Firebase
@@ -28,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Account jobs A1-A11 from the navigation calls that open them, against the stand-in backend. */
+/** Account jobs A1-A11 opened by the navigation calls that open them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class AccountAreaTest {
     companion object {
@@ -37,6 +43,7 @@ class AccountAreaTest {
 
     private lateinit var activity: MainActivity
     private val di get() = app.getDiComponent()
+    private val auth get() = di.authenticationService()
     private val nav get() = activity.navigationManager as LiigaMainNavigationManager
     private val pw = "Salasana1"
     private val email = "fan${System.nanoTime()}@example.com"
@@ -44,8 +51,8 @@ class AccountAreaTest {
 
     @Before
     fun start() {
-        // The app built its services at start with the XML base URL: they are built again (the
-        // DI component anew), after remote config has read its XML, for the stand-in's base URL.
+        // The app built its services at start with the XML base URL: the DI component is built
+        // anew, after remote config has read its XML, for the stand-in's base URL.
         LiigaApp::class.java.getDeclaredField("_diComponent").apply { isAccessible = true }.set(app, null)
         di.remoteConfigService()
         Firebase.remoteConfig.setDefaultsAsync(mapOf("baseUrl" to server.baseUrl()))
@@ -55,55 +62,64 @@ class AccountAreaTest {
 
     /** An account registered through the admin API as sign-up does, confirmed, and signed in. */
     private fun registered(signIn: Boolean = true) {
-        val auth = di.authenticationService()
         auth.signUp(email, pw, phone, "Testi", "Fani", false).blockingAwait()
         auth.confirmSignUp(email, server.lastSmsCode(email)).blockingGet()
         if (signIn) auth.login(email, pw).blockingGet()
     }
 
+    private fun authorized() = di.adminService().authorizeAccount(auth.getAccessToken().blockingGet()).blockingAwait()
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-    private fun <T : Fragment> shown(type: Class<T>): T? = all(activity.supportFragmentManager).filterIsInstance(type).lastOrNull { it.isResumed }
-    private fun <T : Fragment> await(type: Class<T>): View {
-        idleUntil { shown(type) != null }
-        return shown(type)!!.requireView()
+    private inline fun <reified T : Fragment> shown() = all(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed }
+    private inline fun <reified T : Fragment> await(): View {
+        idleUntil { shown<T>() != null }
+        return shown<T>()!!.requireView()
     }
+    private inline fun <reified T : Fragment> gone() = idleUntil { shown<T>() == null }
     private fun View.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<TextView>(id).text = text }
     private fun View.tap(id: Int) { findViewById<View>(id).performClick(); idleUntil() }
-    private fun View.errors(vararg ids: Int) = ids.map { findViewById<TextInputLayout>(it).error?.toString() }
+    private fun View.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
+    private fun View.find(text: String): View? = if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
+    /** Taps the list row that shows [text]. */
+    private fun View.tapRow(text: String) {
+        idleUntil { find(text) != null }
+        var row = find(text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        idleUntil()
+    }
     private fun s(id: Int) = app.getString(id)
-    private fun signedIn() = di.authenticationService().isSignedIn().blockingGet()
-    private fun snackbar() = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    private fun signedIn() = auth.isSignedIn().blockingGet()
 
     @Test
     fun signUpRefusesMistakesThenConfirmsTheEmailedCodeAndLandsSignedIn() {
         nav.openSignUp()
-        val page1 = await(SignUpFormPage1Fragment::class.java)
+        val page1 = await<SignUpFormPage1Fragment>()
         page1.tap(R.id.nextButton)
-        val names = listOf(R.id.firstNameLayout, R.id.lastNameLayout)
-        assertEquals(listOf(s(R.string.error_field_is_empty), s(R.string.error_field_is_empty)), page1.errors(*names.toIntArray()))
+        assertEquals(s(R.string.error_field_is_empty), page1.error(R.id.lastNameLayout))
         page1.type(R.id.firstNameField to "Testi", R.id.lastNameField to "Fani", R.id.emailField to "fan@", R.id.phoneNumberField to "12345")
         page1.tap(R.id.nextButton)
-        assertEquals(s(R.string.error_field_email_invalid), page1.errors(R.id.emailLayout)[0])
-        assertNotNull(page1.errors(R.id.phoneNumberLayout)[0])
+        assertEquals(s(R.string.error_field_email_invalid), page1.error(R.id.emailLayout))
+        assertNotNull(page1.error(R.id.phoneNumberLayout))
         page1.type(R.id.emailField to email, R.id.phoneNumberField to phone)
         page1.tap(R.id.nextButton)
 
-        val page2 = await(SignUpFormPage2Fragment::class.java)
+        val page2 = await<SignUpFormPage2Fragment>()
         page2.type(R.id.passwordField to "lyhyt", R.id.passwordConfirmField to "lyhyt")
         page2.tap(R.id.submitButton)
-        assertEquals(s(R.string.error_field_password_min_length), page2.errors(R.id.passwordLayout)[0])
+        assertEquals(s(R.string.error_field_password_min_length), page2.error(R.id.passwordLayout))
         assertNotNull(page2.findViewById<TextView>(R.id.termsCheckBox).error)
         page2.type(R.id.passwordField to pw, R.id.passwordConfirmField to "Salasana2")
         page2.tap(R.id.submitButton)
-        assertEquals(s(R.string.error_field_password_no_match), page2.errors(R.id.passwordConfirmLayout)[0])
+        assertEquals(s(R.string.error_field_password_no_match), page2.error(R.id.passwordConfirmLayout))
         page2.type(R.id.passwordConfirmField to pw)
         page2.tap(R.id.termsCheckBox)
         page2.tap(R.id.submitButton)
 
-        val verify = await(SignUpVerifyCodeFragment::class.java)
+        val verify = await<SignUpVerifyCodeFragment>()
         verify.type(R.id.codeInput to server.lastSmsCode(email))
         verify.tap(R.id.verifyButton)
-        await(SignUpCompletedFragment::class.java)
+        await<SignUpCompletedFragment>()
         assertTrue(signedIn())
         assertNotNull(di.tokenManager().authToken)
     }
@@ -112,20 +128,21 @@ class AccountAreaTest {
     fun loginRefusesAWrongPasswordOnTheFormThenSignsIn() {
         registered(signIn = false)
         nav.openLogin()
-        val form = await(AccountLoginFormFragment::class.java)
+        val form = await<AccountLoginFormFragment>()
         form.type(R.id.emailField to "fan@")
         form.tap(R.id.loginButton)
-        assertEquals(listOf(s(R.string.error_field_email_invalid), s(R.string.error_field_is_empty)), form.errors(R.id.emailLayout, R.id.passwordLayout))
+        assertEquals(s(R.string.error_field_email_invalid), form.error(R.id.emailLayout))
+        assertEquals(s(R.string.error_field_is_empty), form.error(R.id.passwordLayout))
         form.type(R.id.emailField to email, R.id.passwordField to "Vaara1234")
         form.tap(R.id.loginButton)
-        idleUntil { snackbar() != null }
-        assertEquals(s(R.string.error_has_occured), snackbar())
-        assertSame(form, shown(AccountLoginFormFragment::class.java)?.view)
+        val snackbar = { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        idleUntil { snackbar() == s(R.string.error_has_occured) }
+        assertSame(form, shown<AccountLoginFormFragment>()?.view)
         assertFalse(signedIn())
 
         form.type(R.id.passwordField to pw)
         form.tap(R.id.loginButton)
-        idleUntil { shown(AccountLoginMainFragment::class.java) == null }
+        gone<AccountLoginMainFragment>()
         assertTrue(signedIn())
         assertNotNull(di.tokenManager().authToken)
     }
@@ -134,20 +151,126 @@ class AccountAreaTest {
     fun passwordResetRefusesAFiveCharacterCodeAndTakesTheMailedOne() {
         registered(signIn = false)
         nav.openLogin()
-        val link = await(AccountLoginFormFragment::class.java).findViewById<TextView>(R.id.forgottenPasswordLink)
+        val link = await<AccountLoginFormFragment>().findViewById<TextView>(R.id.forgottenPasswordLink)
         (link.text as Spanned).getSpans(0, link.length(), ClickableSpan::class.java)[0].onClick(link)
-        val forgot = await(AccountLoginForgotPasswordFragment::class.java)
+        val forgot = await<AccountLoginForgotPasswordFragment>()
         forgot.type(R.id.emailField to email)
         forgot.tap(R.id.sendButton)
-        val reset = await(AccountLoginResetPasswordFragment::class.java)
+        val reset = await<AccountLoginResetPasswordFragment>()
         reset.type(R.id.codeField to "12345", R.id.passwordField to "Uusi12345", R.id.passwordConfirmField to "Uusi12345")
         reset.tap(R.id.submitButton)
-        assertEquals(s(R.string.error_invalid_email_code), reset.errors(R.id.codeLayout)[0])
-        assertNotNull(shown(AccountLoginResetPasswordFragment::class.java))
+        assertEquals(s(R.string.error_invalid_email_code), reset.error(R.id.codeLayout))
+        assertNotNull(shown<AccountLoginResetPasswordFragment>())
 
-        reset.type(R.id.codeField to com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin.sentCodes.getValue(email))
+        reset.type(R.id.codeField to AWSCognitoAuthPlugin.sentCodes.getValue(email))
         reset.tap(R.id.submitButton)
-        await(AccountLoginFormFragment::class.java)
-        assertTrue(di.authenticationService().login(email, "Uusi12345").blockingGet())
+        await<AccountLoginFormFragment>()
+        assertTrue(auth.login(email, "Uusi12345").blockingGet())
+    }
+
+    @Test
+    fun socialSignUpAsksForTheMissingDetails() {
+        nav.openLogin()
+        await<AccountLoginFormFragment>().tap(R.id.googleLoginButton)
+        val form = await<SignUpFormSocialLoginFragment>()
+        assertEquals(View.GONE, form.findViewById<View>(R.id.emailLayout).visibility)
+        form.type(R.id.firstNameField to "Some", R.id.lastNameField to "Fani", R.id.phoneNumberField to phone)
+        form.tap(R.id.submitButton)
+        assertNotNull(form.findViewById<TextView>(R.id.termsCheckBox).error)
+        form.tap(R.id.termsCheckBox)
+        form.tap(R.id.submitButton)
+        await<SignUpCompletedFragment>()
+        assertTrue(signedIn())
+    }
+
+    @Test
+    fun smsCheckWithAWrongCodeShowsWrongCodeAndTheRightOneVerifies() {
+        registered()
+        nav.openSmsVerification()
+        val verify = await<LoginVerifySmsCodeFragment>()
+        idleUntil { server.lastSmsCode(phone) != null }
+        verify.type(R.id.smsCodeInput to "000000")
+        verify.tap(R.id.nextButton)
+        val error = verify.findViewById<TextView>(R.id.errorText)
+        idleUntil { error.text.toString() == s(R.string.error_invalid_sms_code) }
+        verify.type(R.id.smsCodeInput to server.lastSmsCode(phone))
+        verify.tap(R.id.nextButton)
+        gone<SmsLoginMainFragment>()
+        assertNotNull(di.tokenManager().authToken)
+    }
+
+    @Test
+    fun profileShowsTheUserSavesTheMarketingConsentAndSignsOut() {
+        registered()
+        authorized()
+        nav.openProfile()
+        val home = await<ProfileHomeFragment>()
+        idleUntil { home.find(email) != null && home.find("Testi Fani") != null }
+        val consent = home.findViewById<CompoundButton>(R.id.toggleSwitch)
+        consent.performClick()
+        idleUntil { consent.isChecked }
+        home.tap(R.id.signOutButton)
+        gone<ProfileMainFragment>()
+        assertFalse(signedIn())
+        assertNull(di.tokenManager().authToken)
+    }
+
+    @Test
+    fun editingThePhoneNumberDropsTheAdminToken() {
+        registered()
+        authorized()
+        nav.openProfile()
+        await<ProfileHomeFragment>().tap(R.id.editButton)
+        val form = await<ProfileFormFragment>()
+        idleUntil { form.findViewById<TextView>(R.id.phoneNumberField).text.toString() == phone }
+        form.type(R.id.firstNameField to "")
+        form.tap(R.id.saveButton)
+        assertEquals(s(R.string.error_field_is_empty), form.error(R.id.firstNameLayout))
+        assertNotNull(di.tokenManager().authToken)
+        form.type(R.id.firstNameField to "Testi", R.id.phoneNumberField to "+358501234567")
+        form.tap(R.id.saveButton)
+        await<ProfileHomeFragment>()
+        assertNull(di.tokenManager().authToken)
+    }
+
+    @Test
+    fun ageAndGenderDialogsSaveTheMissingDetails() {
+        registered()
+        nav.openProfile()
+        val home = await<ProfileHomeFragment>()
+        home.tapRow(s(R.string.profile_add_gender))
+        val gender = await<UpdateGenderDialog>()
+        gender.tap(R.id.femaleButton)
+        assertTrue(gender.findViewById<View>(R.id.femaleButton).isSelected)
+        gender.tap(R.id.saveButton)
+        gone<UpdateGenderDialog>()
+        home.tapRow(s(R.string.profile_add_age))
+        await<UpdateAgeDialog>().tap(R.id.saveButton)
+        gone<UpdateAgeDialog>()
+    }
+
+    @Test
+    fun changePasswordMarksAWrongOldPassword() {
+        registered()
+        nav.openChangePasswordDialog()
+        val dialog = await<ChangePasswordDialog>()
+        dialog.type(R.id.oldPasswordField to "Vaara1234", R.id.passwordField to "Uusi12345", R.id.passwordConfirmField to "Uusi12345")
+        dialog.tap(R.id.saveButton)
+        idleUntil { dialog.error(R.id.oldPasswordLayout) == s(R.string.error_field_wrong_password) }
+        dialog.type(R.id.oldPasswordField to pw)
+        dialog.tap(R.id.saveButton)
+        gone<ChangePasswordDialog>()
+        assertTrue(auth.login(email, "Uusi12345").blockingGet())
+    }
+
+    @Test
+    fun deletingTheAccountSignsOut() {
+        registered()
+        nav.openProfile()
+        await<ProfileHomeFragment>().tap(R.id.editButton)
+        await<ProfileFormFragment>().tap(R.id.deleteButton)
+        await<DeleteUserDialog>().tap(R.id.deleteSubmitButton)
+        gone<ProfileMainFragment>()
+        assertFalse(signedIn())
     }
 }

@@ -253,6 +253,8 @@ class ProfileViewModel(
             "custom:market_perm" ->
                 lifeTimeDisposable.add(
                     authenticationService.updateProfile(marketingConsent = enabled)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { Timber.v("Marketing permission updated"); doOnUpdated?.invoke() },
                             Timber::e

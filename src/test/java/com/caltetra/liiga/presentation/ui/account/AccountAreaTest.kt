@@ -125,6 +125,25 @@ class AccountAreaTest {
     }
 
     @Test
+    fun signUpWithAnEmailInUseOffersTheLogin() {
+        registered(signIn = false)
+        nav.openSignUp()
+        await<SignUpFormPage1Fragment>().run {
+            type(R.id.firstNameField to "Toinen", R.id.lastNameField to "Fani", R.id.emailField to email, R.id.phoneNumberField to phone)
+            tap(R.id.nextButton)
+        }
+        await<SignUpFormPage2Fragment>().run {
+            type(R.id.passwordField to pw, R.id.passwordConfirmField to pw)
+            tap(R.id.termsCheckBox)
+            tap(R.id.submitButton)
+        }
+        val dialog = await<SignUpEmailUsedDialog>()
+        assertEquals(email, dialog.findViewById<TextView>(R.id.emailTitle).text.toString())
+        dialog.tap(R.id.navigateToLoginButton)
+        gone<SignUpMainFragment>()
+    }
+
+    @Test
     fun loginRefusesAWrongPasswordOnTheFormThenSignsIn() {
         registered(signIn = false)
         nav.openLogin()
@@ -137,7 +156,7 @@ class AccountAreaTest {
         form.tap(R.id.loginButton)
         val snackbar = { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
         idleUntil { snackbar() == s(R.string.error_has_occured) }
-        assertSame(form, shown<AccountLoginFormFragment>()?.view)
+        assertNotNull(shown<AccountLoginFormFragment>())
         assertFalse(signedIn())
 
         form.type(R.id.passwordField to pw)

@@ -72,6 +72,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Products, coupons, payment, receipts, web store
 
     // Mobile purchase
+    add(R.layout.dialog_mobile_purchase_age_restriction, "layout/dialog_mobile_purchase_age_restriction_0", DialogMobilePurchaseAgeRestrictionBindingImpl::new);
+    add(R.layout.dialog_mobile_purchase_product, "layout/dialog_mobile_purchase_product_0", DialogMobilePurchaseProductBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_cart, "layout/fragment_mobile_purchase_cart_0", FragmentMobilePurchaseCartBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_checkout, "layout/fragment_mobile_purchase_checkout_0", FragmentMobilePurchaseCheckoutBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_feedback, "layout/fragment_mobile_purchase_feedback_0", FragmentMobilePurchaseFeedbackBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_feedback_success, "layout/fragment_mobile_purchase_feedback_success_0", FragmentMobilePurchaseFeedbackSuccessBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_home, "layout/fragment_mobile_purchase_home_0", FragmentMobilePurchaseHomeBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_main, "layout/fragment_mobile_purchase_main_0", FragmentMobilePurchaseMainBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_order_status, "layout/fragment_mobile_purchase_order_status_0", FragmentMobilePurchaseOrderStatusBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_orders, "layout/fragment_mobile_purchase_orders_0", FragmentMobilePurchaseOrdersBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_product_list, "layout/fragment_mobile_purchase_product_list_0", FragmentMobilePurchaseProductListBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_profile, "layout/fragment_mobile_purchase_profile_0", FragmentMobilePurchaseProfileBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_receipt, "layout/fragment_mobile_purchase_receipt_0", FragmentMobilePurchaseReceiptBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_seat_selection, "layout/fragment_mobile_purchase_seat_selection_0", FragmentMobilePurchaseSeatSelectionBindingImpl::new);
+    add(R.layout.fragment_receipts_main, "layout/fragment_receipts_main_0", FragmentReceiptsMainBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_card, "layout/holder_mobile_purchase_card_0", HolderMobilePurchaseCardBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_cart_product, "layout/holder_mobile_purchase_cart_product_0", HolderMobilePurchaseCartProductBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_message, "layout/holder_mobile_purchase_message_0", HolderMobilePurchaseMessageBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_order, "layout/holder_mobile_purchase_order_0", HolderMobilePurchaseOrderBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_payment_option, "layout/holder_mobile_purchase_payment_option_0", HolderMobilePurchasePaymentOptionBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_product, "layout/holder_mobile_purchase_product_0", HolderMobilePurchaseProductBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_profile_header, "layout/holder_mobile_purchase_profile_header_0", HolderMobilePurchaseProfileHeaderBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_profile_menu_item, "layout/holder_mobile_purchase_profile_menu_item_0", HolderMobilePurchaseProfileMenuItemBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_receipt_product, "layout/holder_mobile_purchase_receipt_product_0", HolderMobilePurchaseReceiptProductBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_restaurant, "layout/holder_mobile_purchase_restaurant_0", HolderMobilePurchaseRestaurantBindingImpl::new);
+    add(R.layout.view_mobile_purchase_arena_map, "layout/view_mobile_purchase_arena_map_0", ViewMobilePurchaseArenaMapBindingImpl::new);
+    add(R.layout.view_mobile_purchase_category_listings, "layout/view_mobile_purchase_category_listings_0", ViewMobilePurchaseCategoryListingsBindingImpl::new);
 
     // Notifications
     add(R.layout.dialog_fragment_all_notifications, "layout/dialog_fragment_all_notifications_0", DialogFragmentAllNotificationsBindingImpl::new);

@@ -1,0 +1,106 @@
+package com.caltetra.liiga.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A profile menu row; a tap opens its step. The bits are 0x1 data, 0x2 full rebind.
+ */
+public class HolderMobilePurchaseProfileMenuItemBindingImpl extends HolderMobilePurchaseProfileMenuItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    private long mDirtyFlags = -1L;
+    public HolderMobilePurchaseProfileMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private HolderMobilePurchaseProfileMenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (com.caltetra.lib.views.LiigaTextView) bindings[1]
+            , (android.view.View) bindings[2]
+            );
+        this.itemContainer.setTag(null);
+        this.nameText.setTag(null);
+        this.statusIndicator.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.caltetra.liiga.BR.data == variableId) {
+            setData(((com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseProfileMenuItemVM) variable));
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseProfileMenuItemVM Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.caltetra.liiga.BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // data
+        com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseProfileMenuItemVM data = mData;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.caltetra.liiga.core.presentation.binding.BindingAdapters.bindNullableStringRes(this.nameText, data != null ? data.getName() : null);
+            com.caltetra.liiga.core.presentation.binding.BindingAdapters.goneUnless(this.statusIndicator, data != null && java.lang.Boolean.TRUE.equals(data.getStatusIndicator()));
+        }
+    }
+    // dirty flag
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -144,7 +144,7 @@ class MobilePurchaseOrderStatusViewModel(
     }
 
     private fun updateOrderStatus() {
-        val status = mobilePurchaseOrderService.getActiveOrderStatus()
+        val status = mobilePurchaseOrderService.getActiveOrderStatus() ?: ORDER_NONE
         // Skip updating if status hasn't changed
         if (orderStatus.value == status) {
             return

@@ -62,7 +62,7 @@ class MobilePurchaseReceiptsViewModel(
      * and receipts the factory maps to null are left out.
      */
     private fun buildReceipts(): Observable<List<ListItemViewModel>> {
-        return receiptsStateHandler.getState()
+        return receiptsStateHandler.state.toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {

@@ -560,8 +560,8 @@ class MobilePurchaseViewModel(
     private fun refreshCardsState() {
         cardsStateHandler.updateState(
                 mobilePurchaseVMFactory.createMobilePurchaseCardVM(
-                        paymentCardService.cards,
-                        paymentCardService.selectedPaymentOption
+                        paymentCardService.getCards(),
+                        paymentCardService.getSelectedPaymentOption()
                 )
         )
     }
@@ -573,7 +573,7 @@ class MobilePurchaseViewModel(
             Timber.w("Payment is in process, do not update payment option")
             return
         }
-        paymentCardService.selectedPaymentOption = paymentOption
+        paymentCardService.setSelectedPaymentOption(paymentOption)
         refreshCardsState()
     }
 
@@ -586,7 +586,7 @@ class MobilePurchaseViewModel(
         canPerformPurchase.set(false)
         isLoading.set(true)
         Timber.d("Perform purchase")
-        val selectedPaymentOption = paymentCardService.selectedPaymentOption
+        val selectedPaymentOption = paymentCardService.getSelectedPaymentOption()
         when (selectedPaymentOption) {
             PaymentOption.MOBILE_PAY -> analyticsService.sendEvent("mobile_purchase_payment_mobile_pay")
             PaymentOption.NEW_CARD -> analyticsService.sendEvent("mobile_purchase_payment_new_card")
@@ -745,7 +745,7 @@ class MobilePurchaseViewModel(
         val currentOrderToken = orderToken
         val companySlug = companySlug
         val cognitoAccessToken = cognitoAccessToken
-        val paymentOption = paymentCardService.selectedPaymentOption
+        val paymentOption = paymentCardService.getSelectedPaymentOption()
 
         // Null or empty token means no payment is waiting for confirmation, so nothing is checked.
         if (currentOrderToken.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseOrderVM
 
 class MobilePurchaseOrdersAdapter(
-    delegate: ImageLoaderDelegate,
+    delegate: ImageLoaderDelegate?,
     var onOrderSelected: ((MobilePurchaseOrderVM) -> Unit)? = null,
 ) : ListItemVmAdapter(delegate) {
 

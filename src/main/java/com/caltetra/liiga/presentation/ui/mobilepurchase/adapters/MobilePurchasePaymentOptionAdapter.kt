@@ -7,7 +7,7 @@ import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchasePaymentOptionVM
 
 class MobilePurchasePaymentOptionAdapter(
-    delegate: ImageLoaderDelegate,
+    delegate: ImageLoaderDelegate?,
 ) : ListItemVmAdapter(delegate) {
 
     /**

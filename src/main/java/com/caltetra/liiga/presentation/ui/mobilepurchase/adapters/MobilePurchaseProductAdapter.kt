@@ -9,7 +9,7 @@ import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseCartP
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseProductVM
 
 class MobilePurchaseProductAdapter(
-    delegate: ImageLoaderDelegate,
+    delegate: ImageLoaderDelegate?,
     var onProductSelected: ((MobilePurchaseProduct) -> Unit)? = null,
 ) : ListItemVmAdapter(delegate) {
 

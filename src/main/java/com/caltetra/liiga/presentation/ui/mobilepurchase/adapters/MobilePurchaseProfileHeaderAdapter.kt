@@ -7,7 +7,7 @@ import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 
 class MobilePurchaseProfileHeaderAdapter(
-    delegate: ImageLoaderDelegate,
+    delegate: ImageLoaderDelegate?,
 ) : ListItemVmAdapter(delegate) {
 
     var editButtonAction: (() -> Unit)? = null

@@ -7,7 +7,7 @@ import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseProfileMenuItemVM
 
 class MobilePurchaseProfileItemAdapter(
-    delegate: ImageLoaderDelegate,
+    delegate: ImageLoaderDelegate?,
     var onProfileItemSelected: ((MobilePurchaseProfileMenuItemVM) -> Unit)? = null,
 ) : ListItemVmAdapter(delegate) {
 

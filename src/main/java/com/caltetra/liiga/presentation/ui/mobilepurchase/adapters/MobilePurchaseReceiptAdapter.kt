@@ -14,7 +14,7 @@ import com.caltetra.liiga.presentation.ui.mobilepurchase.vms.MobilePurchaseRecei
  * Shows order rows with a status badge. Only receipt items bound to a product-row layout get a
  * badge here.
  */
-class MobilePurchaseReceiptAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delegate) {
+class MobilePurchaseReceiptAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(delegate) {
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         // The base class binds first, so the badge set below overrides anything that bind set on

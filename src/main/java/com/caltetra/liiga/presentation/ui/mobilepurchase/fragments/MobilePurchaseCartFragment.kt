@@ -43,7 +43,7 @@ class MobilePurchaseCartFragment : MobilePurchaseFragmentBase(), BaseDialog.OnDi
         adapter.updateProductAmount = { product, amount -> viewModel.updateCartProductAmount(product, amount) }
         // The adapter's rows follow viewModel.cart. The subscription is kept in disposable so it
         // is released together with the others.
-        disposable.add(adapter.observeListDataStream(viewModel.cart)
+        disposable.add(adapter.observeListDataStream(viewModel.getCart())
                 .subscribe())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

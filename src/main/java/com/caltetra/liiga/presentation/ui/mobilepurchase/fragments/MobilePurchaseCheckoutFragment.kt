@@ -81,7 +81,7 @@ class MobilePurchaseCheckoutFragment :
 
         paymentOptionAdapter = MobilePurchasePaymentOptionAdapter(imageLoaderDelegate)
         paymentOptionAdapter
-            .setOnPaymentOptionSelected { paymentOption ->
+            .onPaymentOptionSelected = { paymentOption ->
                 viewModel.setPaymentOption(paymentOption)
             }
         binding.mobilePurchaseRecyclerViewCards.adapter = paymentOptionAdapter
@@ -91,7 +91,7 @@ class MobilePurchaseCheckoutFragment :
         // view is destroyed.
         disposable.add(
             paymentOptionAdapter
-                .observeListDataStream(viewModel.userCards)
+                .observeListDataStream(viewModel.getUserCards())
                 .subscribe()
         )
 

@@ -33,6 +33,7 @@ abstract class MobilePurchaseFragmentBase : LiigaMainFragment() {
      * Looked up again on every access. Outside the expected hierarchy it logs an error and returns
      * null each time.
      */
+    @get:JvmName("viewModelOf")
     val viewModel: MobilePurchaseViewModel?
         get() {
             var parentFragment = parentFragment ?: return null
@@ -53,4 +54,7 @@ abstract class MobilePurchaseFragmentBase : LiigaMainFragment() {
                 null
             }
         }
+
+    /** The getter form some steps call. */
+    fun getViewModel(): MobilePurchaseViewModel? = viewModel
 }

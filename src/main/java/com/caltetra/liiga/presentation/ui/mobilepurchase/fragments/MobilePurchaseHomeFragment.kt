@@ -16,7 +16,7 @@ import timber.log.Timber
 class MobilePurchaseHomeFragment : MobilePurchaseFragmentBase(),
         BaseDialog.OnDismissListener {
 
-    override fun getStep(): String? {
+    override val step: String get() {
         return "mobile_purchase_home"
     }
 

@@ -32,7 +32,7 @@ class MobilePurchaseMainFragment : MobilePurchaseDetailsFragmentBase() {
 
     private var binding by viewLifecycleBinding<FragmentMobilePurchaseMainBinding>()
 
-    override fun getFragmentContainerId(): Int {
+    override val fragmentContainerId: Int get() {
         return R.id.mobilePurchaseChildFragmentContainer
     }
 
@@ -55,7 +55,7 @@ class MobilePurchaseMainFragment : MobilePurchaseDetailsFragmentBase() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
 
         return binding.root
     }
@@ -69,7 +69,7 @@ class MobilePurchaseMainFragment : MobilePurchaseDetailsFragmentBase() {
         viewModel.init()
 
         // Shows a long toast when unavailable products were removed.
-        viewModel.setToastListener {
+        viewModel.toastListener = {
             Toast.makeText(
                 requireContext(),
                 R.string.mobile_purchase_removed_unavailable_products,

@@ -22,7 +22,7 @@ class MobilePurchaseOrderStatusFragment : MobilePurchaseFragmentBase(), BaseDial
 
     private lateinit var binding: FragmentMobilePurchaseOrderStatusBinding
 
-    override fun getStep(): String {
+    override val step: String get() {
         return "mobile_purchase_order_status"
     }
 

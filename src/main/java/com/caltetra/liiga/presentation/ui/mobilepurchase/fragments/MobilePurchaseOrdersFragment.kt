@@ -48,7 +48,7 @@ class MobilePurchaseOrdersFragment : ReceiptFragmentBase(), BaseDialog.OnDismiss
 
         getViewModel()?.apply {
             disposable.add(
-                ordersAdapter.observeListDataStream(orders).subscribe()
+                ordersAdapter.observeListDataStream(getOrders()).subscribe()
             )
         }
     }
@@ -65,7 +65,7 @@ class MobilePurchaseOrdersFragment : ReceiptFragmentBase(), BaseDialog.OnDismiss
             // The adapter is created only when a view model exists, and the tap handler keeps that
             // instance as vm.
             ordersAdapter = MobilePurchaseOrdersAdapter(getImageLoaderDelegate()).apply {
-                setOnOrderSelected {
+                onOrderSelected = {
                     // The selection is stored before the step changes, so the receipt step can
                     // read selectedReceipt as soon as it opens.
                     vm.selectedReceipt.set(it)

@@ -39,7 +39,7 @@ class MobilePurchaseProductListFragment : MobilePurchaseFragmentBase(), BaseDial
     /**
      * This shares the "mobile_purchase_home" step key rather than having a key of its own.
      */
-    override fun getStep(): String {
+    override val step: String get() {
         return "mobile_purchase_home"
     }
 

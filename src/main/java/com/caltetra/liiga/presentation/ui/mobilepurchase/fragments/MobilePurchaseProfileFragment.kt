@@ -28,7 +28,7 @@ class MobilePurchaseProfileFragment : MobilePurchaseFragmentBase(), BaseDialog.O
         }
     }
 
-    override fun getStep(): String {
+    override val step: String get() {
         return "mobile_purchase_profile"
     }
 
@@ -55,11 +55,11 @@ class MobilePurchaseProfileFragment : MobilePurchaseFragmentBase(), BaseDialog.O
 
         getViewModel()?.apply {
             disposable.add(
-                profileHeaderAdapter.observeListDataStream(profileHeader).subscribe()
+                profileHeaderAdapter.observeListDataStream(getProfileHeader()).subscribe()
             )
 
             disposable.add(
-                profileDetailsAdapter.observeListDataStream(profileDetails).subscribe()
+                profileDetailsAdapter.observeListDataStream(getProfileDetails()).subscribe()
             )
         }
     }
@@ -69,13 +69,13 @@ class MobilePurchaseProfileFragment : MobilePurchaseFragmentBase(), BaseDialog.O
         profileHeaderAdapter = MobilePurchaseProfileHeaderAdapter(getImageLoaderDelegate())
         binding.profileHeaderRecyclerView.adapter = profileHeaderAdapter
         binding.profileHeaderRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        profileHeaderAdapter.setEditButtonAction {
+        profileHeaderAdapter.editButtonAction = {
             // If navigationManager is null, the edit button does nothing.
             navigationManager?.openProfile()
         }
 
         profileDetailsAdapter = MobilePurchaseProfileItemAdapter(getImageLoaderDelegate()).apply {
-            setOnProfileItemSelected {
+            onProfileItemSelected = {
                 // The item's name is shown as a toast. Its value is then used as the step key, so
                 // each item's value must match a step the view model knows.
                 Toast.makeText(requireContext(), it.name, Toast.LENGTH_LONG).show()

@@ -75,7 +75,7 @@ class MobilePurchaseSeatSelectionFragment : MobilePurchaseFragmentBase(), BaseDi
         super.onResume()
         // This restores an earlier choice when the screen is shown again. Passing false sets the
         // text without filtering or opening the dropdown.
-        viewModel?.mobilePurchaseSeatService?.chosenSeat?.let {
+        viewModel?.mobilePurchaseSeatService?.getChosenSeat()?.let {
             binding.sectionInput.setText(it.section, false)
             binding.rowInput.setText(it.row, false)
             binding.seatInput.setText(it.seatNumber, false)
@@ -99,7 +99,7 @@ class MobilePurchaseSeatSelectionFragment : MobilePurchaseFragmentBase(), BaseDi
         viewModel.isLoading.set(true)
         enableSeatSelection()
 
-        disposable.add(viewModel.mobilePurchaseSeatService.seatMapSections
+        disposable.add(viewModel.mobilePurchaseSeatService.getSeatMapSections()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { seatMap: List<MobilePurchase.SeatMap> ->
                     sectionsAdapter.clear()
@@ -114,13 +114,13 @@ class MobilePurchaseSeatSelectionFragment : MobilePurchaseFragmentBase(), BaseDi
                     // sections the adapter shows.
                     binding.sectionInput.setOnItemClickListener { _, _, position, _: Long ->
                         clearSelections()
-                        viewModel.mobilePurchaseSeatService.arenaSection = seatMap[position].name.toString()
-                        viewModel.mobilePurchaseSeatService.chosenSeat.setAlcoholAllowed(seatMap[position].allowAlcohol == true)
+                        viewModel.mobilePurchaseSeatService.setArenaSection(seatMap[position].name.toString())
+                        viewModel.mobilePurchaseSeatService.getChosenSeat().alcoholAllowed = seatMap[position].allowAlcohol == true
                     }
                     viewModel.isLoading.set(false)
                 })
 
-        disposable.add(viewModel.mobilePurchaseSeatService.rowsForSection
+        disposable.add(viewModel.mobilePurchaseSeatService.getRowsForSection()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { rows: List<String> ->
                     rowsAdapter = ArrayAdapter(
@@ -129,14 +129,14 @@ class MobilePurchaseSeatSelectionFragment : MobilePurchaseFragmentBase(), BaseDi
                             rows)
                     binding.rowInput.setOnItemClickListener { _, _, position, _ ->
                         clearSeatSelection()
-                        viewModel.mobilePurchaseSeatService.arenaRow = rows[position].toString()
+                        viewModel.mobilePurchaseSeatService.setArenaRow(rows[position].toString())
                     }
 
                     binding.rows = rowsAdapter
                     rowsAdapter.notifyDataSetChanged()
                 })
 
-        disposable.add(viewModel.mobilePurchaseSeatService.availableSeatsForRow
+        disposable.add(viewModel.mobilePurchaseSeatService.getAvailableSeatsForRow()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { seats: List<String> ->
                     checkIfValidInputs(seats, viewModel)
@@ -147,7 +147,7 @@ class MobilePurchaseSeatSelectionFragment : MobilePurchaseFragmentBase(), BaseDi
 
                     binding.seatInput.setOnItemClickListener { _, _, position, _ ->
                         viewModel.canProceedSeatSelection.set(true)
-                        viewModel.mobilePurchaseSeatService.arenaSeat = seats[position].toString()
+                        viewModel.mobilePurchaseSeatService.setArenaSeat(seats[position].toString())
                     }
                     binding.seats = seatsAdapter
                     seatsAdapter.notifyDataSetChanged()
@@ -172,8 +172,8 @@ class MobilePurchaseSeatSelectionFragment : MobilePurchaseFragmentBase(), BaseDi
     private fun enableSeatSelection() {
         // The row field is enabled once a section has text, and the seat field once a row has
         // text.
-        BindingAdapters.enableWithAlpha(binding.seatInputLayout, binding.rowInput.text.isNotEmpty())
-        BindingAdapters.enableWithAlpha(binding.rowInputLayout, binding.sectionInput.text.isNotEmpty())
+        with(BindingAdapters) { binding.seatInputLayout.enableWithAlpha(binding.rowInput.text.isNotEmpty()) }
+        with(BindingAdapters) { binding.rowInputLayout.enableWithAlpha(binding.sectionInput.text.isNotEmpty()) }
         viewModel?.run {
             // The seat field is hidden whenever ordering without a seat is allowed.
             binding.isSeatSelectionHidden = allowOrderWithoutSeat.get()
@@ -194,7 +194,7 @@ class MobilePurchaseSeatSelectionFragment : MobilePurchaseFragmentBase(), BaseDi
             }
             enableSeatSelection()
         } else {
-            binding.seatInputLayout.setHint(R.string.mobile_purchase_seat_button_text)
+            binding.seatInputLayout.hint = getString(R.string.mobile_purchase_seat_button_text)
             model.allowOrderWithoutSeat.set(false)
             model.canProceedSeatSelection.set(false)
             enableSeatSelection()

@@ -11,6 +11,7 @@ abstract class ReceiptFragmentBase : LiigaMainFragment() {
      * This is the view model of the parent ReceiptsMainFragment. It is null when there is no
      * parent or the parent is of another type.
      */
+    @get:JvmName("viewModelOf")
     val viewModel: MobilePurchaseReceiptsViewModel?
         get() {
             val parent = parentFragment
@@ -25,4 +26,6 @@ abstract class ReceiptFragmentBase : LiigaMainFragment() {
             return null
         }
 
+    /** The getter form some screens call. */
+    fun getViewModel(): MobilePurchaseReceiptsViewModel? = viewModel
 }

@@ -18,7 +18,7 @@ import com.caltetra.liiga.presentation.ui.mobilepurchase.MobilePurchaseReceiptsV
  * openReceipt is passed unchanged to viewModel.init.
  */
 class ReceiptsMainFragment(
-    private val openReceipt: String,
+    private val openReceipt: String? = null,
 ) : AccountDetailsFragmentBase() {
     override val fragmentContainerId: Int
         get() = R.id.profileChildFragmentContainer
@@ -84,7 +84,7 @@ class ReceiptsMainFragment(
 
     companion object {
         fun newInstance(
-            openReceipt: String,
+            openReceipt: String?,
         ) = ReceiptsMainFragment(
             openReceipt,
         )

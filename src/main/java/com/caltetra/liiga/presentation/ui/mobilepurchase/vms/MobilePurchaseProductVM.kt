@@ -8,6 +8,9 @@ class MobilePurchaseProductVM(val product: MobilePurchaseProduct) : ListItemView
 
     override val layoutId: Int = R.layout.holder_mobile_purchase_product
 
+    /** The category the menu tab filters by. */
+    fun getCategory(): String? = product.categoryId
+
     /**
      * Only id, name and description are compared. A change in other product fields, such as
      * amount, alone is not new content.

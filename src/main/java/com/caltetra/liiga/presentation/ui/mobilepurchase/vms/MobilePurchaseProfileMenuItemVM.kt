@@ -6,6 +6,10 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 class MobilePurchaseProfileMenuItemVM(val name: Int, val value: String, val statusIndicator: Boolean? = false) :
     ListItemViewModel() {
 
+    /** The form the profile menu is built with: a text, the step it opens, and a marker. */
+    constructor(textId: Int, route: String, borderVisible: Boolean = false) :
+        this(name = textId, value = route, statusIndicator = borderVisible)
+
     override val layoutId: Int = R.layout.holder_mobile_purchase_profile_menu_item
 
     override fun hasSameContent(other: ListItemViewModel): Boolean {

@@ -49,16 +49,16 @@ class MobilePurchaseVMFactory(
                     ),
                     isSelected = paymentOption == PaymentOption.EXISTING_CARD
                 )
-            }.toMutableList().apply {
+            }.toMutableList<ListItemViewModel>().apply {
                 add(
                     MobilePurchasePaymentOptionVM(
-                        selected = paymentOption == PaymentOption.NEW_CARD,
+                        isSelected = paymentOption == PaymentOption.NEW_CARD,
                         PaymentOption.NEW_CARD
                     )
                 )
                 add(
                     MobilePurchasePaymentOptionVM(
-                        selected = paymentOption == PaymentOption.MOBILE_PAY,
+                        isSelected = paymentOption == PaymentOption.MOBILE_PAY,
                         PaymentOption.MOBILE_PAY
                     )
                 )
@@ -84,13 +84,13 @@ class MobilePurchaseVMFactory(
         val orderStatus = mobilePurchaseOrderService.getOrderStatus(order)
         return MobilePurchaseOrderVM(
             id = order.id,
-            restaurant = order.company.name.toString(),
+            name = order.company.name.toString(),
             date = orderDate,
             status = orderStatus,
-            totalPrice = totalPriceText,
+            price = totalPriceText,
             items = order.orderLines,
-            vat = productTextFormatter.formatMobilePurchasePrice(vatAmount),
-            netAmount = productTextFormatter.formatMobilePurchasePrice(grossAmount - vatAmount),
+            vatAmount = productTextFormatter.formatMobilePurchasePrice(vatAmount),
+            subTotal = productTextFormatter.formatMobilePurchasePrice(grossAmount - vatAmount),
             company = company,
             receiptIdText = productTextFormatter.formatReceiptIdText(order.id)
         )

@@ -88,7 +88,7 @@ class ArticleFragment : DetailsFragmentBase() {
         val videoPlayerWebChromeClient = VideoPlayerWebChromeClient()
         videoPlayerWebChromeClient.setOnToggleFullScreenListener(object :
             VideoPlayerWebChromeClient.OnToggleFullScreenListener {
-            override fun startFullScreen(view: View?) {
+            override fun startFullScreen(view: View) {
                 // Full-screen video needs MainActivity; under any other host the toggle does
                 // nothing.
                 if (activity is MainActivity) {

@@ -18,8 +18,9 @@ import com.caltetra.liiga.presentation.idleUntil
 import com.caltetra.liiga.presentation.ui.mobilepurchase.fragments.MobilePurchaseMainFragment
 import com.caltetra.liiga.stubserver.StubServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import net.danlew.android.joda.ResourceZoneInfoProvider
+import org.joda.time.DateTimeZone
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Paths
@@ -28,8 +29,10 @@ import java.time.Clock
 /** The stand-in backend for the whole run; every test signs in a user of its own. */
 val standIn: StubServer by lazy { StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemUTC()) }
 
-/** Points the app's mobile-purchase API at the stand-in, signs a new user in, and starts the main screen. */
-fun startSignedIn(): ActivityController<MainActivity> {
+/** Points the mobile-purchase API at the stand-in, signs a new user in and starts the main screen. */
+fun startSignedIn() = run {
+    // Receipt dates are read in Helsinki time; android.joda's startup initializer, which loads the zones, is not run here.
+    DateTimeZone.setProvider(ResourceZoneInfoProvider(app))
     app.getDiComponent().remoteConfigService()
     @Suppress("UNCHECKED_CAST")
     (FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
@@ -38,8 +41,7 @@ fun startSignedIn(): ActivityController<MainActivity> {
     Amplify.Auth.signUp(email, "Salasana1!", AuthSignUpOptions.builder().build(), {}, { throw it })
     Amplify.Auth.confirmSignUp(email, AWSCognitoAuthPlugin.sentCodes.getValue(email), {}, { throw it })
     Amplify.Auth.signIn(email, "Salasana1!", {}, { throw it })
-    return Robolectric.buildActivity(MainActivity::class.java, MainActivity.buildNavigationIntent(app, null)).setup()
-        .also { idleUntil() }
+    Robolectric.buildActivity(MainActivity::class.java, MainActivity.buildNavigationIntent(app, null)).setup().also { idleUntil() }
 }
 
 val MainActivity.nav get() = navigationManager as LiigaMainNavigationManager
@@ -53,7 +55,9 @@ inline fun <reified T : Fragment> MainActivity.await(): T {
     return found!!
 }
 
-/** Opens mobile purchase from the navigation, as its menu row does, and waits for the seat step's sections. */
+fun View.click(id: Int) = findViewById<View>(id).performClick()
+
+/** Opens mobile purchase as its menu row does, and waits for the seat step's sections. */
 fun MainActivity.openMobilePurchase(): MobilePurchaseMainFragment {
     nav.openMobilePurchase()
     return await<MobilePurchaseMainFragment>().also { main ->
@@ -72,28 +76,18 @@ fun View.choose(id: Int, position: Int) {
 
 /** Section, row and seat, then Proceed to the menu. */
 fun MobilePurchaseMainFragment.chooseSeat(section: Int) {
-    requireView().run {
-        choose(R.id.sectionInput, section)
-        choose(R.id.rowInput, 0)
-        choose(R.id.seatInput, 1)
-        findViewById<View>(R.id.proceedButton).performClick()
-    }
+    requireView().run { choose(R.id.sectionInput, section); choose(R.id.rowInput, 0); choose(R.id.seatInput, 1); click(R.id.proceedButton) }
     idleUntil { viewModel.productData.isNotEmpty() }
 }
 
 @Suppress("UNCHECKED_CAST")
-fun View.rows(id: Int): List<ListItemViewModel> =
-    ((findViewById<RecyclerView>(id).adapter as RxDiffAdapter<ListItemViewModel>).dataSource ?: emptyList())
+fun View.rows(id: Int) = (findViewById<RecyclerView>(id).adapter as RxDiffAdapter<ListItemViewModel>).dataSource ?: emptyList()
 
-/** Places an order at the stand-in for the signed-in user, as checkout does; it stays unpaid. */
-fun placeUnpaidOrder() {
-    val token = app.getDiComponent().authenticationService().getAccessToken().blockingGet()
-    (URL(standIn.baseUrl() + "/mobile-purchase/companies/hpk-kioski/orders/new-card").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        setRequestProperty("Authorization", "Bearer $token")
-        setRequestProperty("Content-Type", "application/json")
-        outputStream.write("""{"orderLines":[{"article":"art-coffee","count":2}],"seatInfo":{"block":"A","row":"1","seat":"1"}}""".toByteArray())
-        check(responseCode == 200) { "order: $responseCode" }
-    }
+/** An order of two coffees for the signed-in user, placed as checkout does; the stand-in never sees it paid. */
+fun placeUnpaidOrder() = (URL(standIn.baseUrl() + "/mobile-purchase/companies/hpk-kioski/orders/new-card").openConnection() as HttpURLConnection).run {
+    requestMethod = "POST"
+    doOutput = true
+    setRequestProperty("Authorization", "Bearer " + app.getDiComponent().authenticationService().getAccessToken().blockingGet())
+    outputStream.write("""{"orderLines":[{"article":"art-coffee","count":2}],"seatInfo":{"block":"A","row":"1","seat":"1"}}""".toByteArray())
+    check(responseCode == 200) { "order: $responseCode" }
 }

@@ -3,17 +3,21 @@
 // place of Amazon Cognito. Amplify.Auth is this plugin once Amplify.configure has run. Callbacks
 // run at once, on the calling thread.
 //
-// - Users: signUp (what the backend stand-in calls when the app registers) keeps a user,
-//   unconfirmed until confirmSignUp gets the code sent to their email. signIn refuses an unknown
-//   user or a wrong password (NotAuthorizedException) and an unconfirmed one
-//   (UserNotConfirmedException). signInWithSocialWebUI signs in the provider's federated user,
+// - Users: signUp keeps a user, unconfirmed until confirmSignUp gets the code sent to their email.
+//   The app itself signs users up through its backend (AdminApi.registerUser), which in production
+//   creates them in this pool; the backend stand-in (stubs/server) is another process and cannot, so
+//   the pool takes such a user over the first time it hears the name (confirm, resend, sign-in,
+//   reset): see registeredAtBackend. Passwords are kept as SHA-256 hex, as the backend stand-in
+//   keeps them. signIn refuses an unknown user or a wrong password (NotAuthorizedException) and an
+//   unconfirmed one (UserNotConfirmedException). signInWithSocialWebUI signs in the provider's federated user,
 //   made on first use (username "<providerKey>_user", "identities" naming the provider).
 // - Codes: each code is 6 random digits, valid for 24 hours; a wrong one gives CodeMismatchException,
 //   an old one CodeExpiredException. Nothing is mailed: the code is logged (tag "CognitoStandIn")
 //   and kept in sentCodes under its destination (the email address, or the phone number for a
 //   phone_number attribute), which is how tests read it.
-// - Tokens (the backend stand-in checks them the same way):
+// - Tokens (the backend stand-in checks them the same way, with the same secret):
 //     token   = "stub." + B64(payload) + "." + B64(HMAC-SHA256(key = TOKEN_SECRET, data = "stub." + B64(payload)))
+//     TOKEN_SECRET = "liiga-stand-in-token-secret" (StubServer.TOKEN_SECRET holds the same value)
 //     B64     = base64url without padding (UTF-8 bytes)
 //     payload = JSON {"sub": user id, "username": email, "token_use": "access" | "id", "exp": epoch seconds}
 //   Tokens last one hour; fetchAuthSession issues new ones once they have expired.
@@ -43,16 +47,23 @@ import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.Consumer
 import com.amplifyframework.hub.HubChannel
 import com.amplifyframework.hub.HubEvent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.security.MessageDigest
 import java.security.SecureRandom
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import kotlin.concurrent.thread
 import org.json.JSONArray
 import org.json.JSONObject
 
 class AWSCognitoAuthPlugin {
 
-    private class User(val username: String, var password: String, val attributes: MutableMap<String, String>) {
+    private class User(val username: String, var passwordSha256: String, val attributes: MutableMap<String, String>) {
         var confirmed = false
     }
 
@@ -82,7 +93,42 @@ class AWSCognitoAuthPlugin {
 
     private fun publish(event: AuthChannelEventName) = Amplify.Hub.publish(HubChannel.AUTH, HubEvent(event.name))
 
-    private fun user(username: String) = users[username.trim().lowercase()] ?: throw AuthException.NotAuthorizedException()
+    private fun user(username: String): User {
+        val name = username.trim().lowercase()
+        return users[name] ?: registeredAtBackend(name) ?: throw AuthException.NotAuthorizedException()
+    }
+
+    /**
+     * A user the app registered through the backend stand-in, taken over from its
+     * GET <baseUrl>/cognito/users/<name> (baseUrl: the remote-config value the app's backend APIs
+     * use; only a plain-http stand-in is asked, never a production host). The user keeps the
+     * backend's id, attributes and password, and stays unconfirmed until confirmSignUp gets the
+     * code the backend "mailed" at registration. Null when the backend has no such account.
+     */
+    private fun registeredAtBackend(name: String): User? {
+        val baseUrl = FirebaseRemoteConfig.getInstance().getString("baseUrl")
+        if (!baseUrl.startsWith("http://")) return null
+        var found: JSONObject? = null
+        // On a thread of its own: the caller may be the main thread, where Android allows no network.
+        thread {
+            try {
+                val connection = URL("$baseUrl/cognito/users/" + URLEncoder.encode(name, "UTF-8")).openConnection() as HttpURLConnection
+                if (connection.responseCode == 200) found = JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+            } catch (e: IOException) {
+                Log.w(TAG, "Backend stand-in not reached at $baseUrl", e)
+            }
+        }.join()
+        val account = found ?: return null
+        val attributes = mutableMapOf("sub" to account.getString("sub"), "email" to name, "email_verified" to "false")
+        listOf("given_name", "family_name", "phone_number").filterNot(account::isNull).forEach { attributes[it] = account.getString(it) }
+        val code = account.getString("confirmationCode")
+        codes["signup:$name"] = Code(code, System.currentTimeMillis())
+        sentCodes[name] = code
+        return User(name, account.getString("passwordSha256"), attributes).also { users[name] = it }
+    }
+
+    private fun sha256(password: String) =
+        MessageDigest.getInstance("SHA-256").digest(password.toByteArray()).joinToString("") { "%02x".format(it) }
 
     private fun signedInUser() = currentUser ?: throw AuthException.SignedOutException()
 
@@ -142,7 +188,7 @@ class AWSCognitoAuthPlugin {
         answer(onSuccess, onError) {
             val name = username.trim().lowercase()
             if (users.containsKey(name)) throw AuthException.UsernameExistsException()
-            val user = User(name, password, mutableMapOf("sub" to UUID.randomUUID().toString(), "email" to name))
+            val user = User(name, sha256(password), mutableMapOf("sub" to UUID.randomUUID().toString(), "email" to name))
             options.userAttributes.forEach { user.attributes[it.key.keyString] = it.value }
             user.attributes["email_verified"] = "false"
             users[name] = user
@@ -188,7 +234,7 @@ class AWSCognitoAuthPlugin {
     ) {
         val signedIn = answer(onSuccess, onError) {
             val user = user(username)
-            if (user.password != password) throw AuthException.NotAuthorizedException()
+            if (user.passwordSha256 != sha256(password)) throw AuthException.NotAuthorizedException()
             if (!user.confirmed) throw AuthException.UserNotConfirmedException()
             startSession(user)
             AuthSignInResult(true)
@@ -206,7 +252,7 @@ class AWSCognitoAuthPlugin {
             val name = provider.providerKey.lowercase() + "_user"
             val user = users.getOrPut(name) {
                 val identities = JSONArray().put(JSONObject().put("providerType", provider.providerKey).put("userId", name))
-                User(name, UUID.randomUUID().toString(), mutableMapOf(
+                User(name, sha256(UUID.randomUUID().toString()), mutableMapOf(
                     "sub" to UUID.randomUUID().toString(),
                     "identities" to identities.toString()
                 )).apply { confirmed = true }
@@ -291,8 +337,8 @@ class AWSCognitoAuthPlugin {
     fun updatePassword(oldPassword: String, newPassword: String, onSuccess: Action, onError: Consumer<AuthException>) {
         answer(onSuccess, onError) {
             val user = signedInUser()
-            if (user.password != oldPassword) throw AuthException.NotAuthorizedException()
-            user.password = newPassword
+            if (user.passwordSha256 != sha256(oldPassword)) throw AuthException.NotAuthorizedException()
+            user.passwordSha256 = sha256(newPassword)
         }
     }
 
@@ -310,7 +356,7 @@ class AWSCognitoAuthPlugin {
         answer(onSuccess, onError) {
             val user = user(resetUsername ?: throw AuthException("No password reset is in progress."))
             checkCode("reset:${user.username}", confirmationCode)
-            user.password = newPassword
+            user.passwordSha256 = sha256(newPassword)
             resetUsername = null
         }
     }

@@ -83,6 +83,7 @@ final class AdminBackend {
         server.route("POST", base + "teams/{teamId}/users", this::registerUser);
         server.route("PUT", base + "teams/{teamId}/users", this::updateUser);
         server.route("DELETE", base + "teams/{teamId}/users", this::deleteUser);
+        server.route("GET", "/cognito/users/{email}", this::registeredUser);
         registerCards(base + "seasoncards", "lippu.fi");
         registerCards(ticketmaster + "tickets", "ticketmaster");
     }
@@ -220,7 +221,7 @@ final class AdminBackend {
         int sent = smsSent.merge(phoneNumber, 1, Integer::sum);
         if (sent > MAX_SMS_PER_NUMBER) throw new HttpError(403, "Too many attempts");
         String requestId = "sms-" + (smsRequests.size() + 1);
-        String code = String.format("%04d", random.nextInt(10000));
+        String code = String.format("%06d", random.nextInt(1_000_000));
         smsRequests.put(requestId, obj("phoneNumber", phoneNumber, "code", code, "user", user, "tries", 0, "used", false));
         server.smsOutbox.add(new String[]{phoneNumber, code});
         System.out.println("SMS to " + phoneNumber + " (" + str(team, "id") + "): code " + code);
@@ -310,7 +311,24 @@ final class AdminBackend {
         user.addProperty("phoneNumber", phoneNumber);
         user.addProperty("passwordSha256", sha256(password));
         user.addProperty("marketingPermission", "1".equals(str(body, "marketingPermission")) || "true".equals(str(body, "marketingPermission")));
+        // Cognito mails the new user a confirmation code; the sign-in stand-in checks it on confirm.
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        user.addProperty("confirmationCode", code);
+        server.smsOutbox.add(new String[]{email, code});
+        System.out.println("E-mail to " + email + ": confirmation code " + code);
         return new Status(201, null);
+    }
+
+    /** A registered account, for the sign-in stand-in's user pool (see StubServer's top); 404 when none. */
+    private Object registeredUser(Req r) {
+        for (JsonObject u : server.users.values()) {
+            if (r.param("email").equalsIgnoreCase(str(u, "email")) && u.has("passwordSha256") && !u.has("deleted")) {
+                return obj("sub", str(u, "sub"), "email", str(u, "email"), "given_name", str(u, "givenName"),
+                        "family_name", str(u, "familyName"), "phone_number", str(u, "phoneNumber"),
+                        "passwordSha256", str(u, "passwordSha256"), "confirmationCode", str(u, "confirmationCode"));
+            }
+        }
+        throw new HttpError(404, "No account " + r.param("email"));
     }
 
     private Object updateUser(Req r) {

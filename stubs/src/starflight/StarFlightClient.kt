@@ -2,13 +2,17 @@
 // the real SDK. syncTags keeps the tags (`tags`) and registers them with the device's push token
 // through push.register.PushRegisterServiceImpl, which skips the call while the stored registration
 // is recent and unchanged:
-//   POST https://prod.backend.example/starflight/register  (form fields: see api.StarFlightApi)
+//   POST <baseUrl>/starflight/register  (form fields: see api.StarFlightApi)
+// where baseUrl is the remote-config value the app's backend APIs use (default
+// https://prod.backend.example; the backend stand-in in stubs/server serves this path).
 // There is no FCM connection here (the Firebase messaging stand-in has none), so the push token is
 // one the client makes up once and then keeps in SubscriptionStorage.
 package starflight
 
 import android.content.Context
 import api.StarFlightApi
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +59,8 @@ class StarFlightClient(context: Context, config: StarFlightConfig) {
     }
 
     companion object {
-        const val BASE_URL = "https://prod.backend.example/"
+        val BASE_URL: String
+            get() = Firebase.remoteConfig.getString("baseUrl") + "/"
         private const val SYNC_INTERVAL_MILLIS = 24 * 60 * 60 * 1000L
     }
 }

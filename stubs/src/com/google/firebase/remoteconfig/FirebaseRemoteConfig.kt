@@ -2,7 +2,9 @@
 // real SDK. The real one needs a default FirebaseApp, which only the google-services Gradle plugin
 // and the merged manifest set up. This one keeps the defaults read from the XML resource given to
 // setDefaultsAsync, and has no server: fetchAndActivate fails as the real one does offline, so the
-// getters keep serving the defaults, and no real-time update ever arrives.
+// getters keep serving the defaults, and no real-time update ever arrives. A test or a run sets
+// values with setDefaultsAsync(map), e.g. "baseUrl" = "http://127.0.0.1:PORT" to point the app's
+// backend APIs at the stand-in server in stubs/server.
 package com.google.firebase.remoteconfig
 
 import android.app.Application
@@ -42,6 +44,16 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
             }
         }
         synchronized(this) { defaults.clear(); defaults.putAll(read) }
+        return Tasks.forResult(null)
+    }
+
+    /**
+     * Unlike the real SDK, which replaces every default, the given values are laid over the current
+     * ones, so single keys can be set without repeating the XML. Values are kept until the XML is
+     * read again (RemoteConfigServiceImpl's init does so), so set them after that.
+     */
+    fun setDefaultsAsync(values: Map<String, Any>): Task<Void?> {
+        synchronized(this) { values.forEach { (key, value) -> defaults[key] = value.toString() } }
         return Tasks.forResult(null)
     }
 

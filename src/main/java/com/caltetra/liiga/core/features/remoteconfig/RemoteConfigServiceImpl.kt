@@ -104,10 +104,10 @@ class RemoteConfigServiceImpl : RemoteConfigService {
         get() = remoteConfig.getString(KEY_SEASON_CARD_BORROW_BASE_URL)
 
     override val liigaApiUrl: String
-        get() = "https://prod.backend.example${getLiigaApiEndPoint()}"
+        get() = "${remoteConfig.getString(KEY_API_BASE_URL)}${getLiigaApiEndPoint()}"
 
     override val adminApiUrl: String
-        get() = "https://prod.backend.example${getAdminApiEndPoint()}"
+        get() = "${remoteConfig.getString(KEY_API_BASE_URL)}${getAdminApiEndPoint()}"
 
     override val drawerMenuConfiguration: String
         get() = remoteConfig.getString(KEY_MENU_CONF)

@@ -26,7 +26,8 @@ interface NewsApi {
     fun getVideo(@Path("file") videosFile: String): Flowable<List<LiigaVideo>>
 
     companion object ApiBuilder {
-        const val BASE_URL = "$BACKEND_HOST/news/"
+        val BASE_URL: String
+            get() = "$backendHost/news/"
 
         fun build(okHttpClient: OkHttpClient, gson: Gson, baseUrl: String = BASE_URL): NewsApi =
             buildRetrofitApi(okHttpClient, gson, baseUrl)

@@ -55,7 +55,8 @@ interface SeasonCardsApi {
     fun getTicketOwner(@Header("Authorization") auth: String, @Path("ticketId") ticketId: Int): Single<BorrowSeasonCardInfo>
 
     companion object ApiBuilder {
-        const val BASE_URL = "$BACKEND_HOST/ticketmaster/"
+        val BASE_URL: String
+            get() = "$backendHost/ticketmaster/"
 
         fun build(okHttpClient: OkHttpClient, gson: Gson, baseUrl: String = BASE_URL): SeasonCardsApi =
             buildRetrofitApi(okHttpClient, gson, baseUrl)

@@ -26,6 +26,8 @@ class StubServerTest {
         private const val HPK = "55786244:hpk"
         private const val LIIGA = "/mobile-backend/api/v1/"
         private const val ADMIN = "/admin/api/v4/"
+        /** TeamConfImpl.adminApiTeamId, path-encoded. */
+        private const val TEAM = "%3CADMIN_API_TEAM_ID_PRODUCTION%3E"
         private val now = ZonedDateTime.of(2025, 1, 15, 17, 30, 0, 0, ZoneId.of("Europe/Helsinki")).toInstant()
         private lateinit var server: StubServer
 
@@ -85,10 +87,10 @@ class StubServerTest {
     fun accountCallsNeedAValidToken() {
         assertEquals(401, call("GET", ADMIN + "seasoncards").first)
         assertEquals(401, call("GET", ADMIN + "seasoncards", token = "made-up").first)
-        assertEquals(401, call("POST", ADMIN + "teams/hpk/authorize", """{"accessToken":"made-up"}""").first)
+        assertEquals(401, call("POST", ADMIN + "teams/$TEAM/authorize", """{"accessToken":"made-up"}""").first)
 
         val signIn = StubServer.signTestToken("sub-1", mapOf("phone_number" to "+358401234567"), now.epochSecond)
-        val (code, tokens) = call("POST", ADMIN + "teams/hpk/authorize", """{"accessToken":"$signIn"}""")
+        val (code, tokens) = call("POST", ADMIN + "teams/$TEAM/authorize", """{"accessToken":"$signIn"}""")
         assertEquals(200, code)
         val cards = call("GET", ADMIN + "seasoncards", token = tokens!!.asJsonObject["token"].asString).second!!.asJsonArray
         assertEquals(listOf(1001, 1002), cards.map { it.asJsonObject["ticketId"].asInt })
@@ -100,17 +102,17 @@ class StubServerTest {
     @Test
     fun smsCodesAndCouponsKeepTheirState() {
         val phone = "+358405550001"
-        val requestId = call("POST", ADMIN + "teams/hpk/sms", """{"phoneNumber":"$phone"}""").second!!.asJsonObject["requestId"].asString
-        assertEquals(403, call("POST", ADMIN + "teams/hpk/sms/verify", """{"requestId":"$requestId","code":"x"}""").first)
+        val requestId = call("POST", ADMIN + "teams/$TEAM/sms", """{"phoneNumber":"$phone"}""").second!!.asJsonObject["requestId"].asString
+        assertEquals(403, call("POST", ADMIN + "teams/$TEAM/sms/verify", """{"requestId":"$requestId","code":"x"}""").first)
         val code = server.lastSmsCode(phone)
-        val (status, verified) = call("POST", ADMIN + "teams/hpk/sms/verify", """{"requestId":"$requestId","code":"$code"}""")
+        val (status, verified) = call("POST", ADMIN + "teams/$TEAM/sms/verify", """{"requestId":"$requestId","code":"$code"}""")
         assertEquals(200, status)
         val token = verified!!.asJsonObject["token"].asString
 
-        val coupon = ADMIN + "teams/hpk/products/hpk-coupon-coffee/coupon"
+        val coupon = ADMIN + "teams/$TEAM/products/hpk-coupon-coffee/coupon"
         assertEquals(200, call("POST", coupon, token = token).first)
         assertEquals(403, call("POST", coupon, token = token).first)
-        val receipts = call("GET", ADMIN + "teams/hpk/receipts", token = token).second!!.asJsonObject.getAsJsonArray("content")
+        val receipts = call("GET", ADMIN + "teams/$TEAM/receipts", token = token).second!!.asJsonObject.getAsJsonArray("content")
         assertEquals(1, receipts.size())
     }
 }

@@ -1,0 +1,139 @@
+package com.caltetra.liiga.host
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.caltetra.liiga.LauncherActivity
+import com.caltetra.liiga.LiigaApp
+import com.caltetra.liiga.stubserver.StubServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.file.Paths
+import java.time.Clock
+
+/**
+ * The app's host for the start command (README, "Start the app"); not a test of its own, so the
+ * default test run leaves it out. It starts the stand-in backend, lets Robolectric create
+ * [LiigaApp], launches [LauncherActivity] and follows each activity the app starts. Then it does
+ * the steps of `-Dsteps` (separated by `;`): `tap:TEXT` or `tap:@id/NAME` (a click on the view
+ * showing that text, or with that id), `type:@id/NAME=TEXT`, `back`, `wait`. After the start and
+ * after each step it prints the screen's visible texts and writes a PNG of it to `-Dshots`
+ * (default target/screens). It reaches screens only through the app's own views and navigation.
+ */
+@RunWith(org.robolectric.RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h860dp")
+class AppHost {
+
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    private val shots = File(System.getProperty("shots") ?: "target/screens").apply { mkdirs() }
+
+    @Test
+    fun run() {
+        val server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemDefaultZone())
+        try {
+            val app = RuntimeEnvironment.getApplication() as LiigaApp
+            app.getDiComponent().remoteConfigService()
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+                mapOf("baseUrl" to server.baseUrl(), "mobile_purchase_url" to server.baseUrl() + "/mobile-purchase/")
+            )
+            start(Robolectric.buildActivity(LauncherActivity::class.java).setup())
+            show("start")
+            val steps = (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }
+            steps.forEachIndexed { i, step ->
+                perform(step)
+                show("${i + 1}-${step.replace(Regex("[^A-Za-z0-9]+"), "_").take(40)}")
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun start(controller: ActivityController<out Activity>) {
+        stack.addLast(controller)
+        settle()
+    }
+
+    private val current: Activity get() = stack.last().get()
+
+    /** Runs what the app queued on its main thread until its background work has answered. */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val next: Intent? = shadowOf(current).nextStartedActivity
+        while (stack.isNotEmpty() && current.isFinishing) stack.removeLast().pause().stop().destroy()
+        if (next?.component != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            start(Robolectric.buildActivity(type, next).setup())
+        }
+    }
+
+    private fun perform(step: String) {
+        println("> $step")
+        when {
+            step == "back" -> current.onBackPressedDispatcher.onBackPressed()
+            step == "wait" -> Unit
+            step.startsWith("tap:") -> clickable(find(step.removePrefix("tap:"))).performClick()
+            step.startsWith("type:") -> {
+                val (target, text) = step.removePrefix("type:").split("=", limit = 2)
+                (find(target) as EditText).setText(text)
+            }
+            else -> error("Unknown step: $step")
+        }
+        settle()
+    }
+
+    private fun roots(): List<View> =
+        listOfNotNull(current.window.decorView, ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    private fun find(target: String): View {
+        val views = roots().reversed().flatMap { all(it) }.filter { it.isShown }
+        val found = if (target.startsWith("@id/")) {
+            val id = current.resources.getIdentifier(target.removePrefix("@id/"), "id", current.packageName)
+            views.firstOrNull { it.id == id }
+        } else {
+            views.firstOrNull { (it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target }
+                ?: views.firstOrNull { (it as? TextView)?.text?.contains(target, ignoreCase = true) == true }
+        }
+        return found ?: error("No view on screen for $target")
+    }
+
+    private fun clickable(view: View): View {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        return v ?: view
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun show(name: String) {
+        println("== ${current.javaClass.simpleName}")
+        roots().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.isNotBlank() }
+            .forEach { println("  " + (it as TextView).text.toString().replace("\n", " ")) }
+        val root = roots().last()
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(shots, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}

@@ -34,9 +34,7 @@ fun startSignedIn() = run {
     // Receipt dates are read in Helsinki time; android.joda's startup initializer, which loads the zones, is not run here.
     DateTimeZone.setProvider(ResourceZoneInfoProvider(app))
     app.getDiComponent().remoteConfigService()
-    @Suppress("UNCHECKED_CAST")
-    (FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
-        .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>)["mobile_purchase_url"] = standIn.baseUrl() + "/mobile-purchase/"
+    FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobile_purchase_url" to standIn.baseUrl() + "/mobile-purchase/"))
     val email = "fan${System.nanoTime()}@example.com"
     Amplify.Auth.signUp(email, "Salasana1!", AuthSignUpOptions.builder().build(), {}, { throw it })
     Amplify.Auth.confirmSignUp(email, AWSCognitoAuthPlugin.sentCodes.getValue(email), {}, { throw it })

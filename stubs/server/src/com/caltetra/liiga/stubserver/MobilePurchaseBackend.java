@@ -201,7 +201,7 @@ final class MobilePurchaseBackend {
         return obj("description", count + " x " + names, "isOpenProduct", false,
                 "product", obj("id", str(product, "_id"), "category", str(product, "category"), "names", product.get("names")),
                 "article", str(article, "_id"), "supplier", str(company, "_id"), "ingredients", ingredients,
-                "tickets", new JsonArray(), "notes", new JsonArray(), "totalAmount", price * count, "price", price,
+                "tickets", new JsonArray(), "notes", new JsonArray(), "totalAmount", count, "price", price,
                 "discounts", new JsonArray(), "discountTicket", null,
                 "status", obj("state", "incoming", "date", format(server.now()), "id", UUID.randomUUID().toString()),
                 "failedCount", 0, "cancelledReason", "", "revertReceipts", new JsonArray(),
@@ -214,7 +214,7 @@ final class MobilePurchaseBackend {
         if (row == null) return false;
         try {
             int number = Integer.parseInt(str(seat, "seat"));
-            return number > num(row, "seatOffset", 0) && number <= num(row, "seatOffset", 0) + num(row, "maxSeats", 0);
+            return number >= num(row, "seatOffset", 0) && number < num(row, "seatOffset", 0) + num(row, "maxSeats", 0);
         } catch (NumberFormatException e) {
             return false;
         }

@@ -48,6 +48,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Games & game details
     add(R.layout.dialog_fragment_game_list_filter, "layout/dialog_fragment_game_list_filter_0", DialogFragmentGameListFilterBindingImpl::new);
 
+    // Game details and the game dialogs (G2–G9)
+    add(R.layout.dialog_fragment_single_game_notifications, "layout/dialog_fragment_single_game_notifications_0", DialogFragmentSingleGameNotificationsBindingImpl::new);
+    add(R.layout.fragment_game_details, "layout/fragment_game_details_0", FragmentGameDetailsBindingImpl::new);
+    add(R.layout.fragment_game_details_comparison, "layout/fragment_game_details_comparison_0", FragmentGameDetailsComparisonBindingImpl::new);
+    add(R.layout.fragment_game_details_events, "layout/fragment_game_details_events_0", FragmentGameDetailsEventsBindingImpl::new);
+    add(R.layout.fragment_game_details_lineup, "layout/fragment_game_details_lineup_0", FragmentGameDetailsLineupBindingImpl::new);
+    add(R.layout.fragment_game_details_shot_map, "layout/fragment_game_details_shot_map_0", FragmentGameDetailsShotMapBindingImpl::new);
+    add(R.layout.fragment_game_details_stats, "layout/fragment_game_details_stats_0", FragmentGameDetailsStatsBindingImpl::new);
+    add(R.layout.holder_before_game_stats_top_player, "layout/holder_before_game_stats_top_player_0", HolderBeforeGameStatsTopPlayerBindingImpl::new);
+    add(R.layout.holder_game_default_game_summary, "layout/holder_game_default_game_summary_0", HolderGameDefaultGameSummaryBindingImpl::new);
+    add(R.layout.holder_game_stats_award_winner, "layout/holder_game_stats_award_winner_0", HolderGameStatsAwardWinnerBindingImpl::new);
+    add(R.layout.holder_game_stats_goalie, "layout/holder_game_stats_goalie_0", HolderGameStatsGoalieBindingImpl::new);
+    add(R.layout.holder_game_stats_goalie_header, "layout/holder_game_stats_goalie_header_0", HolderGameStatsGoalieHeaderBindingImpl::new);
+    add(R.layout.holder_game_stats_period_filter, "layout/holder_game_stats_period_filter_0", HolderGameStatsPeriodFilterBindingImpl::new);
+    add(R.layout.holder_game_stats_player, "layout/holder_game_stats_player_0", HolderGameStatsPlayerBindingImpl::new);
+    add(R.layout.holder_game_stats_player_header, "layout/holder_game_stats_player_header_0", HolderGameStatsPlayerHeaderBindingImpl::new);
+    add(R.layout.holder_game_stats_playoffs_period_filter, "layout/holder_game_stats_playoffs_period_filter_0", HolderGameStatsPlayoffsPeriodFilterBindingImpl::new);
+    add(R.layout.holder_game_stats_selector, "layout/holder_game_stats_selector_0", HolderGameStatsSelectorBindingImpl::new);
+    add(R.layout.holder_game_stats_team_comparison_row, "layout/holder_game_stats_team_comparison_row_0", HolderGameStatsTeamComparisonRowBindingImpl::new);
+    add(R.layout.holder_game_stats_title, "layout/holder_game_stats_title_0", HolderGameStatsTitleBindingImpl::new);
+    add(R.layout.holder_game_summary, "layout/holder_game_summary_0", HolderGameSummaryBindingImpl::new);
+    add(R.layout.holder_period_title, "layout/holder_period_title_0", HolderPeriodTitleBindingImpl::new);
+    add(R.layout.holder_periods, "layout/holder_periods_0", HolderPeriodsBindingImpl::new);
+    add(R.layout.holder_playoffs_periods, "layout/holder_playoffs_periods_0", HolderPlayoffsPeriodsBindingImpl::new);
+    add(R.layout.holder_shot_item, "layout/holder_shot_item_0", HolderShotItemBindingImpl::new);
+    add(R.layout.holder_shotmap_period_stats, "layout/holder_shotmap_period_stats_0", HolderShotmapPeriodStatsBindingImpl::new);
+    add(R.layout.holder_team_filter_item, "layout/holder_team_filter_item_0", HolderTeamFilterItemBindingImpl::new);
+    add(R.layout.holder_timeline_event_goal, "layout/holder_timeline_event_goal_0", HolderTimelineEventGoalBindingImpl::new);
+    add(R.layout.holder_timeline_event_goalkeeper, "layout/holder_timeline_event_goalkeeper_0", HolderTimelineEventGoalkeeperBindingImpl::new);
+    add(R.layout.holder_timeline_event_goalkeeperchanges, "layout/holder_timeline_event_goalkeeperchanges_0", HolderTimelineEventGoalkeeperchangesBindingImpl::new);
+    add(R.layout.holder_timeline_event_no_goal, "layout/holder_timeline_event_no_goal_0", HolderTimelineEventNoGoalBindingImpl::new);
+    add(R.layout.holder_timeline_event_penalty, "layout/holder_timeline_event_penalty_0", HolderTimelineEventPenaltyBindingImpl::new);
+    add(R.layout.holder_timeline_game_not_started, "layout/holder_timeline_game_not_started_0", HolderTimelineGameNotStartedBindingImpl::new);
+    add(R.layout.holder_timeline_milestone, "layout/holder_timeline_milestone_0", HolderTimelineMilestoneBindingImpl::new);
+    add(R.layout.holder_timeline_no_events, "layout/holder_timeline_no_events_0", HolderTimelineNoEventsBindingImpl::new);
+    add(R.layout.holder_timeline_timeout, "layout/holder_timeline_timeout_0", HolderTimelineTimeoutBindingImpl::new);
+    add(R.layout.holder_timeline_winning_shot_event, "layout/holder_timeline_winning_shot_event_0", HolderTimelineWinningShotEventBindingImpl::new);
+    add(R.layout.players_list_dropdown_menu_popup_item, "layout/players_list_dropdown_menu_popup_item_0", PlayersListDropdownMenuPopupItemBindingImpl::new);
+    add(R.layout.view_lineup_player_2nd_goalie, "layout/view_lineup_player_2nd_goalie_0", ViewLineupPlayer2ndGoalieBindingImpl::new);
+    add(R.layout.view_lineup_player_away, "layout/view_lineup_player_away_0", ViewLineupPlayerAwayBindingImpl::new);
+    add(R.layout.view_lineup_player_home, "layout/view_lineup_player_home_0", ViewLineupPlayerHomeBindingImpl::new);
+    add(R.layout.view_lineup_referee, "layout/view_lineup_referee_0", ViewLineupRefereeBindingImpl::new);
+    add(R.layout.view_shot_map_header, "layout/view_shot_map_header_0", ViewShotMapHeaderBindingImpl::new);
+
     // Stats
     add(R.layout.view_filter, "layout/view_filter_0", ViewFilterBindingImpl::new);
     add(R.layout.view_stats_table_header, "layout/view_stats_table_header_0", ViewStatsTableHeaderBindingImpl::new);

@@ -6,10 +6,10 @@ import com.caltetra.liiga.models.Player
  * Both goalies and all line maps for one team. empty() has no goalies and no lines.
  */
 data class TeamPlayers(
-    val goalie1St: Player?,
-    val goalie2Nd: Player?,
+    val goalie1st: Player?,
+    val goalie2nd: Player?,
     // Map<Field, Map<Role, Player>>
-    val fieldPlayers: Map<Int, Map<String, Player>>,
+    val fieldPlayersAsLines: Map<Int, Map<String, Player>>,
 ) {
     companion object {
         fun empty() = TeamPlayers(null, null, emptyMap())

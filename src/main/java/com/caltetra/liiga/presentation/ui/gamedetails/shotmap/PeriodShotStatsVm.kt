@@ -29,7 +29,7 @@ class PeriodShotStatsVm(val periodTitle: String,
     val totalSummary = SummaryVm(homeTeamGoals + homeTeamSavedByGoalie + homeTeamMissedShots + homeTeamBlockedShots,
             awayTeamGoals + awayTeamSavedByGoalie + awayTeamMissedShots + awayTeamBlockedShots, R.string.label_total_shots, showPercentages)
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.holder_shotmap_period_stats
     }
 

@@ -8,7 +8,7 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
  */
 class PeriodTitleVm(val periodTitle: String) : ListItemViewModel() {
     
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.holder_period_title
     }
 

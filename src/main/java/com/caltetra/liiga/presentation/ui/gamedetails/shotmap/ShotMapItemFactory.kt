@@ -23,20 +23,20 @@ class ShotMapItemFactory(
     }
 
     /**
-     * isSwedish defaults to false but also accepts null, which is passed on to the formatter
+     * isPlayoffsGame defaults to false but also accepts null, which is passed on to the formatter
      * unchanged.
      */
     fun createPeriodSummaryVm(
         shotMapPeriod: Short,
-        homeTeamEvents: Map<String, Int>,
-        awayTeamEvents: Map<String, Int>,
-        rightTeam: Boolean?,
-        isSwedish: Boolean? = false
+        homeTeamEvents: Map<String?, Int>,
+        awayTeamEvents: Map<String?, Int>,
+        isPlayer: Boolean?,
+        isPlayoffsGame: Boolean? = false
     ): PeriodShotStatsVm {
         // A missing event key counts as 0, so a period with no shots of a type still shows 0. The
         // keys are the same eventType strings that getEventTypeStringResource maps.
         return PeriodShotStatsVm(
-            gameTextFormatter.formatPeriodShotStats(shotMapPeriod, isSwedish),
+            gameTextFormatter.formatPeriodShotStats(shotMapPeriod, isPlayoffsGame),
             homeTeamEvents["GOAL"] ?: 0,
             awayTeamEvents["GOAL"] ?: 0,
             homeTeamEvents["GOALIE_BLOCKED"] ?: 0,
@@ -45,12 +45,12 @@ class ShotMapItemFactory(
             awayTeamEvents["MISSED"] ?: 0,
             homeTeamEvents["PLAYER_BLOCKED"] ?: 0,
             awayTeamEvents["PLAYER_BLOCKED"] ?: 0,
-            rightTeam
+            isPlayer
         )
     }
 
-    fun createPeriodTitleVm(shotMapPeriod: Short, isSwedish: Boolean?): PeriodTitleVm =
-        PeriodTitleVm(gameTextFormatter.formatPeriodTitle(shotMapPeriod, isSwedish))
+    fun createPeriodTitleVm(shotMapPeriod: Short, isPlayoffsGame: Boolean?): PeriodTitleVm =
+        PeriodTitleVm(gameTextFormatter.formatPeriodTitle(shotMapPeriod, isPlayoffsGame))
 
     fun createShotVm(
         shot: ShotMapResponse.GameShootingMap,

@@ -50,14 +50,14 @@ class ShotMapStreamComposer(private val shotMapItemFactory: ShotMapItemFactory,
                 // groupBy keeps periods in the order they first appear in the response.
                 val sortedShots = shotsMapResponse.gameShootingMap?.groupBy { it.period }
                 val healthyResponse = ArrayList<ListItemViewModel>()
-                val playOffGame = theGame.isPlayoffsGame()
+                val playOffGame = theGame.isPlayoffsGame
 
                 // Strip non-digit characters so the team ids can be compared with the shooting team ids
                 val homeTeamId = theGame.homeTeam.liigaTeamId?.replace("[^0-9]".toRegex(), "")
                 val awayTeamId = theGame.awayTeam.liigaTeamId?.replace("[^0-9]".toRegex(), "")
 
                 // Map for getting details about shooters and blockers
-                val playerIdsToPlayers = HashMap<String, Player>()
+                val playerIdsToPlayers = HashMap<String?, Player>()
                 gamesResponse.homeTeamPlayers?.forEach { playerIdsToPlayers[it.id] = it }
                 gamesResponse.awayTeamPlayers?.forEach { playerIdsToPlayers[it.id] = it }
 
@@ -154,7 +154,7 @@ class ShotMapStreamComposer(private val shotMapItemFactory: ShotMapItemFactory,
                 }
 
                 //Game summary
-                healthyResponse.add(0, shotMapItemFactory.createPeriodSummaryVm(0,eventHomeViewMap = periodTypeCount, eventAwayViewMap = periodAwayTypeCount, isPlayer = isHomePlayer))
+                healthyResponse.add(0, shotMapItemFactory.createPeriodSummaryVm(0, periodTypeCount, periodAwayTypeCount, isPlayer = isHomePlayer))
                 healthyResponse
             }
         }

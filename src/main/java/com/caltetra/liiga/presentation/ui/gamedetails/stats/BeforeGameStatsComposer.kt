@@ -45,7 +45,7 @@ internal class BeforeGameStatsComposer(private val statsService: StatsService, p
         // Each section gets its title only when it has rows, so an empty section leaves no stray
         // header. Order: award owners, top scorers, goalies.
         if (goldenHelmetVms.isNotEmpty()) {
-          combinedList.add(TitleVm(R.string.golden_helmet_owners_title, LiigaLogoSelector.veikkausLogoResId))
+          combinedList.add(TitleVm(R.string.golden_helmet_owners_title, LiigaLogoSelector.getVeikkausLogoResId()))
           combinedList.addAll(goldenHelmetVms)
         }
         if (redbullVms.isNotEmpty()) {
@@ -60,7 +60,7 @@ internal class BeforeGameStatsComposer(private val statsService: StatsService, p
           combinedList.add(TitleVm(R.string.goalies_title))
           combinedList.addAll(goalies)
         }
-        combinedList
+        combinedList.toList()
       }
       .startWithItem(listOf<ListItemViewModel>())
   }

@@ -36,27 +36,27 @@ class GameStatsFragment : GameDetailsChildFragment() {
 
         // Handlers are installed on start and removed in onStop, so clicks while stopped never
         // reach the view model.
-        statsAdapter.setStatSelectorClickHandler {
+        statsAdapter.statSelectorClickHandler = {
             Timber.v("StatsToShow: %s", it)
             // Safe calls drop the click when the view model or its stats state is null.
             viewModel?.statsState?.changeStatsType(it)
         }
-        statsAdapter.setPeriodFilterClickHander {
+        statsAdapter.periodFilterClickHander = {
             Timber.v("Toggle period filter: %s", it)
             viewModel?.statsState?.togglePeriodSelection(it)
         }
 
-        statsAdapter.setSkaterHeaderClickHandler { ascending, header -> viewModel?.statsState?.changeSkaterHeaderSortingColumn(ascending, header) }
-        statsAdapter.setGoalieHeaderClickHandler { ascending, header -> viewModel?.statsState?.changeGoalieHeaderSortingColumn(ascending, header) }
+        statsAdapter.skaterHeaderClickHandler = { ascending, header -> viewModel?.statsState?.changeSkaterHeaderSortingColumn(ascending, header) }
+        statsAdapter.goalieHeaderClickHandler = { ascending, header -> viewModel?.statsState?.changeGoalieHeaderSortingColumn(ascending, header) }
     }
 
     override fun onStop() {
         super.onStop()
-        statsAdapter.setStatSelectorClickHandler(null)
-        statsAdapter.setPeriodFilterClickHander(null)
+        statsAdapter.statSelectorClickHandler = null
+        statsAdapter.periodFilterClickHander = null
 
-        statsAdapter.setSkaterHeaderClickHandler(null)
-        statsAdapter.setGoalieHeaderClickHandler(null)
+        statsAdapter.skaterHeaderClickHandler = null
+        statsAdapter.goalieHeaderClickHandler = null
 
         statsDisposable?.dispose()
     }

@@ -67,7 +67,7 @@ class StatsItemFactory(
         val vms = mutableListOf<ListItemViewModel>()
 
         // "Kauden pisteet runkosarjassa"
-        val pointsViewModel = getPointsInRegularSeasonComparison(teamComparisonResponse)
+        val pointsViewModel = teamComparisonResponse.getPointsInRegularSeasonComparison()
             .let { summary ->
                 TeamComparisonRowVm(
                     id = "before_game_points",
@@ -85,9 +85,8 @@ class StatsItemFactory(
         vms.add(pointsViewModel)
 
         // "Voitto-%"
-        val winningPercentageViewModel = getWinningPercentageComparison(
-            teamComparisonResponse = teamComparisonResponse,
-            addMoreText = { "$it %" }
+        val winningPercentageViewModel = teamComparisonResponse.getWinningPercentageComparison(
+            textFormatter = { "$it %" }
         ).let { summary ->
             TeamComparisonRowVm(
                 id = "before_game_winning_%",
@@ -104,9 +103,8 @@ class StatsItemFactory(
         vms.add(winningPercentageViewModel)
 
         // "Kotipeli/vieras voitto-%"
-        val homeAwayWinningPercentage = getHomeAwayGamesComparison(
-            teamComparisonResponse = teamComparisonResponse,
-            addMoreText = { "$it %" }
+        val homeAwayWinningPercentage = teamComparisonResponse.getHomeAwayGamesComparison(
+            textFormatter = { "$it %" }
         ).let { summary ->
             TeamComparisonRowVm(
                 id = "before_game_home_away_winning_%",
@@ -124,7 +122,7 @@ class StatsItemFactory(
         vms.add(homeAwayWinningPercentage)
 
         // "Kuntobarometri"
-        val fitnessBarometer = getFitnessBarometerComparison(teamComparisonResponse)
+        val fitnessBarometer = teamComparisonResponse.getFitnessBarometerComparison()
             .let { summary ->
                 TeamComparisonRowVm(
                     id = "before_game_fitness_barometer",
@@ -142,7 +140,7 @@ class StatsItemFactory(
         vms.add(fitnessBarometer)
 
         // "Ottelubarometri"
-        val gamesAgainstBarometer = getTeamAgainstFitnessBarometerComparison(teamComparisonResponse)
+        val gamesAgainstBarometer = teamComparisonResponse.getTeamAgainstFitnessBarometerComparison()
             .let { summary ->
                 TeamComparisonRowVm(
                     id = "before_teams_against_barometer",
@@ -336,9 +334,9 @@ class StatsItemFactory(
         // value, and the small league logo, so the team's slot is still filled.
         return if (player == null) {
             val emptyImgSrc = ImageSource(
-                circleCrop = false,
-                url = null,
-                defaultResId = R.drawable.logo_liiga_small,
+                crossFade = false,
+                source = null,
+                defaultIfSourceNull = R.drawable.logo_liiga_small,
             )
             TopPlayerVm(
                 playerId = null,
@@ -351,9 +349,9 @@ class StatsItemFactory(
             // The player image is cropped to a circle and falls back to the default player icon
             // when the URL is missing or fails.
             val logoSrc = ImageSource(
-                circleCrop = false,
-                url = player.playerImageUrl,
-                defaultResId = R.drawable.ic_player_default,
+                crossFade = false,
+                source = player.playerImageUrl,
+                defaultIfSourceNull = R.drawable.ic_player_default,
                 croppingOptions = ImageSource.CroppingOptions.circle(),
             )
 
@@ -385,11 +383,11 @@ class StatsItemFactory(
             teamResourcesHome?.teamAbbreviation ?: homeData.homeTeam.teamName?.slice(0..2)?.uppercase().toString()
         // Logo fallback order is mapped resources, then the logo looked up by team id number, then
         // the generic unknown logo.
-        val homeTeamLogo: Int =
+        val homeTeamLogo: Any =
             teamResourcesHome?.logoResId ?: LiigaLogoSelector.getTeamLogoFromUrl(homeData.homeTeamIdNumber) ?: R.drawable.logo_unknown
         val awayTeamAbbreviation: String =
             teamResourcesAway?.teamAbbreviation ?: homeData.awayTeam.teamName?.slice(0..2)?.uppercase().toString()
-        val awayTeamLogo: Int =
+        val awayTeamLogo: Any =
             teamResourcesAway?.logoResId ?: LiigaLogoSelector.getTeamLogoFromUrl(homeData.awayTeamIdNumber) ?: R.drawable.logo_unknown
 
         // Periods are taken by position, not by number, so the list is assumed to be ordered. A
@@ -424,24 +422,24 @@ class StatsItemFactory(
         }
 
         val viewModel = PeriodsItemVm(
-            homeTeamIdOrPlaceHolder = homeData.homeTeamIdOrPlaceHolder,
-            homeTeamAbbreviation = homeTeamAbbreviation,
-            homeTeamLogo = homeTeamLogo,
-            awayTeamIdOrPlaceHolder = homeData.awayTeamIdOrPlaceHolder,
-            awayTeamAbbreviation = awayTeamAbbreviation,
-            awayTeamLogo = awayTeamLogo,
-            p1home = p1Goals.first,
-            p1away = p1Goals.second,
-            p2home = p2Goals.first,
-            p2away = p2Goals.second,
-            p3home = p3Goals.first,
-            p3away = p3Goals.second,
-            p4home = p4AsOvertime.first,
-            p4away = p4AsOvertime.second,
-            p5home = p5AsOvertime.first,
-            p5away = p5AsOvertime.second,
-            total_home = homeTotalGoals,
-            total_away = awayTotalGoals
+            homeTeamId = homeData.homeTeamIdOrPlaceHolder,
+            homeTeamName = homeTeamAbbreviation,
+            homeTeamLogoResId = homeTeamLogo,
+            awayTeamId = homeData.awayTeamIdOrPlaceHolder,
+            awayTeamName = awayTeamAbbreviation,
+            awayTeamLogoResId = awayTeamLogo,
+            homeTeamPeriod1Goals = p1Goals.first,
+            awayTeamPeriod1Goals = p1Goals.second,
+            homeTeamPeriod2Goals = p2Goals.first,
+            awayTeamPeriod2Goals = p2Goals.second,
+            homeTeamPeriod3Goals = p3Goals.first,
+            awayTeamPeriod3Goals = p3Goals.second,
+            homeTeamPeriodOTGoals = p4AsOvertime.first,
+            awayTeamPeriodOTGoals = p4AsOvertime.second,
+            homeTeamPeriodPSGoals = p5AsOvertime.first,
+            awayTeamPeriodPSGoals = p5AsOvertime.second,
+            homeTeamPeriodTotalGoals = homeTotalGoals,
+            awayTeamPeriodTotalGoals = awayTotalGoals
         )
 
         // The playoffs layout is chosen whenever the overtime columns were merged above, so the
@@ -462,11 +460,11 @@ class StatsItemFactory(
         // Filter chips map to period numbers 1, 2 and 3, and 4 for overtime. Higher numbers in the
         // selection check no chip.
         return PeriodsFilterVm(
-            periodOneChecked = selectedPeriods.contains(1),
-            periodTwoChecked = selectedPeriods.contains(2),
-            periodThreeChecked = selectedPeriods.contains(3),
-            periodOvertimeChecked = selectedPeriods.contains(4),
-            allPeriodsChecked = allPeriodsSelected
+            period1Selected = selectedPeriods.contains(1),
+            period2Selected = selectedPeriods.contains(2),
+            period3Selected = selectedPeriods.contains(3),
+            overtimeSelected = selectedPeriods.contains(4),
+            overtimeEnabled = allPeriodsSelected
         )
     }
 
@@ -476,11 +474,11 @@ class StatsItemFactory(
     ): PlayoffsPeriodsFilterVm {
         // In playoffs, number 4 stands for the whole span from the first overtime on.
         return PlayoffsPeriodsFilterVm(
-            periodOneChecked = selectedPeriods.contains(1),
-            periodTwoChecked = selectedPeriods.contains(2),
-            periodThreeChecked = selectedPeriods.contains(3),
-            periodFromOvertimeChecked = selectedPeriods.contains(4),
-            allPeriodsChecked = allPeriodsSelected
+            period1Selected = selectedPeriods.contains(1),
+            period2Selected = selectedPeriods.contains(2),
+            period3Selected = selectedPeriods.contains(3),
+            overtimeSelected = selectedPeriods.contains(4),
+            overtimeEnabled = allPeriodsSelected
         )
     }
 
@@ -633,7 +631,7 @@ class StatsItemFactory(
             val totalSaves = goalie.totalSaves.toString()
             val totalGoalsAllowed = goalie.totalGoalsAllowed.toString()
             // A save percentage that cannot be formatted is shown as "-" rather than "0".
-            val totalSavePercentage = toPercentages(goalie.totalSavePercentage) ?: "-"
+            val totalSavePercentage = goalie.totalSavePercentage.toPercentages() ?: "-"
             val totalPenaltyMinutes = goalie.totalPenaltyMinutes.toString()
             // A time that cannot be formatted is shown as "0".
             val totalTimeOnIce = secondsToMinutesAndSeconds(goalie.totalTimeOnIce) ?: "0"

@@ -20,7 +20,7 @@ import com.caltetra.liiga.presentation.ui.gamedetails.stats.vms.StatsSelectorVm
  * Wires clicks in the stats list's selector, period filter and header rows to the handler
  * properties below. A handler left null makes those clicks do nothing.
  */
-class StatsListAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delegate) {
+class StatsListAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(delegate) {
 
     var statSelectorClickHandler: ((String) -> Unit)? = null
     var periodFilterClickHander: ((Int) -> Unit)? = null

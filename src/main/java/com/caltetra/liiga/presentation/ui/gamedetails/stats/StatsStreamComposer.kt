@@ -173,8 +173,8 @@ class StatsStreamComposer(
             "summary_stats" -> statsItemFactory.createSummaryStatsVms(
                 homeTeamId = game.homeTeamIdOrPlaceHolder,
                 awayTeamId = game.awayTeamIdOrPlaceHolder,
-                statsResponse = payload.stats,
-                periodsFilter = payload.state.currentPeriodsFilter
+                stats = payload.stats,
+                periods = payload.state.currentPeriodsFilter
             )
             "away_team_stats" -> {
                 val awayTeamId = game.awayTeam.liigaTeamId!!

@@ -40,6 +40,11 @@ class TimelineAdapter(
 
         val videoClipUrl = item.videoClipUrl
 
+        // The play button opens the clip through the goal video handler.
+        (binding as? HolderTimelineEventGoalBinding)?.playGoalVideoButton?.setOnClickListener {
+          goalVideoClickHandler?.invoke(item)
+        }
+
         // Branch order matters. A goal holder that fails any of the three checks falls through to
         // about:blank, so a reused view does not keep the previous goal's clip.
         when {

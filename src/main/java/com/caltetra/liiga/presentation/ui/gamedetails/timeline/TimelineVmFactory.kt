@@ -158,7 +158,7 @@ class TimelineVmFactory(
                     // and the position argument is not used for it.
                     mileStone == "winning_shot_competition"
                     -> gameTextFormatter.formatWinningShotStartedTextWithStartTime(eventInfo.period)
-                    else -> gameTextFormatter.formatMileStoneText(mileStone, position = position)
+                    else -> gameTextFormatter.formatMileStoneText(mileStone, totalPlayoffOTPeriod = position)
                 }
                 GameMileStoneVm(text)
             }
@@ -169,7 +169,7 @@ class TimelineVmFactory(
 
                 val playerText = when (event.playerId != "0") {
                     true -> playerTextFormatter.formatPlayerNameWithJersey(findPlayerById(event.playerId, isHomePenalty))
-                    false -> gameTextFormatter.teamPenaltyText
+                    false -> gameTextFormatter.getTeamPenaltyText()
                 }
 
                 val sufferer = event.suffererPlayerId

@@ -36,8 +36,8 @@ class LineupPlayerView @JvmOverloads constructor(
             binding.setVariable(16, imageLoaderDelegate)
         }
 
-    abstract class PlayerClickHandler {
-        abstract fun onPlayerClicker(player: LineupPlayer)
+    interface PlayerClickHandler {
+        fun onPlayerClicker(player: LineupPlayer)
     }
 
     var playerClickHandler: PlayerClickHandler? = null

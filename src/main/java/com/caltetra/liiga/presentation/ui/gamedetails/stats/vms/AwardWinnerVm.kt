@@ -8,16 +8,18 @@ import com.caltetra.liiga.presentation.glide.ImageSource
 class AwardWinnerVm(
     val playerId: String,
     val teamId: String,
-    val rankText: String,
+    awardIndex: String,
     @DrawableRes val teamLogoResId: Int?,
-    val playerJerseyText: String,
-    val playerNameText: String,
-    val playerImageSource: ImageSource,
+    playerNumber: String,
+    playerName: String,
+    imageSource: ImageSource,
 ) : ListItemViewModel() {
+    val rankText = awardIndex
+    val playerJerseyText = playerNumber
+    val playerNameText = playerName
+    val playerImageSource = imageSource
 
-    private val layoutId = R.layout.holder_game_stats_award_winner
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.holder_game_stats_award_winner
 
     /**
      * Identity is the player and team pair, so the same player id under another team id counts as

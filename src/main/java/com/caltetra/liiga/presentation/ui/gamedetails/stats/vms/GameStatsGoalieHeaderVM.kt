@@ -41,9 +41,8 @@ class GameStatsGoalieHeaderVM(
         )
     }
 
-    private val layoutId = R.layout.holder_game_stats_goalie_header
+    override val layoutId = R.layout.holder_game_stats_goalie_header
 
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Identity depends only on the team side, so a changed sort column keeps the same item and

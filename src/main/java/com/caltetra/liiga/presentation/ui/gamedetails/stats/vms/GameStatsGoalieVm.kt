@@ -19,10 +19,8 @@ class GameStatsGoalieVm(
     val sortColumnIdx: Int,
 ) : ListItemViewModel() {
 
-    private val layoutId = R.layout.holder_game_stats_goalie
+    override val layoutId = R.layout.holder_game_stats_goalie
     val selectedColumnBgColor: Int = R.color.stats_sorting_column_bg_color
-
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Identity comes from the wrapped data's player and team ids, not from the displayed name.

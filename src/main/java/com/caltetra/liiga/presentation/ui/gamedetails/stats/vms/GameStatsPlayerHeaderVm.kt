@@ -49,9 +49,8 @@ class GameStatsPlayerHeaderVm(
         )
     }
 
-    private val layoutId = R.layout.holder_game_stats_player_header
+    override val layoutId = R.layout.holder_game_stats_player_header
 
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Identity depends only on the team side, so a changed sort column keeps the same item and

@@ -11,9 +11,8 @@ class PeriodsFilterVm(
     val overtimeEnabled: Boolean,
 ) : ListItemViewModel() {
 
-    private val layoutId = R.layout.holder_game_stats_period_filter
+    override val layoutId = R.layout.holder_game_stats_period_filter
 
-    override fun getLayoutId(): Int = layoutId
 
     /**
      * Every PeriodsFilterVm matches every other one, so the filter row keeps a single identity

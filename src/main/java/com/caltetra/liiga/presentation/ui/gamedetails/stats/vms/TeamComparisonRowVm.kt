@@ -4,16 +4,25 @@ import com.caltetra.liiga.R
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 
 class TeamComparisonRowVm(
-        val statCategory: String,
-        val labelText: Int,
-        val homeTeamValueText: String,
-        val homeTeamValueTextColor: Int,
-        val awayTeamValueText: String,
-        val awayTeamValueTextColor: Int,
-        val maxValue: Int,
-        val homeTeamValue: Int,
-        val backgroundDrawableResId: Int
+        id: String,
+        labelResId: Int,
+        home: String,
+        homeColor: Int,
+        away: String,
+        awayColor: Int,
+        homeLimitMax: Int,
+        homeLimitValue: Int,
+        bgResId: Int
 ) : ListItemViewModel() {
+    val statCategory = id
+    val labelText = labelResId
+    val homeTeamValueText = home
+    val homeTeamValueTextColor = homeColor
+    val awayTeamValueText = away
+    val awayTeamValueTextColor = awayColor
+    val maxValue = homeLimitMax
+    val homeTeamValue = homeLimitValue
+    val backgroundDrawableResId = bgResId
     /**
      * Spans 2, while the other items in this package keep the inherited span.
      */

@@ -4,7 +4,7 @@ import com.caltetra.liiga.R
 import com.caltetra.liiga.presentation.base.ListItemViewModel
 
 class TitleVm(val titleTextResId: Int,
-              val logoResId: Int?) : ListItemViewModel() {
+              val logoResId: Int? = null) : ListItemViewModel() {
 
     override val rowSpan: Int = 2
 

@@ -6,9 +6,12 @@ import com.caltetra.liiga.presentation.glide.ImageSource
 
 class TopPlayerVm(val playerId: String?,
                   val teamId: String,
-                  val playerNameText: String,
-                  val statText: String,
-                  val playerImageSource: ImageSource?) : ListItemViewModel() {
+                  name: String,
+                  valueText: String,
+                  imageSource: ImageSource?) : ListItemViewModel() {
+    val playerNameText = name
+    val statText = valueText
+    val playerImageSource = imageSource
     override val layoutId: Int = R.layout.holder_before_game_stats_top_player
 
     /**

@@ -1,0 +1,147 @@
+package com.caltetra.liiga.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltetra.liiga.BR;
+import com.caltetra.liiga.R;
+
+/**
+ * Binding for R.layout.holder_game_stats_player: one skater's row, the sorting column highlighted.
+ */
+public class HolderGameStatsPlayerBindingImpl extends HolderGameStatsPlayerBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView1;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView2;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView3;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView4;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView5;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView6;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView7;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView8;
+    private long mDirtyFlags = -1L;
+
+    public HolderGameStatsPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private HolderGameStatsPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.caltetra.lib.views.LiigaTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.caltetra.lib.views.LiigaTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (com.caltetra.lib.views.LiigaTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (com.caltetra.lib.views.LiigaTextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (com.caltetra.lib.views.LiigaTextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (com.caltetra.lib.views.LiigaTextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (com.caltetra.lib.views.LiigaTextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (com.caltetra.lib.views.LiigaTextView) bindings[8];
+        this.mboundView8.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.data == variableId) {
+            setData((com.caltetra.liiga.presentation.ui.gamedetails.stats.vms.GameStatsPlayerVm) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setData(@Nullable com.caltetra.liiga.presentation.ui.gamedetails.stats.vms.GameStatsPlayerVm Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.caltetra.liiga.presentation.ui.gamedetails.stats.vms.GameStatsPlayerVm data = mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResId(this.mboundView0, data.getBgColor());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data.getPlayerName());
+                com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.mboundView1, data.getSelectedColumnBgColor(), data.isSortColumn(0));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data.getGoals());
+                com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.mboundView2, data.getSelectedColumnBgColor(), data.isSortColumn(1));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data.getAssists());
+                com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.mboundView3, data.getSelectedColumnBgColor(), data.isSortColumn(2));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data.getPoints());
+                com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.mboundView4, data.getSelectedColumnBgColor(), data.isSortColumn(3));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data.getPlusMinus());
+                com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.mboundView5, data.getSelectedColumnBgColor(), data.isSortColumn(4));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, data.getPenaltyMinutes());
+                com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.mboundView6, data.getSelectedColumnBgColor(), data.isSortColumn(5));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, data.getShots());
+                com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.mboundView7, data.getSelectedColumnBgColor(), data.isSortColumn(6));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, data.getTimeOnIce());
+                com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResIdIfTrue(this.mboundView8, data.getSelectedColumnBgColor(), data.isSortColumn(7));
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.caltetra.liiga.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltetra.liiga.BR;
+import com.caltetra.liiga.R;
+
+/**
+ * Binding for R.layout.holder_timeline_game_not_started.
+ */
+public class HolderTimelineGameNotStartedBindingImpl extends HolderTimelineGameNotStartedBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView1;
+    private long mDirtyFlags = -1L;
+
+    public HolderTimelineGameNotStartedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private HolderTimelineGameNotStartedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.caltetra.lib.views.LiigaTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (BR.data == variableId) {
+            setData((com.caltetra.liiga.presentation.ui.gamedetails.timeline.vms.GameNotStartedVm) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setData(@Nullable com.caltetra.liiga.presentation.ui.gamedetails.timeline.vms.GameNotStartedVm Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.caltetra.liiga.presentation.ui.gamedetails.timeline.vms.GameNotStartedVm data = mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data.getStartsAtText());
+            }
+        }
+    }
+}

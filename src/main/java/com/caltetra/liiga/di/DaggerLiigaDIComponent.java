@@ -81,6 +81,8 @@ import com.caltetra.liiga.presentation.ui.dialogs.viewmodels.UpdateAgeViewModel;
 import com.caltetra.liiga.presentation.ui.dialogs.viewmodels.UpdateAgeViewModel_Factory;
 import com.caltetra.liiga.presentation.ui.dialogs.viewmodels.UpdateGenderViewModel;
 import com.caltetra.liiga.presentation.ui.dialogs.viewmodels.UpdateGenderViewModel_Factory;
+import com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsViewModel;
+import com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsViewModel_Factory;
 import com.caltetra.liiga.presentation.ui.games.GamesViewModel;
 import com.caltetra.liiga.presentation.ui.home.feeds.FeedFragmentViewModel;
 import com.caltetra.liiga.presentation.ui.home.liiga.LiigaHomeViewModel;
@@ -503,7 +505,7 @@ public final class DaggerLiigaDIComponent {
           .put(TeamHomeViewModel.class, (Provider) teamHomeViewModelProvider)
           .put(GamesViewModel.class, (Provider) gamesViewModelProvider)
           .put(ArticleViewModel.class, (Provider) articleViewModelProvider)
-          // GameDetailsViewModel.class -> GameDetailsViewModel_Factory.create(provideGameServiceProvider, provideGameStoreProvider, provideGameStateRulesProvider, providerPlayerFormatterProvider, provideStatsServiceProvider, provideShotMapServiceProvider, provideRemoteConfigServiceProvider, provideAuthenticationServiceProvider, provideNotificationsServiceProvider) once that class exists.
+          .put(GameDetailsViewModel.class, (Provider) GameDetailsViewModel_Factory.create(provideGameServiceProvider, provideGameStoreProvider, provideGameStateRulesProvider, providerPlayerFormatterProvider, provideStatsServiceProvider, provideShotMapServiceProvider, provideRemoteConfigServiceProvider, provideAuthenticationServiceProvider, provideNotificationsServiceProvider))
           .put(MainViewModel.class, (Provider) mainViewModelProvider)
           .put(SmsLoginViewModel.class, (Provider) smsLoginViewModelProvider)
           .put(AccountLoginViewModel.class, (Provider) accountLoginViewModelProvider)

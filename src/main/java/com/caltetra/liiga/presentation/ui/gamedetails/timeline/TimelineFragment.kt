@@ -84,7 +84,7 @@ class TimelineFragment : GameDetailsChildFragment() {
 
     val videoPlayerWebChromeClient = VideoPlayerWebChromeClient()
     // Full-screen requests are dropped when the host activity is not MainActivity.
-    videoPlayerWebChromeClient.onToggleFullScreenListener = object : VideoPlayerWebChromeClient.OnToggleFullScreenListener {
+    videoPlayerWebChromeClient.setOnToggleFullScreenListener(object : VideoPlayerWebChromeClient.OnToggleFullScreenListener {
       override fun startFullScreen(view: View) {
         (activity as? MainActivity)?.openFullScreenVideo(view)
       }
@@ -92,10 +92,10 @@ class TimelineFragment : GameDetailsChildFragment() {
       override fun hideFullScreen() {
         (activity as? MainActivity)?.hideFullScreenVideo()
       }
-    }
+    })
 
     val videoPlayerWebViewClient = VideoPlayerWebViewClient()
-    videoPlayerWebViewClient.onExternalUrlLoadListener = VideoPlayerWebViewClient.OnExternalUrlLoadListener { url ->
+    videoPlayerWebViewClient.setOnExternalUrlLoadListener { url ->
       if (url.isNotEmpty()) {
         navigationManager?.openUrlWithChromeTabs(url = url)
       }

@@ -1,0 +1,65 @@
+package com.caltetra.liiga.presentation.ui.dialogs
+
+import android.content.Context
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import com.caltetra.liiga.R
+import com.caltetra.liiga.presentation.LiigaMainNavigationManager
+import com.caltetra.liiga.presentation.MainActivity
+import com.caltetra.liiga.presentation.app
+import com.caltetra.liiga.presentation.idleUntil
+import com.caltetra.liiga.presentation.ui.dialogs.viewmodels.GameListFilterViewModel.FilterItemVm
+import com.liiga.room.LiigaDb
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** G2 and G9: the schedule's team filter and one game's notifications, opened as the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+class GameDialogsTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.buildNavigationIntent(app, null)).setup().get()
+    private val navigation get() = activity.navigationManager as LiigaMainNavigationManager
+
+    private inline fun <reified T> opened(): View {
+        var view: View? = null
+        idleUntil { view = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.let { (it as androidx.fragment.app.Fragment).view }; view != null }
+        return view!!
+    }
+
+    private fun View.withText(res: Int) = ArrayList<View>().also { findViewsWithText(it, context.getString(res), View.FIND_VIEWS_WITH_TEXT) }.single()
+
+    @Test
+    fun tappedTeamChipsAreSavedAsTheScheduleFilterAndAllClearsThem() {
+        navigation.openGameListFilterDialog()
+        val chips = opened<GameListFilterDialog>().findViewById<RecyclerView>(R.id.teamFilterRecyclerView)
+        val saved = { app.getSharedPreferences("favoriteTeamsPrefs", Context.MODE_PRIVATE).getStringSet("teamFilters", null).orEmpty() }
+        fun tap(position: Int) {
+            idleUntil { (chips.adapter?.itemCount ?: 0) > position }
+            chips.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            chips.layout(0, 0, 1080, 1920)
+            chips.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        tap(1)
+        val team = ((chips.adapter as GameListFilterDialog.TeamFilterAdapter).dataSource!![1] as FilterItemVm).teamId
+        idleUntil { saved() == setOf(team) }
+        tap(0)
+        idleUntil { saved().isEmpty() }
+    }
+
+    @Test
+    fun aGamesTogglesAreSavedInLiigaDbAndTheSwitchClearsThem() {
+        val subscription = { LiigaDb.getInstance(app).singleGameSubscriptionDao().observe("2025", "9", 0L).blockingFirst().tags }
+        navigation.openNotificationsDialogForSingleGame("2025", "9", 1_000L)
+        val sheet = opened<SingleGameNotificationsDialog>()
+        idleUntil()
+        assertEquals(emptyList<String>(), subscription())
+        sheet.withText(R.string.single_game_notifications_goal_scored).performClick()
+        idleUntil { subscription() == listOf("goal_scored") }
+        (sheet.withText(R.string.single_game_notifications_all).parent as android.view.ViewGroup).getChildAt(1).performClick()
+        idleUntil { subscription().isEmpty() }
+    }
+}

@@ -1,0 +1,59 @@
+package com.caltetra.liiga.presentation.ui.gamedetails
+
+import com.caltetra.liiga.core.features.games.rules.GameTextFormatter
+import com.caltetra.liiga.core.features.teams.PlayerFormatter
+import com.caltetra.liiga.core.serialization.buildGson
+import com.caltetra.liiga.models.GameDetailsResponse
+import com.caltetra.liiga.presentation.app
+import com.caltetra.liiga.stubserver.StubServer
+import io.reactivex.rxjava3.core.Flowable
+import java.lang.reflect.Proxy
+import java.lang.reflect.Type
+import java.net.URL
+import java.nio.file.Paths
+import java.time.Clock
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/**
+ * Games of the stand-in server, read with the app's Gson, at 17:30 Helsinki time on the server's
+ * day: game 2 has ended, game 9 is a week ahead without rosters.
+ */
+object StandInGames {
+    private val server by lazy {
+        val now = ZonedDateTime.of(2025, 1, 15, 17, 30, 0, 0, ZoneId.of("Europe/Helsinki")).toInstant()
+        StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.fixed(now, ZoneId.of("UTC")))
+    }
+
+    fun <T> get(path: String, type: Type): T =
+        buildGson().fromJson(URL(server.baseUrl() + "/mobile-backend/api/v1/" + path).readText(), type)
+
+    fun game(id: String): GameDetailsResponse = get("games/2025/$id", GameDetailsResponse::class.java)
+}
+
+/** An implementation of [T] that answers only the named methods. */
+inline fun <reified T> standIn(vararg answers: Pair<String, () -> Any?>): T {
+    val byName = answers.toMap()
+    return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
+        when {
+            method.name in byName -> byName.getValue(method.name)()
+            method.name == "equals" -> proxy === args?.get(0)
+            method.name == "hashCode" -> System.identityHashCode(proxy)
+            method.name == "toString" -> "stand-in ${T::class.java.simpleName}"
+            else -> throw UnsupportedOperationException(method.name)
+        }
+    } as T
+}
+
+/** The view model of one game, its details, stats and shots from the given answers. */
+fun detailsViewModel(
+    game: GameDetailsResponse,
+    vararg stats: Pair<String, () -> Any?>,
+    shots: () -> Any? = { Flowable.never<Any>() }
+) = GameDetailsViewModel(
+    standIn("getGameDetails" to { Flowable.just(game) }, "subscribeToGameDetailsEvents" to { Flowable.empty<Any>() }),
+    standIn("getGameFromCacheSync" to { null }),
+    GameTextFormatter(app), PlayerFormatter(app),
+    standIn(*stats), standIn("getShotMap" to shots),
+    standIn(), standIn(), standIn()
+).also { it.init("2025", game.game.id) }

@@ -54,7 +54,7 @@ public class DialogFragmentSingleGameNotificationsBindingImpl extends DialogFrag
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogFragmentSingleGameNotificationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 6
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -82,7 +82,7 @@ public class DialogFragmentSingleGameNotificationsBindingImpl extends DialogFrag
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x100L;
+            mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -110,7 +110,7 @@ public class DialogFragmentSingleGameNotificationsBindingImpl extends DialogFrag
     public void setViewModel(@Nullable com.caltetra.liiga.presentation.ui.dialogs.viewmodels.SingleGameNotificationsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x80L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -119,7 +119,7 @@ public class DialogFragmentSingleGameNotificationsBindingImpl extends DialogFrag
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any change of an observed value rebinds; local field N owns bit 1 << N.
-        if (localFieldId >= 0 && localFieldId < 7) {
+        if (localFieldId >= 0 && localFieldId < 6) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -139,18 +139,17 @@ public class DialogFragmentSingleGameNotificationsBindingImpl extends DialogFrag
         androidx.databinding.ObservableField<java.lang.String> obs0 = viewModel != null ? viewModel.getDescriptionText() : null;
         updateRegistration(0, obs0);
         com.caltetra.liiga.presentation.ui.dialogs.states.SingleGameNotificationPrefsState obs1 = viewModel != null ? viewModel.getPrefState() : null;
-        updateRegistration(1, obs1);
         androidx.databinding.ObservableBoolean obs2 = obs1 != null ? obs1.getAllNotificationsOn() : null;
-        updateRegistration(2, obs2);
+        updateRegistration(1, obs2);
         androidx.databinding.ObservableBoolean obs3 = obs1 != null ? obs1.getEventRostersPublishedOn() : null;
-        updateRegistration(3, obs3);
+        updateRegistration(2, obs3);
         androidx.databinding.ObservableBoolean obs4 = obs1 != null ? obs1.getEventGameStartsOn() : null;
-        updateRegistration(4, obs4);
+        updateRegistration(3, obs4);
         androidx.databinding.ObservableBoolean obs5 = obs1 != null ? obs1.getEventGoalScoredOn() : null;
-        updateRegistration(5, obs5);
+        updateRegistration(4, obs5);
         androidx.databinding.ObservableBoolean obs6 = obs1 != null ? obs1.getEventGameEndedOn() : null;
-        updateRegistration(6, obs6);
-        if ((dirtyFlags & 0x1ffL) != 0) {
+        updateRegistration(5, obs6);
+        if ((dirtyFlags & 0xffL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, obs0 != null ? obs0.get() : null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, obs2 != null && obs2.get());
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, obs3 != null && obs3.get());
@@ -158,7 +157,7 @@ public class DialogFragmentSingleGameNotificationsBindingImpl extends DialogFrag
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView5, obs5 != null && obs5.get());
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView6, obs6 != null && obs6.get());
         }
-        if ((dirtyFlags & 0x100L) != 0) {
+        if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView2.setOnClickListener(mCallback1);
             this.mboundView3.setOnClickListener(mCallback2);
             this.mboundView4.setOnClickListener(mCallback3);

@@ -44,7 +44,7 @@ public class FragmentGameDetailsBindingImpl extends FragmentGameDetailsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentGameDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 6
             , (com.google.android.material.tabs.TabLayout) bindings[8]
             , (androidx.viewpager.widget.ViewPager) bindings[9]
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
@@ -69,7 +69,7 @@ public class FragmentGameDetailsBindingImpl extends FragmentGameDetailsBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x100L;
+            mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -97,7 +97,7 @@ public class FragmentGameDetailsBindingImpl extends FragmentGameDetailsBinding {
     public void setViewModel(@Nullable com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x80L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -106,7 +106,7 @@ public class FragmentGameDetailsBindingImpl extends FragmentGameDetailsBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any change of an observed value rebinds; local field N owns bit 1 << N.
-        if (localFieldId >= 0 && localFieldId < 7) {
+        if (localFieldId >= 0 && localFieldId < 6) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -124,20 +124,19 @@ public class FragmentGameDetailsBindingImpl extends FragmentGameDetailsBinding {
         }
         com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsViewModel viewModel = mViewModel;
         com.caltetra.liiga.presentation.ui.game.GameState obs0 = viewModel != null ? viewModel.getGameState() : null;
-        updateRegistration(0, obs0);
         androidx.databinding.ObservableField<java.lang.String> obs1 = obs0 != null ? obs0.getHomeTeamName() : null;
-        updateRegistration(1, obs1);
+        updateRegistration(0, obs1);
         androidx.databinding.ObservableField<java.lang.String> obs2 = obs0 != null ? obs0.getScoreText() : null;
-        updateRegistration(2, obs2);
+        updateRegistration(1, obs2);
         androidx.databinding.ObservableField<java.lang.String> obs3 = obs0 != null ? obs0.getGameTimeText() : null;
-        updateRegistration(3, obs3);
+        updateRegistration(2, obs3);
         androidx.databinding.ObservableBoolean obs4 = obs0 != null ? obs0.getShowGameTime() : null;
-        updateRegistration(4, obs4);
+        updateRegistration(3, obs4);
         androidx.databinding.ObservableField<java.lang.String> obs5 = obs0 != null ? obs0.getAwayTeamName() : null;
-        updateRegistration(5, obs5);
+        updateRegistration(4, obs5);
         androidx.databinding.ObservableBoolean obs6 = obs0 != null ? obs0.getCanOrderNotifications() : null;
-        updateRegistration(6, obs6);
-        if ((dirtyFlags & 0x1ffL) != 0) {
+        updateRegistration(5, obs6);
+        if ((dirtyFlags & 0xffL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, obs1 != null ? obs1.get() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, obs2 != null ? obs2.get() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, obs3 != null ? obs3.get() : null);

@@ -90,7 +90,7 @@ public class FragmentGameDetailsLineupBindingImpl extends FragmentGameDetailsLin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private FragmentGameDetailsLineupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 23
+        super(bindingComponent, root, 22
             , (android.widget.LinearLayout) bindings[22]
             );
         this.lineUpFiltersButtonBar.setTag(null);
@@ -157,7 +157,7 @@ public class FragmentGameDetailsLineupBindingImpl extends FragmentGameDetailsLin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x4000000L;
+            mDirtyFlags = 0x2000000L;
         }
         requestRebind();
     }
@@ -191,7 +191,7 @@ public class FragmentGameDetailsLineupBindingImpl extends FragmentGameDetailsLin
     public void setImageLoader(@Nullable com.caltetra.liiga.presentation.glide.ImageLoaderDelegate ImageLoader) {
         this.mImageLoader = ImageLoader;
         synchronized(this) {
-            mDirtyFlags |= 0x800000L;
+            mDirtyFlags |= 0x400000L;
         }
         notifyPropertyChanged(BR.imageLoader);
         super.requestRebind();
@@ -201,7 +201,7 @@ public class FragmentGameDetailsLineupBindingImpl extends FragmentGameDetailsLin
     public void setPlayerClickHandler(@Nullable com.caltetra.liiga.presentation.ui.gamedetails.lineup.views.LineupPlayerView.PlayerClickHandler PlayerClickHandler) {
         this.mPlayerClickHandler = PlayerClickHandler;
         synchronized(this) {
-            mDirtyFlags |= 0x1000000L;
+            mDirtyFlags |= 0x800000L;
         }
         notifyPropertyChanged(BR.playerClickHandler);
         super.requestRebind();
@@ -211,7 +211,7 @@ public class FragmentGameDetailsLineupBindingImpl extends FragmentGameDetailsLin
     public void setViewModel(@Nullable com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2000000L;
+            mDirtyFlags |= 0x1000000L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -220,7 +220,7 @@ public class FragmentGameDetailsLineupBindingImpl extends FragmentGameDetailsLin
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any change of an observed value rebinds; local field N owns bit 1 << N.
-        if (localFieldId >= 0 && localFieldId < 23) {
+        if (localFieldId >= 0 && localFieldId < 22) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -274,18 +274,17 @@ public class FragmentGameDetailsLineupBindingImpl extends FragmentGameDetailsLin
         androidx.databinding.ObservableField<com.caltetra.liiga.presentation.ui.gamedetails.lineup.LineupPlayer> obs16 = obs0 != null ? obs0.getAwayTeam2ndGoalKeeper() : null;
         updateRegistration(16, obs16);
         com.caltetra.liiga.presentation.ui.gamedetails.lineup.RefereesState obs17 = viewModel != null ? viewModel.getRefereesState() : null;
-        updateRegistration(17, obs17);
         androidx.databinding.ObservableField<java.lang.Boolean> obs18 = obs17 != null ? obs17.getPublished() : null;
-        updateRegistration(18, obs18);
+        updateRegistration(17, obs18);
         androidx.databinding.ObservableField<com.caltetra.liiga.presentation.ui.gamedetails.lineup.LineupReferee> obs19 = obs17 != null ? obs17.getReferee1() : null;
-        updateRegistration(19, obs19);
+        updateRegistration(18, obs19);
         androidx.databinding.ObservableField<com.caltetra.liiga.presentation.ui.gamedetails.lineup.LineupReferee> obs20 = obs17 != null ? obs17.getReferee2() : null;
-        updateRegistration(20, obs20);
+        updateRegistration(19, obs20);
         androidx.databinding.ObservableField<com.caltetra.liiga.presentation.ui.gamedetails.lineup.LineupReferee> obs21 = obs17 != null ? obs17.getReferee3() : null;
-        updateRegistration(21, obs21);
+        updateRegistration(20, obs21);
         androidx.databinding.ObservableField<com.caltetra.liiga.presentation.ui.gamedetails.lineup.LineupReferee> obs22 = obs17 != null ? obs17.getReferee4() : null;
-        updateRegistration(22, obs22);
-        if ((dirtyFlags & 0x7ffffffL) != 0) {
+        updateRegistration(21, obs22);
+        if ((dirtyFlags & 0x3ffffffL) != 0) {
             int state = obs1 != null ? obs1.get() : 0;
             com.caltetra.liiga.presentation.ui.BindingAdaptersKt.goneIfLineupNotPublished(this.mboundView1, state);
             com.caltetra.liiga.presentation.ui.BindingAdaptersKt.goneIfLineupNotPublished(this.lineUpFiltersButtonBar, state);
@@ -329,7 +328,7 @@ public class FragmentGameDetailsLineupBindingImpl extends FragmentGameDetailsLin
             this.mboundView25.setSelected(obs0 != null && obs0.getShowingField3());
             this.mboundView26.setSelected(obs0 != null && obs0.getShowingField4());
         }
-        if ((dirtyFlags & 0x4000000L) != 0) {
+        if ((dirtyFlags & 0x2000000L) != 0) {
             this.mboundView23.setOnClickListener(mCallback1);
             this.mboundView24.setOnClickListener(mCallback2);
             this.mboundView25.setOnClickListener(mCallback3);

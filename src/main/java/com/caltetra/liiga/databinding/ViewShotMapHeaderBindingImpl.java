@@ -58,7 +58,7 @@ public class ViewShotMapHeaderBindingImpl extends ViewShotMapHeaderBinding imple
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ViewShotMapHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 13
+        super(bindingComponent, root, 11
             , (android.widget.AutoCompleteTextView) bindings[11]
             , (com.caltetra.liiga.presentation.ui.gamedetails.shotmap.ShotMapView) bindings[10]
             );
@@ -92,7 +92,7 @@ public class ViewShotMapHeaderBindingImpl extends ViewShotMapHeaderBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x8000L;
+            mDirtyFlags = 0x2000L;
         }
         requestRebind();
     }
@@ -123,7 +123,7 @@ public class ViewShotMapHeaderBindingImpl extends ViewShotMapHeaderBinding imple
     public void setImageLoader(@Nullable com.caltetra.liiga.presentation.glide.ImageLoaderDelegate ImageLoader) {
         this.mImageLoader = ImageLoader;
         synchronized(this) {
-            mDirtyFlags |= 0x2000L;
+            mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(BR.imageLoader);
         super.requestRebind();
@@ -133,7 +133,7 @@ public class ViewShotMapHeaderBindingImpl extends ViewShotMapHeaderBinding imple
     public void setViewModel(@Nullable com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4000L;
+            mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -142,7 +142,7 @@ public class ViewShotMapHeaderBindingImpl extends ViewShotMapHeaderBinding imple
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any change of an observed value rebinds; local field N owns bit 1 << N.
-        if (localFieldId >= 0 && localFieldId < 13) {
+        if (localFieldId >= 0 && localFieldId < 11) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }
@@ -161,32 +161,30 @@ public class ViewShotMapHeaderBindingImpl extends ViewShotMapHeaderBinding imple
         com.caltetra.liiga.presentation.glide.ImageLoaderDelegate imageLoader = mImageLoader;
         com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsViewModel viewModel = mViewModel;
         com.caltetra.liiga.presentation.ui.gamedetails.shotmap.ShotDetailsState obs0 = viewModel != null ? viewModel.getShotDetailsState() : null;
-        updateRegistration(0, obs0);
         androidx.databinding.ObservableInt obs1 = obs0 != null ? obs0.getShotInfoTeamLogo() : null;
-        updateRegistration(1, obs1);
+        updateRegistration(0, obs1);
         androidx.databinding.ObservableField<java.lang.String> obs2 = obs0 != null ? obs0.getShotInfoGameTime() : null;
-        updateRegistration(2, obs2);
+        updateRegistration(1, obs2);
         androidx.databinding.ObservableField<java.lang.String> obs3 = obs0 != null ? obs0.getShotInfoPlayerName() : null;
-        updateRegistration(3, obs3);
+        updateRegistration(2, obs3);
         androidx.databinding.ObservableField<java.lang.String> obs4 = obs0 != null ? obs0.getShotInfoOutcome() : null;
-        updateRegistration(4, obs4);
+        updateRegistration(3, obs4);
         androidx.databinding.ObservableInt obs5 = obs0 != null ? obs0.getShotInfoBackgroundColorResId() : null;
-        updateRegistration(5, obs5);
+        updateRegistration(4, obs5);
         androidx.databinding.ObservableBoolean obs6 = obs0 != null ? obs0.getShouldShowShotMapDescription() : null;
-        updateRegistration(6, obs6);
+        updateRegistration(5, obs6);
         androidx.databinding.ObservableInt obs7 = obs0 != null ? obs0.getPlayerAndTimeTextColorResId() : null;
-        updateRegistration(7, obs7);
+        updateRegistration(6, obs7);
         androidx.databinding.ObservableInt obs8 = obs0 != null ? obs0.getOutcomeTextColorResId() : null;
-        updateRegistration(8, obs8);
+        updateRegistration(7, obs8);
         com.caltetra.liiga.presentation.ui.gamedetails.shotmap.ShotMapState obs9 = viewModel != null ? viewModel.getShotMapState() : null;
-        updateRegistration(9, obs9);
         androidx.databinding.ObservableBoolean obs10 = obs9 != null ? obs9.getEvenStrengthFilterSelected() : null;
-        updateRegistration(10, obs10);
+        updateRegistration(8, obs10);
         androidx.databinding.ObservableBoolean obs11 = obs9 != null ? obs9.getPowerPlayShotFilterSelected() : null;
-        updateRegistration(11, obs11);
+        updateRegistration(9, obs11);
         androidx.databinding.ObservableBoolean obs12 = obs9 != null ? obs9.getShortHandedShotFilterSelected() : null;
-        updateRegistration(12, obs12);
-        if ((dirtyFlags & 0xffffL) != 0) {
+        updateRegistration(10, obs12);
+        if ((dirtyFlags & 0x3fffL) != 0) {
             int logo = obs1 != null ? obs1.get() : 0;
             if (logo != 0) com.caltetra.liiga.presentation.glide.GlideBindingAdapterKt.loadDrawable(this.mboundView2, imageLoader, logo);
             com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundColorResId(this.mboundView1, obs5 != null ? obs5.get() : 0);
@@ -202,7 +200,7 @@ public class ViewShotMapHeaderBindingImpl extends ViewShotMapHeaderBinding imple
             this.mboundView8.setSelected(obs11 != null && obs11.get());
             this.mboundView9.setSelected(obs12 != null && obs12.get());
         }
-        if ((dirtyFlags & 0x8000L) != 0) {
+        if ((dirtyFlags & 0x2000L) != 0) {
             this.mboundView7.setOnClickListener(mCallback1);
             this.mboundView8.setOnClickListener(mCallback2);
             this.mboundView9.setOnClickListener(mCallback3);

@@ -85,7 +85,7 @@ class GameDetailsViewModel(
      */
     private val gameDetailsStream: Flowable<GameDetailsResponse> = gameIdentifier
         .switchMap { (season, gameId) ->
-            gameService.getGameDetails(gameId = gameId, season = season)
+            gameService.getGameDetails(season = season, id = gameId)
                 .switchMap { response -> pollWhileNotEnded(response) }
         }
         .replay(1)

@@ -15,7 +15,6 @@ import com.caltetra.liiga.presentation.ui.gamedetails.stats.vms.StatsSelectorVm
 import com.caltetra.liiga.presentation.ui.gamedetails.stats.vms.TeamComparisonRowVm
 import com.caltetra.liiga.presentation.ui.gamedetails.timeline.vms.GoalEventVm
 import com.google.gson.reflect.TypeToken
-import io.reactivex.rxjava3.core.Flowable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,7 +57,7 @@ class GameDetailsTabsTest {
     @Test
     fun skaterStatsSortByTheChosenColumn() {
         val stats = StandInGames.get<GameStatsResponse>("games/2025/2/stats", GameStatsResponse::class.java)
-        val vm = detailsViewModel(ended, "getGameStatistics" to { Flowable.just(stats) })
+        val vm = detailsViewModel(ended, "getGameStatistics" to stats)
         vm.statsState.changeStatsType(StatsSelectorVm.STATS_HOME_TEAM)
         vm.statsState.changeSkaterHeaderSortingColumn(true, 1)
         val goals = vm.statisticsStream.blockingFirst().filterIsInstance<GameStatsPlayerVm>().map { it.goals.toInt() }
@@ -74,8 +73,8 @@ class GameDetailsTabsTest {
         val items: Map<String, TeamComparisonItem> = StandInGames.get("teams/comparison?team1=$home&team2=$away",
             object : TypeToken<Map<String, TeamComparisonItem>>() {}.type)
         val comparison = TeamComparisonResponse(home, away, items.getValue(home), items.getValue(away))
-        val vm = detailsViewModel(upcoming, "getBeforeGameTeamComparison" to { Flowable.just(comparison) },
-            "getPointStatsForPlayers" to { Flowable.just(emptyList<Any>()) }, "getBeforeGameTopScorers" to { Flowable.just(Pair(null, null)) })
+        val vm = detailsViewModel(upcoming, "getBeforeGameTeamComparison" to comparison,
+            "getPointStatsForPlayers" to emptyList<Any>(), "getBeforeGameTopScorers" to Pair(null, null))
         val rows = vm.teamComparisionStream.blockingFirst().take(5).map { it as TeamComparisonRowVm }
         assertEquals(R.string.points_in_regular_season_label, rows.first().labelText)
         assertTrue(rows.first().homeTeamValueText.startsWith("${items.getValue(home).regularSeasonPoints} "))
@@ -84,7 +83,7 @@ class GameDetailsTabsTest {
     @Test
     fun shotMapShowsOnlyTheChosenPlayersShots() {
         val shots = StandInGames.get<ShotMapResponse>("games/2025/2/shotmap", ShotMapResponse::class.java)
-        val vm = detailsViewModel(ended, shots = { Flowable.just(shots) })
+        val vm = detailsViewModel(ended, shots = shots)
         val shooter = shots.gameShootingMap!!.first().shooterId.toString()
         vm.selectPlayer(shooter)
         val shown = vm.shotMapStream.blockingFirst().filterIsInstance<ShotVm>()

@@ -5,9 +5,8 @@ import com.caltetra.liiga.core.features.teams.PlayerFormatter
 import com.caltetra.liiga.core.serialization.buildGson
 import com.caltetra.liiga.models.GameDetailsResponse
 import com.caltetra.liiga.presentation.app
+import com.caltetra.liiga.presentation.fake
 import com.caltetra.liiga.stubserver.StubServer
-import io.reactivex.rxjava3.core.Flowable
-import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import java.net.URL
 import java.nio.file.Paths
@@ -31,29 +30,9 @@ object StandInGames {
     fun game(id: String): GameDetailsResponse = get("games/2025/$id", GameDetailsResponse::class.java)
 }
 
-/** An implementation of [T] that answers only the named methods. */
-inline fun <reified T> standIn(vararg answers: Pair<String, () -> Any?>): T {
-    val byName = answers.toMap()
-    return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-        when {
-            method.name in byName -> byName.getValue(method.name)()
-            method.name == "equals" -> proxy === args?.get(0)
-            method.name == "hashCode" -> System.identityHashCode(proxy)
-            method.name == "toString" -> "stand-in ${T::class.java.simpleName}"
-            else -> throw UnsupportedOperationException(method.name)
-        }
-    } as T
-}
-
-/** The view model of one game, its details, stats and shots from the given answers. */
-fun detailsViewModel(
-    game: GameDetailsResponse,
-    vararg stats: Pair<String, () -> Any?>,
-    shots: () -> Any? = { Flowable.never<Any>() }
-) = GameDetailsViewModel(
-    standIn("getGameDetails" to { Flowable.just(game) }, "subscribeToGameDetailsEvents" to { Flowable.empty<Any>() }),
-    standIn("getGameFromCacheSync" to { null }),
-    GameTextFormatter(app), PlayerFormatter(app),
-    standIn(*stats), standIn("getShotMap" to shots),
-    standIn(), standIn(), standIn()
+/** The view model of one game, with the stats and shot map services answering as given. */
+fun detailsViewModel(game: GameDetailsResponse, vararg stats: Pair<String, Any>, shots: Any? = null) = GameDetailsViewModel(
+    fake("getGameDetails" to game), fake(), GameTextFormatter(app), PlayerFormatter(app),
+    fake(*stats), fake(*listOfNotNull(shots?.let { "getShotMap" to it }).toTypedArray()),
+    fake(), fake(), fake()
 ).also { it.init("2025", game.game.id) }

@@ -115,12 +115,15 @@ public class HolderShotItemBindingImpl extends HolderShotItemBinding {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data.getGameTime());
                 com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundDrawableResId(this.mboundView1, data.getGameTimeBackgroundResId());
                 if ((data.getTimeTextColorResId()) != 0) this.mboundView1.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), data.getTimeTextColorResId()));
+                // The outcome goes on the shooter's side, with the score after a goal.
+                String outcome = (data.getBlockerName() != null ? data.getBlockerName() : "")
+                        + (data.isGoal() ? " " + (data.isHomePlayerShot() ? data.getHomeScoreText() : data.getAwayScoreText()) : "");
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data.getHomeShootingPlayerName());
                 if ((data.getPlayerTextColorResId()) != 0) this.mboundView2.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), data.getPlayerTextColorResId()));
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data.isHomePlayerShot() ? data.getHomeScoreText() : data.getBlockerName());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data.isHomePlayerShot() ? outcome : null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, data.getAwayShootingPlayerName());
                 if ((data.getPlayerTextColorResId()) != 0) this.mboundView4.setTextColor(androidx.core.content.ContextCompat.getColor(getRoot().getContext(), data.getPlayerTextColorResId()));
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data.isHomePlayerShot() ? data.getBlockerName() : data.getAwayScoreText());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data.isHomePlayerShot() ? null : outcome);
             }
         }
     }

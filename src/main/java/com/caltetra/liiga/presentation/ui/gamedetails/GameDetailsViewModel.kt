@@ -148,9 +148,11 @@ class GameDetailsViewModel(
 
     /** Fills [lineupState] from the rosters, or shows why there are none yet. */
     val lineUpInitCompletable: Completable = gameDetailsStream
-        .compose(LineupComposer.toLineupStream())
+        .concatMap { response ->
+            Flowable.just(response).compose(LineupComposer.toLineupStream()).map { it to response.game.serie }
+        }
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext { result ->
+        .doOnNext { (result, serie) ->
             if (result.nextState == LineupState.LINEUP_STATE_PUBLISHED) {
                 // Keeps the line the user has chosen when the rosters come again.
                 val line = lineupState.currentField.get().takeIf { it > 0 } ?: 1
@@ -166,7 +168,7 @@ class GameDetailsViewModel(
                         result.error != null -> gameTextFormatter.stringResIntToString(
                             ErrorMessageFactory.getErrorMessageStringResId(result.error)
                         )
-                        startsAt != null -> gameTextFormatter.formatLineupNotPublishedText(startsAt, gameState.game?.serie)
+                        startsAt != null -> gameTextFormatter.formatLineupNotPublishedText(startsAt, serie)
                         else -> null
                     }
                 )

@@ -1,7 +1,10 @@
 package com.caltetra.liiga.presentation.ui.dialogs
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.caltetra.liiga.R
@@ -16,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** G2 and G9: the schedule's team filter and one game's notifications, opened as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +32,12 @@ class GameDialogsTest {
     private inline fun <reified T> opened(): View {
         var view: View? = null
         idleUntil { view = activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.let { (it as androidx.fragment.app.Fragment).view }; view != null }
+        frame()
         return view!!
     }
+
+    /** Lets a frame pass, so the bindings show what changed. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     private fun View.withText(res: Int) = ArrayList<View>().also { findViewsWithText(it, context.getString(res), View.FIND_VIEWS_WITH_TEXT) }.single()
 
@@ -43,9 +52,9 @@ class GameDialogsTest {
             chips.layout(0, 0, 1080, 1920)
             chips.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
+        val chip = { position: Int -> (chips.adapter as GameListFilterDialog.TeamFilterAdapter).dataSource!![position] as FilterItemVm }
         tap(1)
-        val team = ((chips.adapter as GameListFilterDialog.TeamFilterAdapter).dataSource!![1] as FilterItemVm).teamId
-        idleUntil { saved() == setOf(team) }
+        idleUntil { saved() == setOf(chip(1).teamId) && !chip(0).selected }
         tap(0)
         idleUntil { saved().isEmpty() }
     }
@@ -55,11 +64,12 @@ class GameDialogsTest {
         val subscription = { LiigaDb.getInstance(app).singleGameSubscriptionDao().observe("2025", "9", 0L).blockingFirst().tags }
         navigation.openNotificationsDialogForSingleGame("2025", "9", 1_000L)
         val sheet = opened<SingleGameNotificationsDialog>()
-        idleUntil()
         assertEquals(emptyList<String>(), subscription())
+        val masterSwitch = (sheet.withText(R.string.single_game_notifications_all).parent as ViewGroup).getChildAt(1) as CompoundButton
         sheet.withText(R.string.single_game_notifications_goal_scored).performClick()
-        idleUntil { subscription() == listOf("goal_scored") }
-        (sheet.withText(R.string.single_game_notifications_all).parent as android.view.ViewGroup).getChildAt(1).performClick()
+        // One event on turns the master switch on, and the switch then clears every event.
+        idleUntil { frame(); subscription() == listOf("goal_scored") && masterSwitch.isChecked }
+        masterSwitch.performClick()
         idleUntil { subscription().isEmpty() }
     }
 }

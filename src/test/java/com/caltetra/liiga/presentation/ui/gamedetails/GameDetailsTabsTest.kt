@@ -31,10 +31,12 @@ class GameDetailsTabsTest {
 
     @Test
     fun timelineListsTheGoalsWithTheirScorersInTimeOrder() {
-        val goals = detailsViewModel(ended).timeLineStream.blockingFirst().filterIsInstance<GoalEventVm>()
-        val events = (ended.game.homeTeam.goalEvents.orEmpty() + ended.game.awayTeam.goalEvents.orEmpty()).sortedBy { it.gameTime }
-        assertEquals(events.map { players.getValue(it.scorerPlayerId).lastName }, goals.map { it.scorerPlayer.substringAfterLast(' ') })
-        assertEquals("${ended.game.homeTeamGoals}-${ended.game.awayTeamGoals}", goals.last().scoreText.substringBefore(' '))
+        val game = StandInGames.game("6")
+        val roster = (game.homeTeamPlayers.orEmpty() + game.awayTeamPlayers.orEmpty()).associateBy { it.id }
+        val goals = detailsViewModel(game).timeLineStream.blockingFirst().filterIsInstance<GoalEventVm>()
+        val events = (game.game.homeTeam.goalEvents.orEmpty() + game.game.awayTeam.goalEvents.orEmpty()).sortedBy { it.gameTime }
+        assertEquals(events.map { roster.getValue(it.scorerPlayerId).lastName }, goals.map { it.scorerPlayer.substringAfterLast(' ') })
+        assertEquals("${game.game.homeTeamGoals}-${game.game.awayTeamGoals}", goals.last().scoreText.substringBefore(' '))
     }
 
     @Test

@@ -37,7 +37,7 @@ class LineupPlayerView @JvmOverloads constructor(
         }
 
     interface PlayerClickHandler {
-        fun onPlayerClicker(player: LineupPlayer)
+        abstract fun onPlayerClicker(player: LineupPlayer)
     }
 
     var playerClickHandler: PlayerClickHandler? = null

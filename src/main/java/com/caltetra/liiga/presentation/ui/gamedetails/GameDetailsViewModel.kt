@@ -146,13 +146,16 @@ class GameDetailsViewModel(
         .distinctUntilChanged()
         .observeOn(AndroidSchedulers.mainThread())
 
-    /** Fills [lineupState] from the rosters, or shows why there are none yet. */
+    /** The series of the game the lineup was last built from; its publish time depends on it. */
+    @Volatile
+    private var lineupSerie: String? = null
+
+    /** Fills [lineupState] from the rosters, or shows why there are none yet or the error. */
     val lineUpInitCompletable: Completable = gameDetailsStream
-        .concatMap { response ->
-            Flowable.just(response).compose(LineupComposer.toLineupStream()).map { it to response.game.serie }
-        }
+        .doOnNext { response -> lineupSerie = response.game.serie }
+        .compose(LineupComposer.toLineupStream())
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext { (result, serie) ->
+        .doOnNext { result ->
             if (result.nextState == LineupState.LINEUP_STATE_PUBLISHED) {
                 // Keeps the line the user has chosen when the rosters come again.
                 val line = lineupState.currentField.get().takeIf { it > 0 } ?: 1
@@ -168,7 +171,7 @@ class GameDetailsViewModel(
                         result.error != null -> gameTextFormatter.stringResIntToString(
                             ErrorMessageFactory.getErrorMessageStringResId(result.error)
                         )
-                        startsAt != null -> gameTextFormatter.formatLineupNotPublishedText(startsAt, serie)
+                        startsAt != null -> gameTextFormatter.formatLineupNotPublishedText(startsAt, lineupSerie)
                         else -> null
                     }
                 )
@@ -183,6 +186,8 @@ class GameDetailsViewModel(
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext { referees -> refereesState.initReferees(referees) }
         .ignoreElements()
+        // The lineup shows a failed load; the referees are then left out.
+        .onErrorComplete()
 
     /**
      * Only the first call counts. The header shows the game from the season's game list at once,

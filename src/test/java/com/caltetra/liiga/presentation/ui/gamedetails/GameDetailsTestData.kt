@@ -24,8 +24,6 @@ object StandInGames {
         StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.fixed(now, ZoneId.of("UTC")))
     }
 
-    val baseUrl: String get() = server.baseUrl()
-
     fun <T> get(path: String, type: Type): T =
         buildGson().fromJson(URL(server.baseUrl() + "/mobile-backend/api/v1/" + path).readText(), type)
 

@@ -4,7 +4,9 @@
 // setDefaultsAsync, and has no server: fetchAndActivate fails as the real one does offline, so the
 // getters keep serving the defaults, and no real-time update ever arrives. A test or a run sets
 // values with setDefaultsAsync(map), e.g. "baseUrl" = "http://127.0.0.1:PORT" to point the app's
-// backend APIs at the stand-in server in stubs/server.
+// backend APIs at the stand-in server in stubs/server. A run that must set a value before the app
+// starts (the app builds its API clients in LiigaApp.onCreate) gives it as the system property
+// "remoteconfig.<key>", which stands for the value a real Remote Config server would serve.
 package com.google.firebase.remoteconfig
 
 import android.app.Application
@@ -68,7 +70,8 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         synchronized(this) { updateListeners.add(listener) }
     }
 
-    private fun value(key: String): String? = synchronized(this) { defaults[key] }
+    private fun value(key: String): String? =
+        System.getProperty("remoteconfig.$key") ?: synchronized(this) { defaults[key] }
 
     fun getString(key: String): String = value(key) ?: ""
 

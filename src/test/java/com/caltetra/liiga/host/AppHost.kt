@@ -10,13 +10,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.caltetra.liiga.LauncherActivity
-import com.caltetra.liiga.LiigaApp
 import com.caltetra.liiga.stubserver.StubServer
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -29,7 +27,7 @@ import java.time.Clock
 /**
  * The app's host for the start command (README, "Start the app"); not a test of its own, so the
  * default test run leaves it out. It starts the stand-in backend, lets Robolectric create
- * [LiigaApp], launches [LauncherActivity] and follows each activity the app starts. Then it does
+ * the app, launches [LauncherActivity] and follows each activity the app starts. Then it does
  * the steps of `-Dsteps` (separated by `;`): `tap:TEXT` or `tap:@id/NAME` (a click on the view
  * showing that text, or with that id), `type:@id/NAME=TEXT`, `back`, `wait`. After the start and
  * after each step it prints the screen's visible texts and writes a PNG of it to `-Dshots`
@@ -43,15 +41,22 @@ class AppHost {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     private val shots = File(System.getProperty("shots") ?: "target/screens").apply { mkdirs() }
 
+    companion object {
+        private lateinit var server: StubServer
+
+        /** Runs before Robolectric creates the app, which builds its API clients at once. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemDefaultZone())
+            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+            System.setProperty("remoteconfig.mobile_purchase_url", server.baseUrl() + "/mobile-purchase/")
+        }
+    }
+
     @Test
     fun run() {
-        val server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemDefaultZone())
         try {
-            val app = RuntimeEnvironment.getApplication() as LiigaApp
-            app.getDiComponent().remoteConfigService()
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-                mapOf("baseUrl" to server.baseUrl(), "mobile_purchase_url" to server.baseUrl() + "/mobile-purchase/")
-            )
             start(Robolectric.buildActivity(LauncherActivity::class.java).setup())
             show("start")
             val steps = (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }

@@ -49,13 +49,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.dialog_fragment_game_list_filter, "layout/dialog_fragment_game_list_filter_0", DialogFragmentGameListFilterBindingImpl::new);
 
     // Stats
+    add(R.layout.activity_stats_table, "layout/activity_stats_table_0", ActivityStatsTableBindingImpl::new);
+    add(R.layout.dialog_fragment_stats_filter, "layout/dialog_fragment_stats_filter_0", DialogFragmentStatsFilterBindingImpl::new);
+    add(R.layout.fragment_player_stats_details, "layout/fragment_player_stats_details_0", FragmentPlayerStatsDetailsBindingImpl::new);
+    add(R.layout.fragment_standings, "layout/fragment_standings_0", FragmentStandingsBindingImpl::new);
+    add(R.layout.fragment_stat_highlights, "layout/fragment_stat_highlights_0", FragmentStatHighlightsBindingImpl::new);
+    add(R.layout.fragment_stats_main, "layout/fragment_stats_main_0", FragmentStatsMainBindingImpl::new);
+    add(R.layout.fragment_stats_table, "layout/fragment_stats_table_0", FragmentStatsTableBindingImpl::new);
+    add(R.layout.holder_qualification_line, "layout/holder_qualification_line_0", HolderQualificationLineBindingImpl::new);
+    add(R.layout.holder_standings_header, "layout/holder_standings_header_0", HolderStandingsHeaderBindingImpl::new);
+    add(R.layout.holder_stats_divider, "layout/holder_stats_divider_0", HolderStatsDividerBindingImpl::new);
+    add(R.layout.holder_stats_table_header_space, "layout/holder_stats_table_header_space_0", HolderStatsTableHeaderSpaceBindingImpl::new);
+    add(R.layout.holder_stats_table_row, "layout/holder_stats_table_row_0", HolderStatsTableRowBindingImpl::new);
+    add(R.layout.holder_team_standing, "layout/holder_team_standing_0", HolderTeamStandingBindingImpl::new);
     add(R.layout.view_filter, "layout/view_filter_0", ViewFilterBindingImpl::new);
+    add(R.layout.view_filter_group, "layout/view_filter_group_0", ViewFilterGroupBindingImpl::new);
+    add(R.layout.view_stat_highlight_player_2, "layout/view_stat_highlight_player_2_0", ViewStatHighlightPlayer2BindingImpl::new);
+    add(R.layout.view_stat_highlight_team, "layout/view_stat_highlight_team_0", ViewStatHighlightTeamBindingImpl::new);
     add(R.layout.view_stats_table_header, "layout/view_stats_table_header_0", ViewStatsTableHeaderBindingImpl::new);
     add(R.layout.view_team_filter, "layout/view_team_filter_0", ViewTeamFilterBindingImpl::new);
 
     // Playoffs
 
     // Teams, team & player
+    add(R.layout.fragment_favorite_team_selection, "layout/fragment_favorite_team_selection_0", FragmentFavoriteTeamSelectionBindingImpl::new);
+    add(R.layout.fragment_player, "layout/fragment_player_0", FragmentPlayerBindingImpl::new);
+    add(R.layout.fragment_team, "layout/fragment_team_0", FragmentTeamBindingImpl::new);
+    add(R.layout.fragment_teams, "layout/fragment_teams_0", FragmentTeamsBindingImpl::new);
+    add(R.layout.holder_favorite_team, "layout/holder_favorite_team_0", HolderFavoriteTeamBindingImpl::new);
+    add(R.layout.holder_favorite_teams_description, "layout/holder_favorite_teams_description_0", HolderFavoriteTeamsDescriptionBindingImpl::new);
+    add(R.layout.holder_favorite_teams_title, "layout/holder_favorite_teams_title_0", HolderFavoriteTeamsTitleBindingImpl::new);
+    add(R.layout.holder_player_biography_item, "layout/holder_player_biography_item_0", HolderPlayerBiographyItemBindingImpl::new);
+    add(R.layout.holder_player_details_data_row, "layout/holder_player_details_data_row_0", HolderPlayerDetailsDataRowBindingImpl::new);
+    add(R.layout.holder_player_details_data_row_goalie, "layout/holder_player_details_data_row_goalie_0", HolderPlayerDetailsDataRowGoalieBindingImpl::new);
+    add(R.layout.holder_player_details_info, "layout/holder_player_details_info_0", HolderPlayerDetailsInfoBindingImpl::new);
+    add(R.layout.holder_player_details_row_header, "layout/holder_player_details_row_header_0", HolderPlayerDetailsRowHeaderBindingImpl::new);
+    add(R.layout.holder_player_details_row_header_goalie, "layout/holder_player_details_row_header_goalie_0", HolderPlayerDetailsRowHeaderGoalieBindingImpl::new);
+    add(R.layout.holder_player_details_space, "layout/holder_player_details_space_0", HolderPlayerDetailsSpaceBindingImpl::new);
+    add(R.layout.holder_player_details_stats, "layout/holder_player_details_stats_0", HolderPlayerDetailsStatsBindingImpl::new);
+    add(R.layout.holder_player_details_stats_goalie, "layout/holder_player_details_stats_goalie_0", HolderPlayerDetailsStatsGoalieBindingImpl::new);
+    add(R.layout.holder_player_details_title, "layout/holder_player_details_title_0", HolderPlayerDetailsTitleBindingImpl::new);
+    add(R.layout.holder_player_sponsors, "layout/holder_player_sponsors_0", HolderPlayerSponsorsBindingImpl::new);
+    add(R.layout.holder_team, "layout/holder_team_0", HolderTeamBindingImpl::new);
+    add(R.layout.holder_team_player, "layout/holder_team_player_0", HolderTeamPlayerBindingImpl::new);
+    add(R.layout.holder_team_player_role, "layout/holder_team_player_role_0", HolderTeamPlayerRoleBindingImpl::new);
 
     // Account
     add(R.layout.fragment_account_login_forgot_password, "layout/fragment_account_login_forgot_password_0", FragmentAccountLoginForgotPasswordBindingImpl::new);

@@ -83,7 +83,7 @@ class PlayerFragment : DetailsFragmentBase() {
         }
 
         Timber.v("adjustTopPaddingOnPreDraw: %s", playerBinding.root)
-        adjustTopPaddingOnPreDraw(playerBinding.root, topInsetPadding)
+        playerBinding.root.adjustTopPaddingOnPreDraw(topInsetPadding)
 
         return playerBinding.root
     }

@@ -129,9 +129,9 @@ class PlayerViewModel(
             statsBySeason.keys.forEach { year ->
                 val teamRow = rows.size
                 statsBySeason[year]?.forEach { stats: PlayerStats ->
-                    val seasonText: String? = gameTextFormatter.formatYearToSeasonText(year)
+                    val seasonText: String = gameTextFormatter.formatYearToSeasonText(year)
                     // An unknown team id yields an empty abbreviation instead of null.
-                    val teamAbbreviation: String? = TeamResourceMappings.getTeamResources(
+                    val teamAbbreviation: String = TeamResourceMappings.getTeamResources(
                             stats.teamId
                     )?.teamAbbreviation ?: ""
 
@@ -347,9 +347,9 @@ class PlayerViewModel(
                             .map { response ->
                                 return@map mutableListOf<ListItemViewModel>().apply {
                                     addAll(createPlayerInfoVms(it))
-                                    addAll(createStatBoxVms(teamId, playerRole.second, response))
+                                    addAll(createStatBoxVms(teamId, playerRole.first, response))
                                     addAll(createBiographyVms(it))
-                                    addAll(createStatSeriesVms(teamId, playerRole.second, response))
+                                    addAll(createStatSeriesVms(teamId, playerRole.first, response))
                                 }
                             }
                 }

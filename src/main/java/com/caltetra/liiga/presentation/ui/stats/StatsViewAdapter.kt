@@ -15,10 +15,9 @@ class StatsViewAdapter(context: Context?, fm: FragmentManager) : ChildFragmentAd
     /**
      * Each title resource ID also serves as the child view ID that initFragment matches on.
      */
-    private val childViewTitleResIDs: List<Int> =
+    override val childViewTitleResIDs: List<Int> =
             listOf(ID_STANDINGS, ID_STATS)
 
-    override fun getChildViewTitleResIDs(): List<Int> = childViewTitleResIDs
 
     /**
      * @param childViewId The string resource ID for the child view.

@@ -8,7 +8,7 @@ import com.caltetra.liiga.core.features.games.rules.isAnyGameLiveNow
 import com.caltetra.liiga.core.features.games.store.AllGamesStore
 import com.caltetra.liiga.core.features.stats.StatsService
 import com.caltetra.liiga.core.features.stats.extensions.getDataForColumn
-import com.caltetra.liiga.core.features.stats.extensions.goalDifference
+import com.caltetra.liiga.core.features.stats.extensions.getGoalDifference
 import com.caltetra.liiga.core.features.teams.PlayerFormatter
 import com.caltetra.liiga.core.features.teams.TeamResourceMappings
 import com.caltetra.liiga.models.PlayerStats
@@ -64,7 +64,7 @@ class StatsViewModel(
     }
 
     private fun checkIfAnyGameIsLive(): Flowable<Boolean> {
-        return allGamesStore.allCurrentSeasonGames
+        return allGamesStore.getAllCurrentSeasonGames()
             .map { allGames ->
                 allGames.isAnyGameLiveNow()
             }
@@ -102,7 +102,7 @@ class StatsViewModel(
             val position = index + 1
             val teamName = TeamResourceMappings.getTeamName(stats.teamId)
             val smallTeamLogoResId = LiigaLogoSelector.getSmallTeamLogoResId(stats.teamId, "bg_stats")
-            val isOwnTeam = TeamConfImpl.getLiigaApiTeamId() == stats.teamId
+            val isOwnTeam = TeamConfImpl.liigaApiTeamId == stats.teamId
             val backgroundColor = when {
                 isOwnTeam -> R.color.standings_own_team_bg_color
                 // The own-team colour overrides the stripe. Index 0 (position 1) gets the even
@@ -164,12 +164,12 @@ class StatsViewModel(
                     teams
                         .sortedWith(compareByDescending<TeamStats> { it.livePoints }
                             .thenByDescending { it.wins }
-                            .thenByDescending { it.goalDifference })
+                            .thenByDescending { it.getGoalDifference() })
                 } else {
                     teams
                         .sortedWith(compareByDescending<TeamStats> { it.points }
                             .thenByDescending { it.wins }
-                            .thenByDescending { it.goalDifference })
+                            .thenByDescending { it.getGoalDifference() })
                 }
                 sortedTeams to qualifierPositions
             }

@@ -74,7 +74,7 @@ class TeamDetailsFragment : DetailsFragmentBase() {
             }
         }
 
-        playersAdapter.setPlayerClickHandler { playerId: String ->
+        playersAdapter.playerClickHandler = { playerId: String ->
             Timber.v("PlayerClick: %s", playerId)
             navigationManager?.openPlayerDetails(liigaTeamId, playerId)
         }
@@ -90,7 +90,7 @@ class TeamDetailsFragment : DetailsFragmentBase() {
         }
 
         // Cleared so a tap after stop cannot open player details.
-        playersAdapter.setPlayerClickHandler(null)
+        playersAdapter.playerClickHandler = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -62,7 +62,7 @@ class TeamFragment : LiigaMainFragment(), LiigaView {
         // start.
         disposable = playersAdapter.observeListDataStream(viewModel.loadTeamPlayers(liigaTeamId)).subscribe()
 
-        playersAdapter.setPlayerClickHandler { playerId: String ->
+        playersAdapter.playerClickHandler = { playerId: String ->
             Timber.v("PlayerClick: %s", playerId)
             navigationManager?.openPlayerDetails(liigaTeamId, playerId)
         }
@@ -73,7 +73,7 @@ class TeamFragment : LiigaMainFragment(), LiigaView {
         disposable?.dispose()
 
         // Removes the handler so taps after stop do not navigate.
-        playersAdapter.setPlayerClickHandler(null)
+        playersAdapter.playerClickHandler = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

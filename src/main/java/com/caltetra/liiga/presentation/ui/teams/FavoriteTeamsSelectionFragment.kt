@@ -97,7 +97,7 @@ class FavoriteTeamsSelectionFragment: FragmentBase() {
         favoritesDisposable?.dispose()
     }
 
-    private class FavoriteTeamsAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delegate) {
+    private class FavoriteTeamsAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(delegate) {
 
         var itemClickHandler: ((FavoriteTeamsSelectionViewModel.FavoriteTeamVm) -> Unit)? = null
 

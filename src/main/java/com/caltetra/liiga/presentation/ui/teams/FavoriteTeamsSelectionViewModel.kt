@@ -56,21 +56,21 @@ class FavoriteTeamsSelectionViewModel(private val favoriteTeamService: FavoriteT
      * Headline and description rows span 3 columns
      */
     class FavoriteTeamsTitleVm(val titleText: String) : ListItemViewModel() {
-        override fun getLayoutId() = R.layout.holder_favorite_teams_title
+        override val layoutId = R.layout.holder_favorite_teams_title
         /**
          * Any two title items count as the same item with the same content, so a change to the
          * title text alone is not reported as a difference.
          */
         override fun hasSameContent(other: ListItemViewModel) = isSameItem(other)
         override fun isSameItem(other: ListItemViewModel) = other is FavoriteTeamsTitleVm
-        override fun getRowSpan() = 3
+        override val rowSpan = 3
     }
 
     class FavoriteTeamsDescriptionVm(val descriptionText: String) : ListItemViewModel() {
-        override fun getLayoutId() = R.layout.holder_favorite_teams_description
+        override val layoutId = R.layout.holder_favorite_teams_description
         override fun hasSameContent(other: ListItemViewModel) = isSameItem(other)
         override fun isSameItem(other: ListItemViewModel) = other is FavoriteTeamsDescriptionVm
-        override fun getRowSpan() = 3
+        override val rowSpan = 3
     }
 
     /**
@@ -81,7 +81,7 @@ class FavoriteTeamsSelectionViewModel(private val favoriteTeamService: FavoriteT
         val teamLogoResId: Int?,
         val isFavoriteTeam: Boolean
     ) : ListItemViewModel() {
-        override fun getLayoutId() = R.layout.holder_favorite_team
+        override val layoutId = R.layout.holder_favorite_team
 
         /**
          * Only the favorite flag is compared here. Identity by teamId is checked in isSameItem.

@@ -11,7 +11,7 @@ class TeamVm constructor(
     val isLiigaTeam: Boolean?
 ) : ListItemViewModel() {
 
-    override fun getLayoutId() = R.layout.holder_team
+    override val layoutId = R.layout.holder_team
 
     /**
      * teamId is left to isSameItem. isLiigaTeam is not part of the content comparison.

@@ -4,7 +4,7 @@ import com.caltetra.liiga.presentation.base.BindingHolder
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 
-class TeamsAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delegate) {
+class TeamsAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(delegate) {
 
     var clickHandler: ((teamId: String) -> Unit)? = null
 

@@ -33,7 +33,7 @@ class TeamsFragment : LiigaMainFragment(), LiigaView {
         ).get(TeamsViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_teams, container, false)
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         return binding.root
     }
 
@@ -42,7 +42,7 @@ class TeamsFragment : LiigaMainFragment(), LiigaView {
         // Re-subscribed on every start and disposed in onStop, so the list updates only while
         // started. The adapter exists here because onViewCreated runs before onStart.
         disposable = adapter.observeListDataStream(viewModel.teamsStream).subscribe()
-        adapter.setClickHandler { teamId ->
+        adapter.clickHandler = { teamId ->
             Timber.v("Open teamDetails: %s", teamId)
             navigationManager?.openTeamDetails(teamId)
         }
@@ -51,7 +51,7 @@ class TeamsFragment : LiigaMainFragment(), LiigaView {
     override fun onStop() {
         super.onStop()
         // Cleared so taps while stopped do not navigate; onStart sets it again.
-        adapter.setClickHandler(null)
+        adapter.clickHandler = null
         disposable?.dispose()
     }
 

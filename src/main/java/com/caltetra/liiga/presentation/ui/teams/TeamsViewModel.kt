@@ -22,7 +22,7 @@ class TeamsViewModel(
         // Each favorites emission rebuilds the whole list.
         return favoriteTeamService.favoriteTeams()
             .map { favoriteTeamIds ->
-                val teamMappings = TeamResourceMappings.getTeamMappings()
+                val teamMappings = TeamResourceMappings.teamMappings
                 val teams = ArrayList<ListItemViewModel>()
                 teamMappings.keys.forEach { teamId ->
                     val teamName = teamMappings[teamId]?.teamName
@@ -35,7 +35,7 @@ class TeamsViewModel(
                                 teamId,
                                 teamName,
                                 logoResId,
-                                isTeamSelected = favoriteTeamIds.contains(teamId),
+                                isFavoriteTeam = favoriteTeamIds.contains(teamId),
                                 isLiigaTeam = isLiigaTeam
                             )
                         )

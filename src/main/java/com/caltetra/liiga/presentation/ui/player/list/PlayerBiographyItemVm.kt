@@ -8,7 +8,7 @@ class PlayerBiographyItemVm(
         val titleResId: Int? = null,
         val content: String? = null
 ) : ListItemViewModel() {
-    override fun getLayoutId() = R.layout.holder_player_biography_item
+    override val layoutId = R.layout.holder_player_biography_item
 
     /**
      * Any two biography items count as the same item, so one per list is assumed.

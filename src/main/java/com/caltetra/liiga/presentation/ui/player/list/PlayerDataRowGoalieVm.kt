@@ -44,5 +44,5 @@ class PlayerDataRowGoalieVm(
                 && other.winningPercentage == this.winningPercentage
     }
 
-    override fun getLayoutId(): Int = R.layout.holder_player_details_data_row_goalie
+    override val layoutId: Int = R.layout.holder_player_details_data_row_goalie
 }

@@ -44,5 +44,5 @@ class PlayerDataRowVm(
                 && other.timePerGame == this.timePerGame
     }
 
-    override fun getLayoutId(): Int = R.layout.holder_player_details_data_row
+    override val layoutId: Int = R.layout.holder_player_details_data_row
 }

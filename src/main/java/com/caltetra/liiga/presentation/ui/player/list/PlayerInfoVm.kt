@@ -5,17 +5,17 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 import timber.log.Timber
 
 class PlayerInfoVm(
-        val jersey: String,
+        val jersey: String?,
         val name: String,
-        val role: String,
-        val birthDate: String,
-        val birthPlace: String,
-        val nationality: String,
-        val height: String,
-        val weight: String,
-        val handedness: String
+        val role: String?,
+        val birthDate: String?,
+        val birthPlace: String?,
+        val nationality: String?,
+        val height: String?,
+        val weight: String?,
+        val handedness: String?
 ) : ListItemViewModel() {
-    override fun getLayoutId() = R.layout.holder_player_details_info
+    override val layoutId = R.layout.holder_player_details_info
 
     /**
      * Any two PlayerInfoVm instances count as the same item, so one header per list is assumed.

@@ -4,7 +4,7 @@ import android.view.View
 import com.caltetra.liiga.presentation.base.BindingItemPagerAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 
-class PlayerStatsPagerAdapter(delegate: ImageLoaderDelegate) :
+class PlayerStatsPagerAdapter(delegate: ImageLoaderDelegate?) :
     BindingItemPagerAdapter<PlayerStatItem>(delegate) {
 
     var itemClickHandler: ((statItem: PlayerStatItem) -> Unit)? = null

@@ -8,7 +8,7 @@ import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 /**
  * Pager adapter for team stat items that forwards a tap on a page to itemClickHandler.
  */
-class TeamStatsPagerAdapter(delegate: ImageLoaderDelegate) :
+class TeamStatsPagerAdapter(delegate: ImageLoaderDelegate?) :
     BindingItemPagerAdapter<TeamStatItem>(delegate) {
 
     var itemClickHandler: ((TeamStatItem) -> Unit)? = null

@@ -6,7 +6,7 @@ import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 import timber.log.Timber
 
-internal class StatsTableAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delegate) {
+internal class StatsTableAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(delegate) {
 
 	var statItemClickListener: ((String, String?) -> Unit)? = null
 

@@ -41,7 +41,7 @@ class StatsTableFilterFactory(
                 playerRoleMappings.groupAttackers.second
             )
         ),
-        selectedValueId = "no_filter"
+        initialValue = "no_filter"
     )
 
     /**
@@ -80,9 +80,9 @@ class StatsTableFilterFactory(
 
         // No Filter
         TeamFilterValue(
-            filterDataTeamId = null,
-            selected = ObservableBoolean(false),
-            value = Value("no_filter", ctx.getString(R.string.filter_no_filter_display_name))
+            teamId = null,
+            isFavoriteTeam = ObservableBoolean(false),
+            filterValue = Value("no_filter", ctx.getString(R.string.filter_no_filter_display_name))
         ).also {
             teamFilterList.add(it)
         }
@@ -90,9 +90,9 @@ class StatsTableFilterFactory(
         // Team name filters
         Team.TeamIds.getAllTeamIDs().forEach { teamId ->
             TeamFilterValue(
-                filterDataTeamId = teamId,
-                selected = ObservableBoolean(false),
-                value = Value(teamId, TeamResourceMappings.getTeamName(teamId))
+                teamId = teamId,
+                isFavoriteTeam = ObservableBoolean(false),
+                filterValue = Value(teamId, TeamResourceMappings.getTeamName(teamId))
             ).also {
                 teamFilterList.add(it)
             }

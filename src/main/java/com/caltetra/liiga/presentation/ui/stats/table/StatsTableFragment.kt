@@ -47,7 +47,7 @@ class StatsTableFragment : FragmentBase() {
         // On recreation the sort column comes from saved state. Otherwise it starts at the table
         // definition's default.
         tableState = TableState(
-            sortedByCol = savedInstanceState?.getInt(
+            initialSortedByCol = savedInstanceState?.getInt(
                 SAVED_STATE_KEY_CURRENT_SORT_COLUMN,
                 tableDefinition.defaultSortingHeader
             ) ?: tableDefinition.defaultSortingHeader
@@ -80,7 +80,7 @@ class StatsTableFragment : FragmentBase() {
     override fun onPause() {
         super.onPause()
         // This clears the click listener that onStart installs.
-        statsTableAdapter.setStatItemClickListener(null)
+        statsTableAdapter.statItemClickListener = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -101,7 +101,7 @@ class StatsTableFragment : FragmentBase() {
             viewModel.initStatStreamForTable(statsType, headerViewModel)
         ).subscribe()
 
-        statsTableAdapter.setStatItemClickListener { playerId, teamId ->
+        statsTableAdapter.statItemClickListener = { playerId, teamId ->
             (requireActivity() as StatsTablesActivity).showPlayer(
                 teamId.toString(),
                 playerId.toString()

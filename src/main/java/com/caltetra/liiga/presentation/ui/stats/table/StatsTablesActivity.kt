@@ -36,7 +36,7 @@ class StatsTablesActivity : DetailsActivityBase(), StatsTableFragment.ShowPlayer
 
         initialOrientation = resources.configuration.orientation
         binding = DataBindingUtil.setContentView(this, R.layout.activity_stats_table)
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
         balloon = statsTooltipBalloon(R.string.stats_tooltip_text)
         orientationEventListener = object : OrientationEventListener(this) {
             override fun onOrientationChanged(orientation: Int) {
@@ -69,8 +69,8 @@ class StatsTablesActivity : DetailsActivityBase(), StatsTableFragment.ShowPlayer
         val viewModel = ViewModelProvider(this, vmFactory)[StatsTablesViewModel::class.java]
         // These filters go into the activity-scoped ViewModel, which the table fragments obtain
         // through requireActivity().
-        viewModel.setInitialSerieFilter(initialSerieFilter)
-        viewModel.setInitialTeamFilter(initialTeamFilter)
+        viewModel.initialSerieFilter = initialSerieFilter
+        viewModel.initialTeamFilter = initialTeamFilter
 
 
         val adapter = StatsTablesFragmentAdapter(

@@ -106,7 +106,7 @@ class StatsTablesViewModel(
         data: List<T>,
         idGetter: (T) -> String,
         titleGetter: (T) -> String,
-        logoResIdGetter: (T) -> Int,
+        logoResIdGetter: (T) -> Int?,
         columnValueGetter: (T, Int) -> String,
         sortedByCol: Int,
         maxNumberOfDataColumns: Int,

@@ -6,7 +6,7 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 
-class PlayerAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delegate) {
+class PlayerAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(delegate) {
 
     var playerClickHandler: ((String) -> Unit)? = null
 

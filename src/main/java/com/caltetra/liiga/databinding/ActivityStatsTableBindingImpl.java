@@ -34,7 +34,7 @@ public class ActivityStatsTableBindingImpl extends ActivityStatsTableBinding {
     }
     private ActivityStatsTableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) bindings[2]
+            , (android.widget.Button) bindings[2]
             , (android.widget.FrameLayout) bindings[4]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[5]

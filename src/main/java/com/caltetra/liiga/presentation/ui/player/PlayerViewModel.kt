@@ -344,7 +344,7 @@ class PlayerViewModel(
                     // against "role_group_goalies" further down.
                     val playerRole = playerMappings.roleToRoleGroup(it.role)
                     statsService.getAllSinglePlayerStats(playerId).subscribeOn(Schedulers.io())
-                            .map { response ->
+                            .map<List<ListItemViewModel>> { response ->
                                 return@map mutableListOf<ListItemViewModel>().apply {
                                     addAll(createPlayerInfoVms(it))
                                     addAll(createStatBoxVms(teamId, playerRole.first, response))

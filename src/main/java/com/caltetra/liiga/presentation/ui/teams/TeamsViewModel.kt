@@ -20,8 +20,8 @@ class TeamsViewModel(
     private fun initTeamsStream(): Observable<List<ListItemViewModel>> {
 
         // Each favorites emission rebuilds the whole list.
-        return favoriteTeamService.favoriteTeams()
-            .map { favoriteTeamIds ->
+        return favoriteTeamService.favoriteTeams().toObservable()
+            .map<List<ListItemViewModel>> { favoriteTeamIds ->
                 val teamMappings = TeamResourceMappings.teamMappings
                 val teams = ArrayList<ListItemViewModel>()
                 teamMappings.keys.forEach { teamId ->

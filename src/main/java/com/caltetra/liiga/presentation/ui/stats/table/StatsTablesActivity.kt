@@ -94,9 +94,9 @@ class StatsTablesActivity : DetailsActivityBase(), StatsTableFragment.ShowPlayer
                 onPageSelected = { index ->
                     val statsCategoryName = adapter.getScreenTitle(index)
                     analyticsService.sendNavigationEvent(
-                        responsibleClass = StatsTablesActivity::class.java,
-                        currentScreenName = screenName,
-                        actionName = statsCategoryName
+                        screenClass = StatsTablesActivity::class.java,
+                        mainScreenName = screenName,
+                        subScreenName = statsCategoryName
                     )
                 }
             )

@@ -34,7 +34,7 @@ interface NotificationsService {
     fun initForAllGames()
     fun updateState(triple: Pair<NotificationPrefs, Set<String>>)
     fun migrateToAllGamesImplementation()
-    fun saveAllSubscriptionsState(prefs: NotificationPrefs?)
+    fun saveAllSubscriptionsState(prefs: NotificationPrefs)
     fun executeDbAction(action: () -> Unit)
     fun checkGameNotificationsEnabled(): Flowable<Boolean>
     fun removeSubscriptions()

@@ -37,9 +37,9 @@ class StarFlightSubscriptionServiceImpl(
         val allowCommercial = allGamesSubscriptions.tags.contains(PushTags.TAG_COMMERCIAL)
 
         allGamesSubscriptions.tags.forEach { tag ->
-            if (allGamesSubscriptions.mode == "all_games") {
+            if (allGamesSubscriptions.target == "all_games") {
                 tags.add(tag)
-            } else if (allGamesSubscriptions.mode == "favourite_team_games") {
+            } else if (allGamesSubscriptions.target == "favourite_team_games") {
                 favoriteTeamIds.forEach { teamId ->
                     tags.add(PushTags.tagForTeam(tag, teamId))
                 }

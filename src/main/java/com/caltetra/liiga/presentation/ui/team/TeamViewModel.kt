@@ -70,20 +70,20 @@ class TeamViewModel(
         val grouped = players.groupBy { playerMappings.roleToRoleGroup(it.role).first }
 
         // get the vms
-        val goalies = grouped[playerMappings.groupGoalies.first]?.map { createPlayerVm(it) }
-        val defenders = grouped[playerMappings.groupDefenders.first]?.map { createPlayerVm(it) }
-        val attackers = grouped[playerMappings.groupAttackers.first]?.map { createPlayerVm(it) }
+        val goalies = grouped[playerMappings.getGroupGoalies().first]?.map { createPlayerVm(it) }
+        val defenders = grouped[playerMappings.getGroupDefenders().first]?.map { createPlayerVm(it) }
+        val attackers = grouped[playerMappings.getGroupAttackers().first]?.map { createPlayerVm(it) }
 
         // create list
         val playerList = mutableListOf<ListItemViewModel>()
 
-        playerList += RoleGroupItemVm(roleText = playerMappings.groupGoalies.second)
+        playerList += RoleGroupItemVm(roleText = playerMappings.getGroupGoalies().second)
         playerList += goalies.orEmpty()
 
-        playerList += RoleGroupItemVm(roleText = playerMappings.groupDefenders.second)
+        playerList += RoleGroupItemVm(roleText = playerMappings.getGroupDefenders().second)
         playerList += defenders.orEmpty()
 
-        playerList += RoleGroupItemVm(roleText = playerMappings.groupAttackers.second)
+        playerList += RoleGroupItemVm(roleText = playerMappings.getGroupAttackers().second)
         playerList += attackers.orEmpty()
 
         return playerList

@@ -29,16 +29,16 @@ class StatsTableFilterFactory(
             Value(
                 "no_filter", ctx.getString(R.string.filter_no_filter_display_name)),
             Value(
-                playerRoleMappings.groupGoalies.first,
-                playerRoleMappings.groupGoalies.second
+                playerRoleMappings.getGroupGoalies().first,
+                playerRoleMappings.getGroupGoalies().second
             ),
             Value(
-                playerRoleMappings.groupDefenders.first,
-                playerRoleMappings.groupDefenders.second
+                playerRoleMappings.getGroupDefenders().first,
+                playerRoleMappings.getGroupDefenders().second
             ),
             Value(
-                playerRoleMappings.groupAttackers.first,
-                playerRoleMappings.groupAttackers.second
+                playerRoleMappings.getGroupAttackers().first,
+                playerRoleMappings.getGroupAttackers().second
             )
         ),
         initialValue = "no_filter"

@@ -97,7 +97,7 @@ class PlayoffGamesFragment : DetailsFragmentBase(), GameStreamProvider {
          * Values go through the arguments bundle so they survive the fragment being recreated by
          * the system.
          */
-        fun newInstance(playoffsPhase: Int, playoffsPairNumber: Int, serie: String): Fragment {
+        fun newInstance(playoffsPhase: Int, playoffsPairNumber: Int, serie: String?): Fragment {
             val args = Bundle().apply {
                 putInt(ARG_PLAYOFFS_PHASE_NUMBER, playoffsPhase)
                 putInt(ARG_PLAYOFFS_PAIR_NUMBER, playoffsPairNumber)

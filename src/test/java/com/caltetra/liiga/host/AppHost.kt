@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import com.caltetra.liiga.LauncherActivity
 import com.caltetra.liiga.stubserver.StubServer
 import org.junit.BeforeClass
@@ -94,7 +95,7 @@ class AppHost {
     private fun perform(step: String) {
         println("> $step")
         when {
-            step == "back" -> current.onBackPressedDispatcher.onBackPressed()
+            step == "back" -> (current as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             step == "wait" -> Unit
             step.startsWith("tap:") -> clickable(find(step.removePrefix("tap:"))).performClick()
             step.startsWith("type:") -> {

@@ -33,6 +33,8 @@ public class BR {
 
   public static final int genders = 14;
 
+  public static final int hasAnyProductsAvailable = 15;
+
   public static final int imageLoader = 16;
 
   public static final int isSeatSelectionHidden = 17;

@@ -68,8 +68,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SMS login
 
     // Season cards
+    add(R.layout.fragment_borrow_season_card, "layout/fragment_borrow_season_card_0", FragmentBorrowSeasonCardBindingImpl::new);
+    add(R.layout.fragment_season_card, "layout/fragment_season_card_0", FragmentSeasonCardBindingImpl::new);
+    add(R.layout.holder_season_card_back_image, "layout/holder_season_card_back_image_0", HolderSeasonCardBackImageBindingImpl::new);
+    add(R.layout.holder_season_card_club_card, "layout/holder_season_card_club_card_0", HolderSeasonCardBindingImpl::new);
+    add(R.layout.holder_season_card_qr_code, "layout/holder_season_card_qr_code_0", HolderSeasonCardQrCodeBindingImpl::new);
+    add(R.layout.layout_season_card_borrow_details, "layout/layout_season_card_borrow_details_0", LayoutSeasonCardBorrowDetailsBindingImpl::new);
+    add(R.layout.layout_season_card_borrowed_from_details, "layout/layout_season_card_borrowed_from_details_0", LayoutSeasonCardBorrowedFromDetailsBindingImpl::new);
+    add(R.layout.layout_season_card_details, "layout/layout_season_card_details_0", LayoutSeasonCardDetailsBindingImpl::new);
+    add(R.layout.layout_season_card_non_qr, "layout/layout_season_card_non_qr_0", LayoutSeasonCardNonQrBindingImpl::new);
 
     // Products, coupons, payment, receipts, web store
+    add(R.layout.fragment_obtain_coupon, "layout/fragment_obtain_coupon_0", FragmentObtainCouponBindingImpl::new);
+    add(R.layout.fragment_payment_card_details, "layout/fragment_payment_card_details_0", FragmentPaymentCardDetailsBindingImpl::new);
+    add(R.layout.fragment_payment_error, "layout/fragment_payment_error_0", FragmentPaymentErrorBindingImpl::new);
+    add(R.layout.fragment_payment_main, "layout/fragment_payment_main_0", FragmentPaymentMainBindingImpl::new);
+    add(R.layout.fragment_payment_receipt, "layout/fragment_payment_receipt_0", FragmentPaymentReceiptBindingImpl::new);
+    add(R.layout.fragment_product_details, "layout/fragment_product_details_0", FragmentProductDetailsBindingImpl::new);
+    add(R.layout.fragment_products_available, "layout/fragment_products_available_0", FragmentProductsAvailableBindingImpl::new);
+    add(R.layout.fragment_products_main, "layout/fragment_products_main_0", FragmentProductsMainBindingImpl::new);
+    add(R.layout.fragment_products_receipts, "layout/fragment_products_receipts_0", FragmentProductsReceiptsBindingImpl::new);
+    add(R.layout.fragment_receipt_details, "layout/fragment_receipt_details_0", FragmentReceiptDetailsBindingImpl::new);
+    add(R.layout.fragment_web_store, "layout/fragment_web_store_0", FragmentWebStoreBindingImpl::new);
+    add(R.layout.holder_product, "layout/holder_product_0", HolderProductBindingImpl::new);
+    add(R.layout.holder_purchased_empty, "layout/holder_purchased_empty_0", HolderPurchasedEmptyBindingImpl::new);
+    add(R.layout.holder_purchased_login_needed, "layout/holder_purchased_login_needed_0", HolderPurchasedLoginNeededBindingImpl::new);
+    add(R.layout.holder_purchased_receipt, "layout/holder_purchased_receipt_0", HolderPurchasedReceiptBindingImpl::new);
+    add(R.layout.view_product_details, "layout/view_product_details_0", ViewProductDetailsBindingImpl::new);
+    add(R.layout.view_receipt, "layout/view_receipt_0", ViewReceiptBindingImpl::new);
 
     // Mobile purchase
 

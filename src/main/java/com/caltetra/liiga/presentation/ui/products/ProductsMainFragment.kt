@@ -50,7 +50,7 @@ class ProductsMainFragment : LiigaMainFragment(), LiigaView {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_products_main, container, false)
 
-        adjustTopPadding(binding.root)
+        binding.root.adjustTopPadding()
 
         return binding.root
     }

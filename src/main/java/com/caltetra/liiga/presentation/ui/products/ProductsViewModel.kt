@@ -48,7 +48,7 @@ class ProductsViewModel(
         Flowable
             .zip(
                 adminService.getProductList(),
-                teamSubscriptionService.getSubscriptionState()
+                teamSubscriptionService.subscriptionState
             ) { products, isSubscribed -> Pair(products, isSubscribed) }
             .map { (products, isSubscribed) ->
                 hasAnyProductsAvailable.set(products.isNotEmpty())
@@ -73,10 +73,10 @@ class ProductsViewModel(
         products.forEach {
             ProductItemVm(
                 product = it,
-                name = it.name ?: "N/A",
+                productTitle = it.name ?: "N/A",
                 priceText = productTextFormatter.formatProductPriceText(it),
-                purchaseButtonText = productTextFormatter.getProductPurchaseText(it),
-                packageImageUrl = it.getImageUrl(),
+                purchaseText = productTextFormatter.getProductPurchaseText(it),
+                imageUrl = it.imageUrl,
                 teamSubscriptionRequired = it.teamSubscriptionRequired
             ).apply {
                 // Items that need a team subscription are enabled only while subscribed; a null or

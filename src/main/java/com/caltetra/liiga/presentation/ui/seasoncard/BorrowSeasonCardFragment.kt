@@ -159,7 +159,7 @@ class BorrowSeasonCardFragment : DialogFragment() {
             shareIntent.type = "text/plain"
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.putExtra(Intent.EXTRA_TEXT, shareBodyText)
-            shareIntent.putExtra(Intent.EXTRA_TITLE, R.string.borrow_season_card_share_url)
+            shareIntent.putExtra(Intent.EXTRA_TITLE, getString(R.string.borrow_season_card_share_url))
             startActivity(Intent.createChooser(shareIntent, null))
 
         } catch (e: ActivityNotFoundException) {

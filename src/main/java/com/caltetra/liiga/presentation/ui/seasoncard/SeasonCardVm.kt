@@ -44,7 +44,7 @@ class SeasonCardVm(
     /**
      * showOwnerName takes priority over showBackCard, and a null showOwnerName counts as false.
      */
-    override fun getLayoutId(): Int = when {
+    override val layoutId: Int get() = when {
         showOwnerName == true -> R.layout.holder_season_card_club_card
         showBackCard -> R.layout.holder_season_card_back_image
         else -> {

@@ -73,7 +73,7 @@ class SeasonCardsFragment: DetailsFragmentBase() {
 
         // A lent card is taken back by its owner or returned by its borrower. A card that is not
         // lent opens the borrow dialog, which reads the ticket id from "key_ticket_id".
-        adapter.setBorrowClickHandler { ticketId, isBorrowed, isOwner ->
+        adapter.borrowClickHandler = { ticketId, isBorrowed, isOwner ->
             if (isBorrowed) {
                 if (isOwner) {
                     viewModel.takeSeasonCardBack(ticketId)

@@ -44,8 +44,8 @@ class SeasonCardsViewModel(
                 sc.ownerName, sc.borrowerName, sc.shareExpirationDate + " klo 23:59", borrowButtonText, borrowImageSource, sc.shareable,
                 sc.showOwnerName)
             .apply {
-                this.borrowed = borrowed
-                this.owner = owner
+                this.isBorrowed = borrowed
+                this.isOwner = owner
             }
     }
 
@@ -53,7 +53,7 @@ class SeasonCardsViewModel(
      * Throws AuthException instead of returning null when no season-card token is stored.
      */
     private fun getToken(): String {
-        return tokenManager.getTokenForSeasonCards() ?: throw AuthException()
+        return tokenManager.tokenForSeasonCards ?: throw AuthException()
     }
 
     /**
@@ -61,7 +61,7 @@ class SeasonCardsViewModel(
      */
     val seasonCardsStream: Flowable<List<ListItemViewModel>> by lazy { initSeasonCardsStream() }
     private fun initSeasonCardsStream(): Flowable<List<ListItemViewModel>> {
-        return seasonCardsService.seasonCards
+        return seasonCardsService.getSeasonCards()
             .map { cards -> cards.map { createVm(it) }}
             .toFlowable()
             .subscribeOn(Schedulers.io())

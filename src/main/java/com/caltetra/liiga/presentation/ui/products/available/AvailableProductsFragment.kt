@@ -76,7 +76,7 @@ class AvailableProductsFragment : ProductsChildFragment() {
                         Timber.v("Obtain coupon: %s", id)
 
                         // A null viewModel counts as logged out and sends the user to login.
-                        if (viewModel?.isLoggedInNow() == true) {
+                        if (viewModel?.isLoggedInNow == true) {
                             navigationManager?.openObtainCoupon(id)
                         } else {
                             navigationManager?.openLogin()
@@ -117,7 +117,7 @@ class AvailableProductsFragment : ProductsChildFragment() {
                         productWidth, productWidth, productHeight, productHeight))
 
         binding.productsRecyclerView.layoutManager = initListItemVmGridLayoutManager(
-                this@AvailableProductsFragment, productsAdapter, 2)
+                productsAdapter, 2)
 
         binding.productsRecyclerView.adapter = productsAdapter
     }

@@ -41,6 +41,8 @@ class ReceiptDetailsFragment : DetailsFragmentBase() {
             false,
         )
         binding.viewModel = viewModel
+        // The layout follows viewModel.currentState, a LiveData, which binds only with an owner.
+        binding.lifecycleOwner = this
         // The receipt view takes the state object, not the whole ViewModel.
         binding.receiptDetailsView.receiptState = viewModel.receiptState
         binding.receiptDetailsView.imageLoader = imageLoaderDelegate

@@ -44,7 +44,7 @@ class ReceiptsFragment : ProductsChildFragment() {
         Timber.v("onStart")
         // Subscribed only while started. Without a view model nothing is observed and the
         // disposable stays null.
-        receiptsDisposable = viewModel?.let { receiptsAdapter.observeListDataStream(it.receiptsStream).subscribe() }
+        receiptsDisposable = viewModel?.let { receiptsAdapter.observeListDataStream(it.getReceiptsStream()).subscribe() }
         // Set on every start and cleared on stop, so clicks while stopped do nothing.
         receiptsAdapter.loginClickHandler = { navigationManager?.openLogin() }
         // A receipt without a purchase id cannot be opened, so it is only logged.

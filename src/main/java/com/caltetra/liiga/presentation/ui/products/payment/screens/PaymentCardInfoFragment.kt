@@ -97,8 +97,8 @@ class PaymentCardInfoFragment : PaymentScreen() {
     @UiThread
     private fun updateCreditCardValues() {
         // Validity is sent before the card params.
-        viewModel?.setCreditCardInputValid(binding.creditCardInputWidget.validateAllFields())
-        viewModel?.setCreditCard(binding.creditCardInputWidget.cardParams)
+        viewModel?.isCreditCardInputValid = binding.creditCardInputWidget.validateAllFields()
+        viewModel?.creditCard = binding.creditCardInputWidget.cardParams
     }
 
     companion object {

@@ -1,0 +1,244 @@
+package com.caltetra.liiga.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltetra.liiga.BR;
+import com.caltetra.liiga.R;
+
+/**
+ * Sets the views of R.layout.fragment_obtain_coupon from its variables.
+ * A change of an observed value marks the binding dirty, and the next pass reads every value again.
+ */
+public class FragmentObtainCouponBindingImpl extends FragmentObtainCouponBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.closeButton, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView1;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView2;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView3;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView mboundView4;
+    @NonNull
+    private final android.widget.ProgressBar mboundView6;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView7;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView8;
+    private long mDirtyFlags = -1L;
+
+    public FragmentObtainCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private FragmentObtainCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 8
+            , (androidx.appcompat.widget.AppCompatImageButton) bindings[9]
+            , (com.ncorti.slidetoact.SlideToActView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.caltetra.lib.views.LiigaTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.caltetra.lib.views.LiigaTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (com.caltetra.lib.views.LiigaTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView6 = (android.widget.ProgressBar) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (com.caltetra.lib.views.LiigaTextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (com.caltetra.lib.views.LiigaTextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.verifyCoupon.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.caltetra.liiga.presentation.ui.products.coupon.ObtainCouponViewModel) variable);
+        }
+        else if (BR.imageLoader == variableId) {
+            setImageLoader((com.caltetra.liiga.presentation.glide.ImageLoaderDelegate) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.caltetra.liiga.presentation.ui.products.coupon.ObtainCouponViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setImageLoader(@Nullable com.caltetra.liiga.presentation.glide.ImageLoaderDelegate ImageLoader) {
+        this.mImageLoader = ImageLoader;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(BR.imageLoader);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != BR._all) {
+            return false;
+        }
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            case 1 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+            case 2 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                return true;
+            case 3 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                return true;
+            case 4 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+                }
+                return true;
+            case 5 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
+            case 6 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+                }
+                return true;
+            case 7 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.caltetra.liiga.presentation.ui.products.coupon.ObtainCouponViewModel viewModel = mViewModel;
+        com.caltetra.liiga.presentation.glide.ImageLoaderDelegate imageLoader = mImageLoader;
+        // viewModel.getProductState().getProductTypeTitle()
+        androidx.databinding.ObservableField<java.lang.String> f0 = viewModel != null ? viewModel.getProductState().getProductTypeTitle() : null;
+        updateRegistration(0, f0);
+        java.lang.String v0 = f0 != null ? f0.get() : null;
+        // viewModel.getProductState().getProductName()
+        androidx.databinding.ObservableField<java.lang.String> f1 = viewModel != null ? viewModel.getProductState().getProductName() : null;
+        updateRegistration(1, f1);
+        java.lang.String v1 = f1 != null ? f1.get() : null;
+        // viewModel.getProductState().getProductDescription()
+        androidx.databinding.ObservableField<java.lang.String> f2 = viewModel != null ? viewModel.getProductState().getProductDescription() : null;
+        updateRegistration(2, f2);
+        java.lang.String v2 = f2 != null ? f2.get() : null;
+        // viewModel.getQrCodeUrl()
+        androidx.databinding.ObservableField<java.lang.String> f3 = viewModel != null ? viewModel.getQrCodeUrl() : null;
+        updateRegistration(3, f3);
+        java.lang.String v3 = f3 != null ? f3.get() : null;
+        // viewModel.getShouldShowSwipeValidation()
+        androidx.databinding.ObservableBoolean f4 = viewModel != null ? viewModel.getShouldShowSwipeValidation() : null;
+        updateRegistration(4, f4);
+        boolean v4 = f4 != null && f4.get();
+        // viewModel.getShouldShowLoader()
+        androidx.databinding.ObservableBoolean f5 = viewModel != null ? viewModel.getShouldShowLoader() : null;
+        updateRegistration(5, f5);
+        boolean v5 = f5 != null && f5.get();
+        // viewModel.getVerificationMessage()
+        androidx.databinding.ObservableField<java.lang.String> f6 = viewModel != null ? viewModel.getVerificationMessage() : null;
+        updateRegistration(6, f6);
+        java.lang.String v6 = f6 != null ? f6.get() : null;
+        // viewModel.getErrorText()
+        androidx.databinding.ObservableField<java.lang.Integer> f7 = viewModel != null ? viewModel.getErrorText() : null;
+        updateRegistration(7, f7);
+        java.lang.Integer v7 = f7 != null ? f7.get() : null;
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, v0);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, v1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, v2);
+        com.caltetra.liiga.presentation.glide.GlideBindingAdapterKt.remoteImageUrl(this.mboundView4, imageLoader, v3);
+        com.caltetra.liiga.core.presentation.binding.BindingAdapters.goneIfNull(this.mboundView4, v3);
+        com.caltetra.liiga.core.presentation.binding.BindingAdapters.goneUnless(this.verifyCoupon, v4);
+        com.caltetra.liiga.core.presentation.binding.BindingAdapters.goneUnless(this.mboundView6, v5);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, v6);
+        com.caltetra.liiga.core.presentation.binding.BindingAdapters.goneIfEmpty(this.mboundView7, v6);
+        com.caltetra.liiga.core.presentation.binding.BindingAdapters.bindNullableStringRes(this.mboundView8, v7);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.getProductState().getProductTypeTitle()
+        flag 1 (0x2L): viewModel.getProductState().getProductName()
+        flag 2 (0x4L): viewModel.getProductState().getProductDescription()
+        flag 3 (0x8L): viewModel.getQrCodeUrl()
+        flag 4 (0x10L): viewModel.getShouldShowSwipeValidation()
+        flag 5 (0x20L): viewModel.getShouldShowLoader()
+        flag 6 (0x40L): viewModel.getVerificationMessage()
+        flag 7 (0x80L): viewModel.getErrorText()
+        flag 8 (0x100L): viewModel
+        flag 9 (0x200L): imageLoader
+        flag 10 (0x400L): null
+    flag mapping end*/
+}

@@ -8,7 +8,7 @@ import com.caltetra.liiga.presentation.base.BindingHolder
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 
-class SeasonCardsAdapter(delegate: ImageLoaderDelegate) : ListItemVmAdapter(delegate) {
+class SeasonCardsAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(delegate) {
     var borrowClickHandler: ((ticketId: Int, isBorrowed: Boolean, isOwner: Boolean) -> Unit)? = null
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {

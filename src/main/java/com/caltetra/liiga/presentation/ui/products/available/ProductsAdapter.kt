@@ -7,7 +7,7 @@ import com.caltetra.liiga.presentation.base.ListItemViewModel
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.glide.ImageLoaderDelegate
 
-class ProductsAdapter(imageLoaderDelegate: ImageLoaderDelegate) : ListItemVmAdapter(imageLoaderDelegate) {
+class ProductsAdapter(imageLoaderDelegate: ImageLoaderDelegate?) : ListItemVmAdapter(imageLoaderDelegate) {
 
     var productClickHandler: ((Product) -> Unit)? = null
 

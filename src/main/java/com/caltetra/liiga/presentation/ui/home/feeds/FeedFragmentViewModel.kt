@@ -30,7 +30,7 @@ class FeedFragmentViewModel(
             if (!isSignedIn) {
                 callback(false, fannexLink)
             } else {
-                lifeTimeDisposable.add(authenticationService.profile
+                lifeTimeDisposable.add(authenticationService.getProfile()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ profile ->

@@ -21,7 +21,7 @@ interface AdminService {
     fun getBannerAdToShow(): Single<Pair<Boolean, Ad>>
     fun verifyProduct(productId: String): Completable
     fun confirmProduct(productId: String, receiptId: String): Maybe<PaymentReceipt>
-    fun getReceipts(token: String): Single<List<PaymentReceipt>>
+    fun getReceipts(productId: String): Single<List<PaymentReceipt>>
     fun getSingleReceipt(receiptId: String): Single<PaymentReceipt>
     fun initTeamConf()
     fun getCurrentGoodbyeMessage(): Maybe<Pair<Boolean, GeoFenceMessage>>

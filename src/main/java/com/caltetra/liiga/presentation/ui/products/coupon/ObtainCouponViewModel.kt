@@ -39,7 +39,7 @@ class ObtainCouponViewModel(
         val productStatus = adminService.getProductDetails(couponId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { product ->
+            .doOnNext { product ->
                 obtainCoupon(product)
             }
         lifeTimeDisposable.add(productStatus.subscribe({ product ->

@@ -1,0 +1,210 @@
+package com.caltetra.liiga.presentation
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.caltetra.liiga.R
+import com.caltetra.liiga.presentation.ui.MainNavigationFragment
+import com.caltetra.liiga.presentation.ui.account.login.AccountLoginMainFragment
+import com.caltetra.liiga.presentation.ui.products.WebStoreFragment
+import com.caltetra.liiga.presentation.ui.products.available.ProductItemVm
+import com.caltetra.liiga.presentation.ui.products.available.ProductsAdapter
+import com.caltetra.liiga.presentation.ui.products.coupon.ObtainCouponFragment
+import com.caltetra.liiga.presentation.ui.products.details.ProductDetailsFragment
+import com.caltetra.liiga.presentation.ui.products.details.ReceiptDetailsFragment
+import com.caltetra.liiga.presentation.ui.products.payment.screens.PaymentCardInfoFragment
+import com.caltetra.liiga.presentation.ui.products.payment.screens.PaymentErrorFragment
+import com.caltetra.liiga.presentation.ui.products.receipts.ReceiptsFragment
+import com.caltetra.liiga.presentation.ui.seasoncard.BorrowSeasonCardFragment
+import com.caltetra.liiga.presentation.ui.seasoncard.SeasonCardsFragment
+import com.caltetra.liiga.stubserver.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.stripe.android.view.CardInputWidget
+import java.nio.file.Paths
+import java.time.Clock
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** C1-C3 season cards, P1-P7 coupons, products, payment, receipts and web store, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ShopAreaTest {
+    private lateinit var server: StubServer
+    private val di get() = app.getDiComponent()
+
+    @Before
+    fun start() {
+        server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemDefaultZone())
+        di.remoteConfigService()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("baseUrl" to server.baseUrl()))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Signs a new account in and authorises it at the admin API, as the login screens do. */
+    private fun signIn(email: String, phone: String) {
+        val auth = di.authenticationService()
+        auth.signUp(email, "salasana1", phone, "Testi", "Käyttäjä", false).blockingAwait()
+        auth.confirmSignUp(email, server.lastSmsCode(email)).blockingGet()
+        auth.login(email, "salasana1").blockingGet()
+        di.adminService().authorizeAccount(auth.getAccessToken().blockingGet()).blockingAwait()
+    }
+
+    private fun main(intent: Intent = Intent(app, MainActivity::class.java)) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idleUntil() }
+
+    private val MainActivity.nav get() = navigationManager as LiigaMainNavigationManager
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /** The newest fragment of type T whose view is up. */
+    private inline fun <reified T : Fragment> MainActivity.shown(): T {
+        var found: T? = null
+        idleUntil { found = supportFragmentManager.all().filterIsInstance<T>().lastOrNull { it.view != null }; found != null }
+        return found!!
+    }
+
+    private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString())
+
+    private fun RecyclerView.row(at: Int): View { idleUntil { findViewHolderForAdapterPosition(at) != null }; return findViewHolderForAdapterPosition(at)!!.itemView }
+
+    private fun couponsTab(activity: MainActivity): View {
+        val main = activity.supportFragmentManager.findFragmentById(R.id.hostFragmentContainer) as MainNavigationFragment
+        main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_coupons
+        idleUntil()
+        return main.requireView()
+    }
+
+    @Test
+    fun lendingGivesALinkWithATokenAndRedeemingItAsAnotherUserBorrowsTheCard() {
+        signIn("matti@example.com", "+358401234567")
+        val owner = main()
+        owner.nav.openSeasonCardFragment()
+        val cards = owner.shown<SeasonCardsFragment>().requireView().findViewById<RecyclerView>(R.id.seasonCardsRecyclerView)
+        cards.row(0).findViewById<Button>(R.id.ticketDetailsBorrowBtn).performClick()
+        val dialog = owner.shown<BorrowSeasonCardFragment>().requireDialog()
+        val borrow = dialog.findViewById<Button>(R.id.borrowBtn)
+        assertFalse(borrow.isEnabled)
+        dialog.findViewById<EditText>(R.id.expireDateEditText).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { borrow.isEnabled }
+        borrow.performClick()
+        var shared: Intent? = null
+        idleUntil { shared = shadowOf(owner).nextStartedActivity; shared != null }
+        val link = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val token = Regex("hpk\\?token=(\\S+)").find(link)!!.groupValues[1]
+
+        di.authenticationService().signOut().blockingAwait()
+        signIn("liisa@example.com", "+358405550004")
+        val borrower = main(Intent(app, MainActivity::class.java).putExtra("seasonCardRedeemToken", token))
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Kausikortti lainattu" }
+        val list = borrower.shown<SeasonCardsFragment>().requireView().findViewById<RecyclerView>(R.id.seasonCardsRecyclerView)
+        assertTrue(list.row(0).texts().any { "Matti Virtanen" in it })
+        assertEquals(listOf(1001), di.seasonCardsService().getSeasonCards().blockingGet().map { it.ticketId })
+    }
+
+    @Test
+    fun aRefusedSeasonCardSessionForgetsTheTokensAndOpensLogin() {
+        di.tokenManager().storeAuthToken("not-a-token")
+        val activity = main()
+        activity.nav.openSeasonCardFragment()
+        activity.shown<AccountLoginMainFragment>()
+        assertEquals(app.getString(R.string.please_sign_in_again), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, di.tokenManager().authToken)
+    }
+
+    @Test
+    fun aCouponFromTheCouponsTabShowsItsCodeAndAskedAgainIsAlreadyUsed() {
+        signIn("pekka@example.com", "+358405550005")
+        val activity = main()
+        val products = couponsTab(activity).findViewById<RecyclerView>(R.id.productsRecyclerView)
+        repeat(2) {
+            idleUntil { products.adapter!!.itemCount == 4 }
+            val items = (products.adapter as ProductsAdapter).dataSource!!
+            products.row(items.indexOfFirst { (it as ProductItemVm).product.id == "hpk-coupon-coffee" }).performClick()
+            val coupon = activity.shown<ObtainCouponFragment>()
+            if (it == 0) {
+                idleUntil { di.adminService().getReceipts(di.tokenManager().tokenForProducts!!).blockingFirst().isNotEmpty() }
+                assertEquals(null, coupon.viewModel.errorText.get())
+                activity.onBackPressedDispatcher.onBackPressed()
+            } else {
+                idleUntil { "Kuponki on jo käytetty." in coupon.requireView().texts() }
+            }
+        }
+    }
+
+    @Test
+    fun purchasesNeedALoginThenListTheCouponAndOpenItsReceipt() {
+        fun receipts(activity: MainActivity): RecyclerView {
+            couponsTab(activity).findViewById<ViewPager>(R.id.productsFragmentViewPager).currentItem = 1
+            return activity.shown<ReceiptsFragment>().requireView().findViewById(R.id.purchasedProductsRecyclerView)
+        }
+        val signedOut = main()
+        receipts(signedOut).row(0).findViewById<Button>(R.id.loginButton).performClick()
+        signedOut.shown<AccountLoginMainFragment>()
+
+        signIn("anna@example.com", "+358405550006")
+        di.adminService().obtainCoupon("hpk-coupon-coffee").blockingFirst()
+        val activity = main()
+        receipts(activity).row(0).performClick()
+        val details = activity.shown<ReceiptDetailsFragment>()
+        idleUntil { "Kahvi ja pulla" in details.requireView().texts() }
+        activity.nav.openReceiptDetails("no-such-purchase")
+        val missing = activity.shown<ReceiptDetailsFragment>()
+        idleUntil { missing.viewModel.currentState.value == "state_error" }
+    }
+
+    @Test
+    fun payingNeedsAFiveLetterHolderNameAndAnUnpaidCardEndsOnTheErrorScreen() {
+        signIn("olli@example.com", "+358405550007")
+        val activity = main()
+        activity.nav.openProductDetails("hpk-scarf")
+        val pay = activity.shown<ProductDetailsFragment>()
+            .requireView().findViewById<Button>(R.id.purchaseButton)
+        idleUntil { pay.isEnabled }
+        pay.performClick()
+        val card = activity.shown<PaymentCardInfoFragment>().requireView()
+        val purchase = card.findViewById<Button>(R.id.purchaseButton)
+        card.findViewById<CardInputWidget>(R.id.creditCardInputWidget).apply {
+            cardNumberEditText.setText("4242424242424242"); expiryDateEditText.setText("12/40"); cvcEditText.setText("123")
+        }
+        card.findViewById<EditText>(R.id.cardHolderNameText).setText("Olli")
+        idleUntil()
+        assertFalse(purchase.isEnabled)
+        card.findViewById<EditText>(R.id.cardHolderNameText).setText("Olli Ostaja")
+        idleUntil { purchase.isEnabled }
+        purchase.performClick()
+        val error = activity.shown<PaymentErrorFragment>()
+        assertTrue(app.getString(R.string.payment_error_text) in error.requireView().texts())
+    }
+
+    @Test
+    fun webStoreOpensTheStoreInItsWebView() {
+        val activity = main()
+        activity.nav.openFragment(di.mainViewFactory().createMainViewForId(10), "kauppa")
+        val store = activity.shown<WebStoreFragment>()
+        assertEquals(app.getString(R.string.web_store_url), shadowOf(store.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+}

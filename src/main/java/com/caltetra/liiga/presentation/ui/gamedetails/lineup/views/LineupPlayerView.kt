@@ -36,7 +36,7 @@ class LineupPlayerView @JvmOverloads constructor(
             binding.setVariable(16, imageLoaderDelegate)
         }
 
-    abstract class PlayerClickHandler {
+    interface PlayerClickHandler {
         abstract fun onPlayerClicker(player: LineupPlayer)
     }
 

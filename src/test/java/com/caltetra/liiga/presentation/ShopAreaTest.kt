@@ -3,6 +3,7 @@ package com.caltetra.liiga.presentation
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -29,15 +30,18 @@ import com.caltetra.liiga.presentation.ui.seasoncard.BorrowSeasonCardFragment
 import com.caltetra.liiga.presentation.ui.seasoncard.SeasonCardsFragment
 import com.caltetra.liiga.stubserver.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stripe.android.view.CardInputWidget
 import java.nio.file.Paths
 import java.time.Clock
-import org.junit.After
+import net.danlew.android.joda.ResourceZoneInfoProvider
+import org.joda.time.DateTimeZone
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,18 +53,30 @@ import org.robolectric.shadows.ShadowToast
 /** C1-C3 season cards, P1-P7 coupons, products, payment, receipts and web store, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ShopAreaTest {
-    private lateinit var server: StubServer
     private val di get() = app.getDiComponent()
 
-    @Before
-    fun start() {
-        server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemDefaultZone())
-        di.remoteConfigService()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("baseUrl" to server.baseUrl()))
+    companion object {
+        private lateinit var server: StubServer
+
+        /** Runs before Robolectric creates the app, which builds its API clients at once. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemDefaultZone())
+            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("remoteconfig.baseUrl")
+            server.stop()
+        }
     }
 
-    @After
-    fun stop() = server.stop()
+    // Receipt dates are shown in Helsinki time; android.joda's start-up initializer does not run here.
+    @Before
+    fun zones() = DateTimeZone.setProvider(ResourceZoneInfoProvider(app))
 
     /** Signs a new account in and authorises it at the admin API, as the login screens do. */
     private fun signIn(email: String, phone: String) {
@@ -78,10 +94,16 @@ class ShopAreaTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
+    /** Runs the main looper a task at a time until [done]; idle() never ends while the login screen lays itself out anew. */
+    private fun until(done: () -> Boolean) {
+        repeat(2000) { if (done()) return; shadowOf(Looper.getMainLooper()).runOneTask(); Thread.sleep(5) }
+        fail("Timed out")
+    }
+
     /** The newest fragment of type T whose view is up. */
     private inline fun <reified T : Fragment> MainActivity.shown(): T {
         var found: T? = null
-        idleUntil { found = supportFragmentManager.all().filterIsInstance<T>().lastOrNull { it.view != null }; found != null }
+        until { found = supportFragmentManager.all().filterIsInstance<T>().lastOrNull { it.view != null }; found != null }
         return found!!
     }
 
@@ -112,7 +134,7 @@ class ShopAreaTest {
         idleUntil { borrow.isEnabled }
         borrow.performClick()
         var shared: Intent? = null
-        idleUntil { shared = shadowOf(owner).nextStartedActivity; shared != null }
+        idleUntil { shared = generateSequence { shadowOf(owner).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; shared != null }
         val link = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         val token = Regex("hpk\\?token=(\\S+)").find(link)!!.groupValues[1]
 
@@ -127,12 +149,12 @@ class ShopAreaTest {
 
     @Test
     fun aRefusedSeasonCardSessionForgetsTheTokensAndOpensLogin() {
-        di.tokenManager().storeAuthToken("not-a-token")
         val activity = main()
+        di.tokenManager().storeCognitoToken("not-a-token")
         activity.nav.openSeasonCardFragment()
         activity.shown<AccountLoginMainFragment>()
         assertEquals(app.getString(R.string.please_sign_in_again), ShadowToast.getTextOfLatestToast())
-        assertEquals(null, di.tokenManager().authToken)
+        assertEquals(null, di.tokenManager().cognitoToken)
     }
 
     @Test
@@ -164,6 +186,8 @@ class ShopAreaTest {
         val signedOut = main()
         receipts(signedOut).row(0).findViewById<Button>(R.id.loginButton).performClick()
         signedOut.shown<AccountLoginMainFragment>()
+        signedOut.onBackPressedDispatcher.onBackPressed()
+        until { signedOut.supportFragmentManager.all().none { it is AccountLoginMainFragment } }
 
         signIn("anna@example.com", "+358405550006")
         di.adminService().obtainCoupon("hpk-coupon-coffee").blockingFirst()
@@ -172,6 +196,7 @@ class ShopAreaTest {
         val details = activity.shown<ReceiptDetailsFragment>()
         idleUntil { "Kahvi ja pulla" in details.requireView().texts() }
         activity.nav.openReceiptDetails("no-such-purchase")
+        until { activity.supportFragmentManager.fragments.filterIsInstance<ReceiptDetailsFragment>().size == 2 }
         val missing = activity.shown<ReceiptDetailsFragment>()
         idleUntil { missing.viewModel.currentState.value == "state_error" }
     }
@@ -197,7 +222,7 @@ class ShopAreaTest {
         idleUntil { purchase.isEnabled }
         purchase.performClick()
         val error = activity.shown<PaymentErrorFragment>()
-        assertTrue(app.getString(R.string.payment_error_text) in error.requireView().texts())
+        idleUntil { app.getString(R.string.payment_error_text) in error.requireView().texts() }
     }
 
     @Test

@@ -36,7 +36,7 @@ public class FragmentAccountLoginResetPasswordBindingImpl extends FragmentAccoun
     private final InverseBindingListener codeFieldTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.codeField);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeField);
             com.caltetra.liiga.presentation.ui.account.login.AccountLoginViewModel viewModel = mViewModel;
             var viewModelResetPasswordFormState = viewModel != null ? viewModel.getResetPasswordFormState() : null;
             var target = viewModelResetPasswordFormState != null ? viewModelResetPasswordFormState.getCode() : null;

@@ -35,7 +35,7 @@ public class FragmentLoginRequestSmsBindingImpl extends FragmentLoginRequestSmsB
     private final InverseBindingListener phoneNumberFieldTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.phoneNumberField);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneNumberField);
             com.caltetra.liiga.presentation.ui.login.SmsLoginViewModel vm = mVm;
             if (vm != null) {
                 vm.setPhoneNumber(value);

@@ -138,7 +138,7 @@ public class HolderProfileDetailsNotificationCheckboxBindingImpl extends HolderP
         switch (sourceId) {
             case 1: {
                 var service = viewModel != null ? viewModel.getNotificationsService() : null;
-                if (service && data != null != null) {
+                if (service != null && data != null) {
                     service.toggleNotificationByTag(data.getTag());
                 }
                 break;

@@ -20,7 +20,7 @@ object ProfileVmFactory {
 
         // Notification rows take their on and enabled values from this state when the list is
         // built.
-        val notificationPreferencesState = viewModel.notificationsService.notificationPreferencesState
+        val notificationPreferencesState = viewModel.notificationsService.notificationPreferencesState!!
 
         vms.addAll(createProfileCompletion(profile))
         vms.add(ProfileDetailsHeaderVm(R.string.profile_details))

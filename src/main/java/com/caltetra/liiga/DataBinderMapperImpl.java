@@ -74,8 +74,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.holder_game, "layout/holder_game_0", HolderGameBindingImpl::new);
     add(R.layout.view_game_state, "layout/view_game_state_0", ViewGameStateBindingImpl::new);
 
+    // Game details and the game dialogs (G2–G9)
+    add(R.layout.dialog_fragment_single_game_notifications, "layout/dialog_fragment_single_game_notifications_0", DialogFragmentSingleGameNotificationsBindingImpl::new);
+    add(R.layout.fragment_game_details, "layout/fragment_game_details_0", FragmentGameDetailsBindingImpl::new);
+    add(R.layout.fragment_game_details_comparison, "layout/fragment_game_details_comparison_0", FragmentGameDetailsComparisonBindingImpl::new);
+    add(R.layout.fragment_game_details_events, "layout/fragment_game_details_events_0", FragmentGameDetailsEventsBindingImpl::new);
+    add(R.layout.fragment_game_details_lineup, "layout/fragment_game_details_lineup_0", FragmentGameDetailsLineupBindingImpl::new);
+    add(R.layout.fragment_game_details_shot_map, "layout/fragment_game_details_shot_map_0", FragmentGameDetailsShotMapBindingImpl::new);
+    add(R.layout.fragment_game_details_stats, "layout/fragment_game_details_stats_0", FragmentGameDetailsStatsBindingImpl::new);
+    add(R.layout.holder_before_game_stats_top_player, "layout/holder_before_game_stats_top_player_0", HolderBeforeGameStatsTopPlayerBindingImpl::new);
+    add(R.layout.holder_game_default_game_summary, "layout/holder_game_default_game_summary_0", HolderGameDefaultGameSummaryBindingImpl::new);
+    add(R.layout.holder_game_stats_award_winner, "layout/holder_game_stats_award_winner_0", HolderGameStatsAwardWinnerBindingImpl::new);
+    add(R.layout.holder_game_stats_goalie, "layout/holder_game_stats_goalie_0", HolderGameStatsGoalieBindingImpl::new);
+    add(R.layout.holder_game_stats_goalie_header, "layout/holder_game_stats_goalie_header_0", HolderGameStatsGoalieHeaderBindingImpl::new);
+    add(R.layout.holder_game_stats_period_filter, "layout/holder_game_stats_period_filter_0", HolderGameStatsPeriodFilterBindingImpl::new);
+    add(R.layout.holder_game_stats_player, "layout/holder_game_stats_player_0", HolderGameStatsPlayerBindingImpl::new);
+    add(R.layout.holder_game_stats_player_header, "layout/holder_game_stats_player_header_0", HolderGameStatsPlayerHeaderBindingImpl::new);
+    add(R.layout.holder_game_stats_playoffs_period_filter, "layout/holder_game_stats_playoffs_period_filter_0", HolderGameStatsPlayoffsPeriodFilterBindingImpl::new);
+    add(R.layout.holder_game_stats_selector, "layout/holder_game_stats_selector_0", HolderGameStatsSelectorBindingImpl::new);
+    add(R.layout.holder_game_stats_team_comparison_row, "layout/holder_game_stats_team_comparison_row_0", HolderGameStatsTeamComparisonRowBindingImpl::new);
+    add(R.layout.holder_game_stats_title, "layout/holder_game_stats_title_0", HolderGameStatsTitleBindingImpl::new);
+    add(R.layout.holder_game_summary, "layout/holder_game_summary_0", HolderGameSummaryBindingImpl::new);
+    add(R.layout.holder_period_title, "layout/holder_period_title_0", HolderPeriodTitleBindingImpl::new);
+    add(R.layout.holder_periods, "layout/holder_periods_0", HolderPeriodsBindingImpl::new);
+    add(R.layout.holder_playoffs_periods, "layout/holder_playoffs_periods_0", HolderPlayoffsPeriodsBindingImpl::new);
+    add(R.layout.holder_shot_item, "layout/holder_shot_item_0", HolderShotItemBindingImpl::new);
+    add(R.layout.holder_shotmap_period_stats, "layout/holder_shotmap_period_stats_0", HolderShotmapPeriodStatsBindingImpl::new);
+    add(R.layout.holder_team_filter_item, "layout/holder_team_filter_item_0", HolderTeamFilterItemBindingImpl::new);
+    add(R.layout.holder_timeline_event_goal, "layout/holder_timeline_event_goal_0", HolderTimelineEventGoalBindingImpl::new);
+    add(R.layout.holder_timeline_event_goalkeeper, "layout/holder_timeline_event_goalkeeper_0", HolderTimelineEventGoalkeeperBindingImpl::new);
+    add(R.layout.holder_timeline_event_goalkeeperchanges, "layout/holder_timeline_event_goalkeeperchanges_0", HolderTimelineEventGoalkeeperchangesBindingImpl::new);
+    add(R.layout.holder_timeline_event_no_goal, "layout/holder_timeline_event_no_goal_0", HolderTimelineEventNoGoalBindingImpl::new);
+    add(R.layout.holder_timeline_event_penalty, "layout/holder_timeline_event_penalty_0", HolderTimelineEventPenaltyBindingImpl::new);
+    add(R.layout.holder_timeline_game_not_started, "layout/holder_timeline_game_not_started_0", HolderTimelineGameNotStartedBindingImpl::new);
+    add(R.layout.holder_timeline_milestone, "layout/holder_timeline_milestone_0", HolderTimelineMilestoneBindingImpl::new);
+    add(R.layout.holder_timeline_no_events, "layout/holder_timeline_no_events_0", HolderTimelineNoEventsBindingImpl::new);
+    add(R.layout.holder_timeline_timeout, "layout/holder_timeline_timeout_0", HolderTimelineTimeoutBindingImpl::new);
+    add(R.layout.holder_timeline_winning_shot_event, "layout/holder_timeline_winning_shot_event_0", HolderTimelineWinningShotEventBindingImpl::new);
+    add(R.layout.players_list_dropdown_menu_popup_item, "layout/players_list_dropdown_menu_popup_item_0", PlayersListDropdownMenuPopupItemBindingImpl::new);
+    add(R.layout.view_lineup_player_2nd_goalie, "layout/view_lineup_player_2nd_goalie_0", ViewLineupPlayer2ndGoalieBindingImpl::new);
+    add(R.layout.view_lineup_player_away, "layout/view_lineup_player_away_0", ViewLineupPlayerAwayBindingImpl::new);
+    add(R.layout.view_lineup_player_home, "layout/view_lineup_player_home_0", ViewLineupPlayerHomeBindingImpl::new);
+    add(R.layout.view_lineup_referee, "layout/view_lineup_referee_0", ViewLineupRefereeBindingImpl::new);
+    add(R.layout.view_shot_map_header, "layout/view_shot_map_header_0", ViewShotMapHeaderBindingImpl::new);
+
     // Stats
+    add(R.layout.activity_stats_table, "layout/activity_stats_table_0", ActivityStatsTableBindingImpl::new);
+    add(R.layout.dialog_fragment_stats_filter, "layout/dialog_fragment_stats_filter_0", DialogFragmentStatsFilterBindingImpl::new);
+    add(R.layout.fragment_player_stats_details, "layout/fragment_player_stats_details_0", FragmentPlayerStatsDetailsBindingImpl::new);
+    add(R.layout.fragment_standings, "layout/fragment_standings_0", FragmentStandingsBindingImpl::new);
+    add(R.layout.fragment_stat_highlights, "layout/fragment_stat_highlights_0", FragmentStatHighlightsBindingImpl::new);
+    add(R.layout.fragment_stats_main, "layout/fragment_stats_main_0", FragmentStatsMainBindingImpl::new);
+    add(R.layout.fragment_stats_table, "layout/fragment_stats_table_0", FragmentStatsTableBindingImpl::new);
+    add(R.layout.holder_qualification_line, "layout/holder_qualification_line_0", HolderQualificationLineBindingImpl::new);
+    add(R.layout.holder_standings_header, "layout/holder_standings_header_0", HolderStandingsHeaderBindingImpl::new);
+    add(R.layout.holder_stats_divider, "layout/holder_stats_divider_0", HolderStatsDividerBindingImpl::new);
+    add(R.layout.holder_stats_table_header_space, "layout/holder_stats_table_header_space_0", HolderStatsTableHeaderSpaceBindingImpl::new);
+    add(R.layout.holder_stats_table_row, "layout/holder_stats_table_row_0", HolderStatsTableRowBindingImpl::new);
+    add(R.layout.holder_team_standing, "layout/holder_team_standing_0", HolderTeamStandingBindingImpl::new);
     add(R.layout.view_filter, "layout/view_filter_0", ViewFilterBindingImpl::new);
+    add(R.layout.view_filter_group, "layout/view_filter_group_0", ViewFilterGroupBindingImpl::new);
+    add(R.layout.view_stat_highlight_player_2, "layout/view_stat_highlight_player_2_0", ViewStatHighlightPlayer2BindingImpl::new);
+    add(R.layout.view_stat_highlight_team, "layout/view_stat_highlight_team_0", ViewStatHighlightTeamBindingImpl::new);
     add(R.layout.view_stats_table_header, "layout/view_stats_table_header_0", ViewStatsTableHeaderBindingImpl::new);
     add(R.layout.view_team_filter, "layout/view_team_filter_0", ViewTeamFilterBindingImpl::new);
 
@@ -87,6 +147,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.holder_playoffpair_unknown, "layout/holder_playoffpair_unknown_0", HolderPlayoffpairUnknownBindingImpl::new);
 
     // Teams, team & player
+    add(R.layout.fragment_favorite_team_selection, "layout/fragment_favorite_team_selection_0", FragmentFavoriteTeamSelectionBindingImpl::new);
+    add(R.layout.fragment_player, "layout/fragment_player_0", FragmentPlayerBindingImpl::new);
+    add(R.layout.fragment_team, "layout/fragment_team_0", FragmentTeamBindingImpl::new);
+    add(R.layout.fragment_teams, "layout/fragment_teams_0", FragmentTeamsBindingImpl::new);
+    add(R.layout.holder_favorite_team, "layout/holder_favorite_team_0", HolderFavoriteTeamBindingImpl::new);
+    add(R.layout.holder_favorite_teams_description, "layout/holder_favorite_teams_description_0", HolderFavoriteTeamsDescriptionBindingImpl::new);
+    add(R.layout.holder_favorite_teams_title, "layout/holder_favorite_teams_title_0", HolderFavoriteTeamsTitleBindingImpl::new);
+    add(R.layout.holder_player_biography_item, "layout/holder_player_biography_item_0", HolderPlayerBiographyItemBindingImpl::new);
+    add(R.layout.holder_player_details_data_row, "layout/holder_player_details_data_row_0", HolderPlayerDetailsDataRowBindingImpl::new);
+    add(R.layout.holder_player_details_data_row_goalie, "layout/holder_player_details_data_row_goalie_0", HolderPlayerDetailsDataRowGoalieBindingImpl::new);
+    add(R.layout.holder_player_details_info, "layout/holder_player_details_info_0", HolderPlayerDetailsInfoBindingImpl::new);
+    add(R.layout.holder_player_details_row_header, "layout/holder_player_details_row_header_0", HolderPlayerDetailsRowHeaderBindingImpl::new);
+    add(R.layout.holder_player_details_row_header_goalie, "layout/holder_player_details_row_header_goalie_0", HolderPlayerDetailsRowHeaderGoalieBindingImpl::new);
+    add(R.layout.holder_player_details_space, "layout/holder_player_details_space_0", HolderPlayerDetailsSpaceBindingImpl::new);
+    add(R.layout.holder_player_details_stats, "layout/holder_player_details_stats_0", HolderPlayerDetailsStatsBindingImpl::new);
+    add(R.layout.holder_player_details_stats_goalie, "layout/holder_player_details_stats_goalie_0", HolderPlayerDetailsStatsGoalieBindingImpl::new);
+    add(R.layout.holder_player_details_title, "layout/holder_player_details_title_0", HolderPlayerDetailsTitleBindingImpl::new);
+    add(R.layout.holder_player_sponsors, "layout/holder_player_sponsors_0", HolderPlayerSponsorsBindingImpl::new);
+    add(R.layout.holder_team, "layout/holder_team_0", HolderTeamBindingImpl::new);
+    add(R.layout.holder_team_player, "layout/holder_team_player_0", HolderTeamPlayerBindingImpl::new);
+    add(R.layout.holder_team_player_role, "layout/holder_team_player_role_0", HolderTeamPlayerRoleBindingImpl::new);
 
     // Account
     add(R.layout.dialog_change_password, "layout/dialog_change_password_0", DialogChangePasswordBindingImpl::new);
@@ -136,10 +217,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.fragment_sms_login_main, "layout/fragment_sms_login_main_0", FragmentSmsLoginMainBindingImpl::new);
 
     // Season cards
+    add(R.layout.fragment_borrow_season_card, "layout/fragment_borrow_season_card_0", FragmentBorrowSeasonCardBindingImpl::new);
+    add(R.layout.fragment_season_card, "layout/fragment_season_card_0", FragmentSeasonCardBindingImpl::new);
+    add(R.layout.holder_season_card_back_image, "layout/holder_season_card_back_image_0", HolderSeasonCardBackImageBindingImpl::new);
+    add(R.layout.holder_season_card_club_card, "layout/holder_season_card_club_card_0", HolderSeasonCardBindingImpl::new);
+    add(R.layout.holder_season_card_qr_code, "layout/holder_season_card_qr_code_0", HolderSeasonCardQrCodeBindingImpl::new);
+    add(R.layout.layout_season_card_borrow_details, "layout/layout_season_card_borrow_details_0", LayoutSeasonCardBorrowDetailsBindingImpl::new);
+    add(R.layout.layout_season_card_borrowed_from_details, "layout/layout_season_card_borrowed_from_details_0", LayoutSeasonCardBorrowedFromDetailsBindingImpl::new);
+    add(R.layout.layout_season_card_details, "layout/layout_season_card_details_0", LayoutSeasonCardDetailsBindingImpl::new);
+    add(R.layout.layout_season_card_non_qr, "layout/layout_season_card_non_qr_0", LayoutSeasonCardNonQrBindingImpl::new);
 
     // Products, coupons, payment, receipts, web store
+    add(R.layout.fragment_obtain_coupon, "layout/fragment_obtain_coupon_0", FragmentObtainCouponBindingImpl::new);
+    add(R.layout.fragment_payment_card_details, "layout/fragment_payment_card_details_0", FragmentPaymentCardDetailsBindingImpl::new);
+    add(R.layout.fragment_payment_error, "layout/fragment_payment_error_0", FragmentPaymentErrorBindingImpl::new);
+    add(R.layout.fragment_payment_main, "layout/fragment_payment_main_0", FragmentPaymentMainBindingImpl::new);
+    add(R.layout.fragment_payment_receipt, "layout/fragment_payment_receipt_0", FragmentPaymentReceiptBindingImpl::new);
+    add(R.layout.fragment_product_details, "layout/fragment_product_details_0", FragmentProductDetailsBindingImpl::new);
+    add(R.layout.fragment_products_available, "layout/fragment_products_available_0", FragmentProductsAvailableBindingImpl::new);
+    add(R.layout.fragment_products_main, "layout/fragment_products_main_0", FragmentProductsMainBindingImpl::new);
+    add(R.layout.fragment_products_receipts, "layout/fragment_products_receipts_0", FragmentProductsReceiptsBindingImpl::new);
+    add(R.layout.fragment_receipt_details, "layout/fragment_receipt_details_0", FragmentReceiptDetailsBindingImpl::new);
+    add(R.layout.fragment_web_store, "layout/fragment_web_store_0", FragmentWebStoreBindingImpl::new);
+    add(R.layout.holder_product, "layout/holder_product_0", HolderProductBindingImpl::new);
+    add(R.layout.holder_purchased_empty, "layout/holder_purchased_empty_0", HolderPurchasedEmptyBindingImpl::new);
+    add(R.layout.holder_purchased_login_needed, "layout/holder_purchased_login_needed_0", HolderPurchasedLoginNeededBindingImpl::new);
+    add(R.layout.holder_purchased_receipt, "layout/holder_purchased_receipt_0", HolderPurchasedReceiptBindingImpl::new);
+    add(R.layout.view_product_details, "layout/view_product_details_0", ViewProductDetailsBindingImpl::new);
+    add(R.layout.view_receipt, "layout/view_receipt_0", ViewReceiptBindingImpl::new);
 
     // Mobile purchase
+    add(R.layout.dialog_mobile_purchase_age_restriction, "layout/dialog_mobile_purchase_age_restriction_0", DialogMobilePurchaseAgeRestrictionBindingImpl::new);
+    add(R.layout.dialog_mobile_purchase_product, "layout/dialog_mobile_purchase_product_0", DialogMobilePurchaseProductBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_cart, "layout/fragment_mobile_purchase_cart_0", FragmentMobilePurchaseCartBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_checkout, "layout/fragment_mobile_purchase_checkout_0", FragmentMobilePurchaseCheckoutBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_feedback, "layout/fragment_mobile_purchase_feedback_0", FragmentMobilePurchaseFeedbackBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_feedback_success, "layout/fragment_mobile_purchase_feedback_success_0", FragmentMobilePurchaseFeedbackSuccessBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_home, "layout/fragment_mobile_purchase_home_0", FragmentMobilePurchaseHomeBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_main, "layout/fragment_mobile_purchase_main_0", FragmentMobilePurchaseMainBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_order_status, "layout/fragment_mobile_purchase_order_status_0", FragmentMobilePurchaseOrderStatusBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_orders, "layout/fragment_mobile_purchase_orders_0", FragmentMobilePurchaseOrdersBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_product_list, "layout/fragment_mobile_purchase_product_list_0", FragmentMobilePurchaseProductListBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_profile, "layout/fragment_mobile_purchase_profile_0", FragmentMobilePurchaseProfileBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_receipt, "layout/fragment_mobile_purchase_receipt_0", FragmentMobilePurchaseReceiptBindingImpl::new);
+    add(R.layout.fragment_mobile_purchase_seat_selection, "layout/fragment_mobile_purchase_seat_selection_0", FragmentMobilePurchaseSeatSelectionBindingImpl::new);
+    add(R.layout.fragment_receipts_main, "layout/fragment_receipts_main_0", FragmentReceiptsMainBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_card, "layout/holder_mobile_purchase_card_0", HolderMobilePurchaseCardBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_cart_product, "layout/holder_mobile_purchase_cart_product_0", HolderMobilePurchaseCartProductBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_message, "layout/holder_mobile_purchase_message_0", HolderMobilePurchaseMessageBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_order, "layout/holder_mobile_purchase_order_0", HolderMobilePurchaseOrderBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_payment_option, "layout/holder_mobile_purchase_payment_option_0", HolderMobilePurchasePaymentOptionBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_product, "layout/holder_mobile_purchase_product_0", HolderMobilePurchaseProductBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_profile_header, "layout/holder_mobile_purchase_profile_header_0", HolderMobilePurchaseProfileHeaderBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_profile_menu_item, "layout/holder_mobile_purchase_profile_menu_item_0", HolderMobilePurchaseProfileMenuItemBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_receipt_product, "layout/holder_mobile_purchase_receipt_product_0", HolderMobilePurchaseReceiptProductBindingImpl::new);
+    add(R.layout.holder_mobile_purchase_restaurant, "layout/holder_mobile_purchase_restaurant_0", HolderMobilePurchaseRestaurantBindingImpl::new);
+    add(R.layout.view_mobile_purchase_arena_map, "layout/view_mobile_purchase_arena_map_0", ViewMobilePurchaseArenaMapBindingImpl::new);
+    add(R.layout.view_mobile_purchase_category_listings, "layout/view_mobile_purchase_category_listings_0", ViewMobilePurchaseCategoryListingsBindingImpl::new);
 
     // Notifications
     add(R.layout.dialog_fragment_all_notifications, "layout/dialog_fragment_all_notifications_0", DialogFragmentAllNotificationsBindingImpl::new);

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
-import com.caltetra.liiga.LiigaApp
 import com.caltetra.liiga.R
 import com.caltetra.liiga.presentation.LiigaMainNavigationManager
 import com.caltetra.liiga.presentation.MainActivity
@@ -23,12 +22,12 @@ import com.caltetra.liiga.presentation.ui.dialogs.*
 import com.caltetra.liiga.presentation.ui.login.*
 import com.caltetra.liiga.stubserver.StubServer
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 import java.nio.file.Paths
 import java.time.Clock
 import org.junit.Assert.*
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +37,22 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AccountAreaTest {
     companion object {
-        val server: StubServer by lazy { StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemUTC()) }
+        private lateinit var server: StubServer
+
+        /** Before Robolectric creates the app, which builds its API clients at once. */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemUTC())
+            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("remoteconfig.baseUrl")
+            server.stop()
+        }
     }
 
     private lateinit var activity: MainActivity
@@ -51,11 +65,6 @@ class AccountAreaTest {
 
     @Before
     fun start() {
-        // The app built its services at start with the XML base URL: the DI component is built
-        // anew, after remote config has read its XML, for the stand-in's base URL.
-        LiigaApp::class.java.getDeclaredField("_diComponent").apply { isAccessible = true }.set(app, null)
-        di.remoteConfigService()
-        Firebase.remoteConfig.setDefaultsAsync(mapOf("baseUrl" to server.baseUrl()))
         activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.buildNavigationIntent(app, null)).setup().get()
         idleUntil()
     }

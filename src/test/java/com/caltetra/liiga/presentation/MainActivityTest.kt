@@ -1,7 +1,9 @@
 package com.caltetra.liiga.presentation
 
 import android.net.Uri
+import android.widget.TextView
 import com.caltetra.liiga.R
+import com.caltetra.liiga.core.presentation.AppUpdateActivity
 import com.caltetra.liiga.models.Ad
 import com.caltetra.liiga.presentation.LiigaMainNavigationManager.NavUris
 import com.caltetra.liiga.presentation.ui.MainNavigationFragment
@@ -13,6 +15,7 @@ import com.caltetra.liiga.presentation.ui.products.details.ProductDetailsFragmen
 import com.caltetra.liiga.presentation.ui.stats.StatsMainFragment
 import com.caltetra.liiga.presentation.ui.team.TeamFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import io.reactivex.rxjava3.subjects.SingleSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** S2 tabs, S3 links, S5 road-block ad: MainActivity as the launcher opens it. */
+/** S2 tabs, S3 links, S5 road-block ad, U1 in-app update: MainActivity as the launcher opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
@@ -72,5 +75,34 @@ class MainActivityTest {
         di.appUsageService().trackAppLaunch()
         val later = start().get()
         idleUntil { later.supportFragmentManager.fragments.any { it is RoadBlockAdFragment } }
+    }
+
+    /** Google Play is out of reach: the update library's own fake stands in for it. */
+    private fun offerUpdate(activity: MainActivity) = FakeAppUpdateManager(activity).also { play ->
+        AppUpdateActivity::class.java.getDeclaredField("appUpdateManager").apply { isAccessible = true }.set(activity, play)
+        play.setUpdateAvailable(2)
+        activity.requestUpdateIfAvailable()
+        idleUntil()
+        assertTrue(play.isConfirmationDialogVisible)
+        play.userAcceptsUpdate()
+        play.downloadStarts()
+    }
+
+    private fun snackbarText(activity: MainActivity) = activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun acceptedUpdatePromptsARestartThatInstallsItAndAFailedOneSaysSo() {
+        val activity = start().get()
+        val play = offerUpdate(activity)
+        play.downloadCompletes()
+        idleUntil()
+        assertEquals(activity.getString(R.string.app_update_downloaded), snackbarText(activity))
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertTrue(play.isInstallSplashScreenVisible)
+
+        val other = start().get()
+        offerUpdate(other).downloadFails()
+        idleUntil()
+        assertEquals(other.getString(R.string.error_app_update_failed), snackbarText(other))
     }
 }

@@ -1,5 +1,6 @@
 package com.caltetra.liiga.presentation
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.widget.Button
@@ -12,6 +13,7 @@ import com.caltetra.liiga.models.MenuRow
 import com.caltetra.liiga.presentation.ui.menu.list.MenuItemAdapter
 import com.caltetra.liiga.presentation.ui.menu.list.MenuItemVm
 import com.caltetra.liiga.presentation.ui.menu.list.MenuSubtitleVm
+import com.caltetra.liiga.presentation.ui.dialogs.LocationPermissionDialog
 import com.caltetra.liiga.presentation.ui.onboarding.OnBoardingActivity
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S4 drawer, O1 onboarding, N8 notification channels. */
+/** S4 drawer, O1 onboarding, O2 location prompt, N8 notification channels. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerAndOnboardingTest {
 
@@ -74,6 +76,22 @@ class DrawerAndOnboardingTest {
         val usage = app.getDiComponent().appUsageService()
         assertTrue(usage.isOnBoardingDone().blockingGet())
         assertFalse(usage.shouldShowLocationPermission())
+    }
+
+    @Test
+    fun locationPromptAsksForLocationAndOnceClosedIsNotShownAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (activity.navigationManager as LiigaMainNavigationManager).openLocationPermissionDialog()
+        idleUntil()
+        val prompt = activity.supportFragmentManager.fragments.filterIsInstance<LocationPermissionDialog>().single()
+        prompt.requireView().findViewById<Button>(R.id.givePermissionButton).performClick()
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(activity).lastRequestedPermission.requestedPermissions)
+        assertTrue(app.getDiComponent().appUsageService().shouldShowLocationPermission())
+
+        prompt.requireView().findViewById<Button>(R.id.closeButton).performClick()
+        idleUntil()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is LocationPermissionDialog })
+        assertFalse(app.getDiComponent().appUsageService().shouldShowLocationPermission())
     }
 
     @Test

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies ProductTextFormatter built from the Application. Every get() resolves the Application
- * anew and passes the module's result through Preconditions.d before returning it.
+ * anew and passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
  */
 public final class ServiceModule_ProvideProductTextFormatterFactory implements Factory<ProductTextFormatter> {
   private final ServiceModule module;

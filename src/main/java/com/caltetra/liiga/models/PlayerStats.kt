@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every stat is nullable, so a missing value stays null rather than zero or false, and callers
- * must tell "unknown" apart from 0 or false. roleGroup and playerImageUrl carry no c_2 tag,
+ * must tell "unknown" apart from 0 or false. roleGroup and playerImageUrl carry no SerializedName tag,
  * default to null and are mutable so they can be filled in after construction. Because they sit in
  * the primary constructor, they still take part in equals, hashCode and copy. Two instances that
  * differ only in these two fields are therefore unequal.

@@ -15,7 +15,7 @@ open class GlobalObjectStore(
 ) {
 
     /**
-     * A fresh cached item is emitted, an expired one goes to the network flow via n0, and a miss
+     * A fresh cached item is emitted, an expired one goes to the network flow via startWithItem, and a miss
      * uses the network flow alone.
      */
     private fun <T : CacheableNetworkResponse> cacheFirst(
@@ -58,7 +58,7 @@ open class GlobalObjectStore(
     }
 
     /**
-     * A miss goes to h_2.C(), never to the network.
+     * A miss goes to Flowable.empty(), never to the network.
      */
     fun <T : CacheableNetworkResponse> cacheOnly(
         cacheId: String,
@@ -82,7 +82,7 @@ open class GlobalObjectStore(
 
     /**
      * Only a present, non-expired item passes, and "== true" rules out a null item before the !!.
-     * Anything else uses networkFlowable through y0.
+     * Anything else uses networkFlowable through switchIfEmpty.
      */
     private fun <T : CacheableNetworkResponse> cacheXorNetwork(
         networkFlowable: Flowable<T>,

@@ -226,7 +226,7 @@ class ApiGateway(
         val sendSMSCall =
             if (accessToken != null) adminApi.cognitoSendSMSCode(teamId, AccessTokenRequest(accessToken))
             else adminApi.sendSMSCode(teamId, SendSMSRequest(phoneNumber))
-        // An HttpException with a() of 403 becomes TooManyAttemptsException, and 400 becomes
+        // An HttpException with code() of 403 becomes TooManyAttemptsException, and 400 becomes
         // InvalidPhoneNumberException built from that exception. Everything else is passed on
         // unchanged.
         return sendSMSCall.onErrorResumeNext {
@@ -557,7 +557,7 @@ class ApiGateway(
     }
 
     /**
-     * An a() of 404 becomes ResourceNotFoundException, and any value from 500 to 599 becomes
+     * A code() of 404 becomes ResourceNotFoundException, and any value from 500 to 599 becomes
      * InternalServerErrorException. Both wrap the original exception. Every other HttpException is
      * returned as it is.
      */

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.Subject
 import kotlin.Pair
 
 /**
- * Most calls return ne types. Only initTeamConf and the two Sync getters return plain values.
+ * Most calls return RxJava types. Only initTeamConf and the two Sync getters return plain values.
  */
 interface AdminService {
     fun getBannerAdToShow(): Flowable<Pair<Boolean, Ad?>>

@@ -69,7 +69,7 @@ class NewsTextFormatter(private val ctx: Context) {
 
     fun fromHtmlWithLinks(source: String, colour: Int): Spannable {
         val spanned = fromHtml(source)
-        // URL spans are read from the parsed HTML before b_2.b runs and set again afterwards, so
+        // URL spans are read from the parsed HTML before LinkifyCompat.addLinks runs and set again afterwards, so
         // the result carries them at their original ranges.
         val urls = spanned.getSpans(0, spanned.length, URLSpan::class.java)
         val spannable = SpannableString(spanned)

@@ -2,7 +2,10 @@
 // reaches no Stripe server and answers unpaid. A card is checked as Stripe would (number by the
 // Luhn rule, expiry, CVC) and then declined, and the authentication of a payment (3-D Secure)
 // fails, unless a test has set StripeStandIn.paid. When it is set, a valid card gives a new payment
-// method ("pm_…") and the authentication gives a succeeded payment intent.
+// method ("pm_…"), and the authentication confirms the payment intent at the billing backend's
+// stand-in (the server in stubs/server, POST <baseUrl>/stripe/v1/payment_intents/<id>/confirm, where
+// baseUrl is the remote-config value the app's backend APIs use; only a plain-http stand-in is
+// asked) and gives a succeeded payment intent once that backend has taken it.
 package com.stripe.android
 
 import android.app.Activity
@@ -10,14 +13,21 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import androidx.fragment.app.Fragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stripe.android.model.PaymentIntent
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.stripe.android.model.StripeIntent
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.util.UUID
+import kotlin.concurrent.thread
 
-class Stripe(context: Context, publishableKey: String) {
+class Stripe(context: Context, private val publishableKey: String) {
 
     init {
         require(!publishableKey.startsWith("sk_")) { "Invalid Publishable Key: You are using a secret key instead of a publishable one." }
@@ -45,14 +55,34 @@ class Stripe(context: Context, publishableKey: String) {
     fun onPaymentResult(requestCode: Int, data: Intent?, callback: ApiResultCallback<in PaymentIntentResult>): Boolean {
         val clientSecret = data?.getStringExtra(EXTRA_CLIENT_SECRET)
         if (requestCode != PAYMENT_REQUEST_CODE || clientSecret == null) return false
-        if (StripeStandIn.paid) {
-            // A client secret reads "pi_…_secret_…"; the part before "_secret_" is the intent's id.
-            val id = clientSecret.substringBefore("_secret_")
+        // A client secret reads "pi_…_secret_…"; the part before "_secret_" is the intent's id.
+        val id = clientSecret.substringBefore("_secret_")
+        if (StripeStandIn.paid && confirmedAtBackend(id, clientSecret)) {
             callback.onSuccess(PaymentIntentResult(PaymentIntent(id, StripeIntent.Status.Succeeded)))
         } else {
             callback.onError(IllegalStateException("The payment could not be authenticated."))
         }
         return true
+    }
+
+    /** Whether the billing backend's stand-in took the payment of the intent (answered 200). */
+    private fun confirmedAtBackend(id: String, clientSecret: String): Boolean {
+        val baseUrl = FirebaseRemoteConfig.getInstance().getString("baseUrl")
+        if (!baseUrl.startsWith("http://")) return false
+        var confirmed = false
+        // On a thread of its own: the caller is the main thread, where Android allows no network.
+        thread {
+            try {
+                val url = "$baseUrl/stripe/v1/payment_intents/$id/confirm?client_secret=" + URLEncoder.encode(clientSecret, "UTF-8")
+                val connection = URL(url).openConnection() as HttpURLConnection
+                connection.requestMethod = "POST"
+                connection.setRequestProperty("Authorization", "Bearer $publishableKey")
+                confirmed = connection.responseCode == 200
+            } catch (e: IOException) {
+                Log.w("Stripe", "Billing stand-in not reached at $baseUrl", e)
+            }
+        }.join()
+        return confirmed
     }
 
     private companion object {

@@ -3,6 +3,7 @@ package com.caltetra.liiga.presentation
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.caltetra.liiga.LauncherActivity
 import com.caltetra.liiga.R
 import com.caltetra.liiga.presentation.ui.MainNavigationFragment
 import com.caltetra.liiga.presentation.ui.account.login.AccountLoginMainFragment
@@ -23,18 +25,24 @@ import com.caltetra.liiga.presentation.ui.products.available.ProductsAdapter
 import com.caltetra.liiga.presentation.ui.products.coupon.ObtainCouponFragment
 import com.caltetra.liiga.presentation.ui.products.details.ProductDetailsFragment
 import com.caltetra.liiga.presentation.ui.products.details.ReceiptDetailsFragment
+import com.caltetra.liiga.presentation.ui.products.payment.PaymentMainFragment
 import com.caltetra.liiga.presentation.ui.products.payment.screens.PaymentCardInfoFragment
 import com.caltetra.liiga.presentation.ui.products.payment.screens.PaymentErrorFragment
+import com.caltetra.liiga.presentation.ui.products.payment.screens.ReceiptFragment
 import com.caltetra.liiga.presentation.ui.products.receipts.ReceiptsFragment
 import com.caltetra.liiga.presentation.ui.seasoncard.BorrowSeasonCardFragment
 import com.caltetra.liiga.presentation.ui.seasoncard.SeasonCardsFragment
 import com.caltetra.liiga.stubserver.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.stripe.android.StripeStandIn
 import com.stripe.android.view.CardInputWidget
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Paths
 import java.time.Clock
 import net.danlew.android.joda.ResourceZoneInfoProvider
 import org.joda.time.DateTimeZone
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +85,9 @@ class ShopAreaTest {
     // Receipt dates are shown in Helsinki time; android.joda's start-up initializer does not run here.
     @Before
     fun zones() = DateTimeZone.setProvider(ResourceZoneInfoProvider(app))
+
+    @After
+    fun unpaid() { StripeStandIn.paid = false }
 
     /** Signs a new account in and authorises it at the admin API, as the login screens do. */
     private fun signIn(email: String, phone: String) {
@@ -136,11 +147,17 @@ class ShopAreaTest {
         var shared: Intent? = null
         idleUntil { shared = generateSequence { shadowOf(owner).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; shared != null }
         val link = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        val token = Regex("hpk\\?token=(\\S+)").find(link)!!.groupValues[1]
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(Regex("\\S+hpk\\?token=\\S+").find(link)!!.value))
+        assertEquals(LauncherActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
 
         di.authenticationService().signOut().blockingAwait()
         signIn("liisa@example.com", "+358405550004")
-        val borrower = main(Intent(app, MainActivity::class.java).putExtra("seasonCardRedeemToken", token))
+        val usage = di.appUsageService().apply { markOnBoardingDone(); markResetDone() }
+        idleUntil { usage.isOnBoardingDone().blockingGet() && usage.isResetDone() }
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java, view).setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(launcher).nextStartedActivity; next != null }
+        val borrower = main(next!!)
         idleUntil { ShadowToast.getTextOfLatestToast() == "Kausikortti lainattu" }
         val list = borrower.shown<SeasonCardsFragment>().requireView().findViewById<RecyclerView>(R.id.seasonCardsRecyclerView)
         assertTrue(list.row(0).texts().any { "Matti Virtanen" in it })
@@ -168,8 +185,10 @@ class ShopAreaTest {
             products.row(items.indexOfFirst { (it as ProductItemVm).product.id == "hpk-coupon-coffee" }).performClick()
             val coupon = activity.shown<ObtainCouponFragment>()
             if (it == 0) {
-                idleUntil { di.adminService().getReceipts(di.tokenManager().tokenForProducts!!).blockingFirst().isNotEmpty() }
+                idleUntil { coupon.viewModel.qrCodeUrl.get() != null }
                 assertEquals(null, coupon.viewModel.errorText.get())
+                val qr = URL(coupon.viewModel.qrCodeUrl.get()).openConnection() as HttpURLConnection
+                assertEquals("image/png", qr.contentType)
                 activity.onBackPressedDispatcher.onBackPressed()
             } else {
                 idleUntil { "Kuponki on jo käytetty." in coupon.requireView().texts() }
@@ -202,27 +221,37 @@ class ShopAreaTest {
     }
 
     @Test
-    fun payingNeedsAFiveLetterHolderNameAndAnUnpaidCardEndsOnTheErrorScreen() {
+    fun payingNeedsAFiveLetterHolderNameAndEndsOnTheErrorScreenWhileUnpaidAndOnTheReceiptWhenPaid() {
         signIn("olli@example.com", "+358405550007")
         val activity = main()
         activity.nav.openProductDetails("hpk-scarf")
         val pay = activity.shown<ProductDetailsFragment>()
             .requireView().findViewById<Button>(R.id.purchaseButton)
-        idleUntil { pay.isEnabled }
-        pay.performClick()
-        val card = activity.shown<PaymentCardInfoFragment>().requireView()
-        val purchase = card.findViewById<Button>(R.id.purchaseButton)
-        card.findViewById<CardInputWidget>(R.id.creditCardInputWidget).apply {
-            cardNumberEditText.setText("4242424242424242"); expiryDateEditText.setText("12/40"); cvcEditText.setText("123")
+        for (paid in listOf(false, true)) {
+            idleUntil { pay.isEnabled }
+            pay.performClick()
+            val card = activity.shown<PaymentCardInfoFragment>().requireView()
+            val purchase = card.findViewById<Button>(R.id.purchaseButton)
+            card.findViewById<CardInputWidget>(R.id.creditCardInputWidget).apply {
+                cardNumberEditText.setText("4242424242424242"); expiryDateEditText.setText("12/40"); cvcEditText.setText("123")
+            }
+            card.findViewById<EditText>(R.id.cardHolderNameText).setText("Olli")
+            idleUntil()
+            assertFalse(purchase.isEnabled)
+            card.findViewById<EditText>(R.id.cardHolderNameText).setText("Olli Ostaja")
+            idleUntil { purchase.isEnabled }
+            StripeStandIn.paid = paid
+            purchase.performClick()
+            if (!paid) {
+                val error = activity.shown<PaymentErrorFragment>()
+                idleUntil { app.getString(R.string.payment_error_text) in error.requireView().texts() }
+                activity.onBackPressedDispatcher.onBackPressed()
+                until { activity.supportFragmentManager.all().none { it is PaymentMainFragment } }
+            }
         }
-        card.findViewById<EditText>(R.id.cardHolderNameText).setText("Olli")
-        idleUntil()
-        assertFalse(purchase.isEnabled)
-        card.findViewById<EditText>(R.id.cardHolderNameText).setText("Olli Ostaja")
-        idleUntil { purchase.isEnabled }
-        purchase.performClick()
-        val error = activity.shown<PaymentErrorFragment>()
-        idleUntil { app.getString(R.string.payment_error_text) in error.requireView().texts() }
+        val receipt = activity.shown<ReceiptFragment>()
+        idleUntil { "HPK-kaulahuivi" in receipt.requireView().texts() }
+        assertEquals("HPK-kaulahuivi", di.adminService().getReceipts(di.tokenManager().tokenForProducts!!).blockingFirst().single().productName)
     }
 
     @Test

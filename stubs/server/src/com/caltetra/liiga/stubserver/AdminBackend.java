@@ -3,8 +3,10 @@
  * purchases, coupons and receipts, tweets, videos and messages, SMS codes, account registration,
  * update and deletion, authorisation) with the lippu.fi season cards, and the Ticketmaster
  * season-card API. Data: data/admin.json. Kept while it runs: users, sent SMS codes (checked on
- * verify, at most 3 sends per number), issued tokens, payment intents (never paid: the billing
- * stand-in answers unpaid), obtained and used coupons, receipts, lent cards and share tokens.
+ * verify, at most 3 sends per number), issued tokens, payment intents (paid only when the billing
+ * stand-in confirms them here, which it does only when a test has set it to paid), obtained and
+ * used coupons, receipts, lent cards and share tokens. Coupons, paid purchases and permanent
+ * coupons have a QR image here (data/qr.png, a plain placeholder).
  */
 package com.caltetra.liiga.stubserver;
 
@@ -15,7 +17,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.LocalDate;
@@ -23,10 +27,12 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import static com.caltetra.liiga.stubserver.StubServer.arr;
 import static com.caltetra.liiga.stubserver.StubServer.find;
@@ -43,12 +49,16 @@ final class AdminBackend {
     private final StubServer server;
     private final JsonObject data;
     private final Random random = new Random();
+    /** The admin API's base path, for the QR image URLs. */
+    private String base;
 
     /** requestId -> {phoneNumber, code, user (Cognito form only), tries, used}. */
     private final Map<String, JsonObject> smsRequests = new HashMap<>();
     private final Map<String, Integer> smsSent = new HashMap<>();
-    /** payment intent id -> {user, teamId, productId}. */
+    /** payment intent id -> {user, teamId, productId, clientSecret, paid, receipt (once confirmed)}. */
     private final Map<String, JsonObject> paymentIntents = new HashMap<>();
+    /** Codes with a QR image: obtained coupons' secrets and paid intents' ids. */
+    private final Set<String> qrCodes = new HashSet<>();
     /** coupon secret -> {user, teamId, productId, used}. */
     private final Map<String, JsonObject> coupons = new HashMap<>();
     /** user id -> receipts, oldest first. */
@@ -64,13 +74,16 @@ final class AdminBackend {
     }
 
     void register(String base, String ticketmaster) {
+        this.base = base;
         server.route("GET", base + "teams/{teamId}/conf", r -> team(r).get("conf"));
         server.route("GET", base + "teams/{teamId}/products", this::products);
-        server.route("GET", base + "teams/{teamId}/products/{productId}", r -> product(team(r), r.param("productId")));
+        server.route("GET", base + "teams/{teamId}/products/{productId}", r -> answer(r, product(team(r), r.param("productId"))));
         server.route("POST", base + "teams/{teamId}/products/{productId}/purchase", this::purchase);
         server.route("POST", base + "teams/{teamId}/products/{productId}/payments/{paymentIntentId}/confirm", this::confirm);
         server.route("POST", base + "teams/{teamId}/products/{productId}/coupon", this::obtainCoupon);
         server.route("POST", base + "coupons/{secret}/verify", this::verifyCoupon);
+        server.route("GET", base + "qr/{code}", this::qrImage);
+        server.route("POST", "/stripe/v1/payment_intents/{paymentIntentId}/confirm", this::chargeIntent);
         server.route("GET", base + "teams/{teamId}/receipts", this::receipts);
         server.route("GET", base + "teams/{teamId}/tweets", r -> obj("content", feed(team(r), "tweets")));
         server.route("GET", base + "teams/{teamId}/videos", r -> obj("content", feed(team(r), "videos")));
@@ -110,9 +123,37 @@ final class AdminBackend {
         JsonArray list = new JsonArray();
         for (JsonElement e : arr(team, "products")) {
             JsonElement required = e.getAsJsonObject().get("teamSubscriptionRequired");
-            if (signedIn || required == null || !required.getAsBoolean()) list.add(e);
+            if (signedIn || required == null || !required.getAsBoolean()) list.add(answer(r, e.getAsJsonObject()));
         }
         return list;
+    }
+
+    /** A product as answered: a static QR code path in the data ("qr/…") becomes a URL of this server. */
+    private JsonObject answer(Req r, JsonObject product) {
+        String qr = str(product, "staticQrCodeUrl");
+        if (qr == null || qr.startsWith("http")) return product;
+        JsonObject copy = product.deepCopy();
+        copy.addProperty("staticQrCodeUrl", r.origin() + base + qr);
+        return copy;
+    }
+
+    private String qrUrl(Req r, String code) {
+        return r.origin() + base + "qr/" + code;
+    }
+
+    /** The QR image of an obtained coupon, a paid purchase or a permanent coupon; 404 for any other code. */
+    private Object qrImage(Req r) {
+        String code = r.param("code");
+        boolean known = qrCodes.contains(code);
+        for (JsonElement team : arr(data, "teams")) {
+            known |= find(arr(team.getAsJsonObject(), "products"), "staticQrCodeUrl", "qr/" + code) != null;
+        }
+        if (!known) throw new HttpError(404, "No QR code " + code);
+        try {
+            return new StubServer.Bytes("image/png", Files.readAllBytes(server.dataDir.resolve("qr.png")));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private Object purchase(Req r) {
@@ -124,21 +165,53 @@ final class AdminBackend {
         String paymentMethod = str(r.json(), "paymentMethod");
         if (paymentMethod == null || paymentMethod.isEmpty()) throw new HttpError(400, "paymentMethod is required");
         String intent = "pi_stub_" + (paymentIntents.size() + 1);
-        paymentIntents.put(intent, obj("user", user, "teamId", str(team, "id"), "productId", str(product, "id")));
-        JsonObject receipt = receipt(product, null, null);
-        receipt.addProperty("paymentIntentClientSecret", intent + "_secret_" + Integer.toHexString(random.nextInt()));
+        String secret = intent + "_secret_" + Integer.toHexString(random.nextInt());
+        paymentIntents.put(intent, obj("user", user, "teamId", str(team, "id"), "productId", str(product, "id"),
+                "clientSecret", secret, "paid", false));
+        JsonObject receipt = receipt(product, null, null, null);
+        receipt.addProperty("paymentIntentClientSecret", secret);
         receipt.addProperty("requiresAction", true);
         return receipt;
     }
 
-    /** The billing stand-in never marks an intent paid, so a known intent is answered 402. */
+    /**
+     * The billing backend's (Stripe's) side of a payment, played here: the Stripe stand-in in the
+     * app confirms an intent with its client secret and the team's publishable key once it has
+     * charged the card, which it does only when a test has set it to paid. The intent is then paid.
+     */
+    private Object chargeIntent(Req r) {
+        JsonObject intent = paymentIntents.get(r.param("paymentIntentId"));
+        String secret = r.query("client_secret");
+        if (intent == null || secret == null || !secret.equals(str(intent, "clientSecret"))) {
+            throw new HttpError(404, "No such payment_intent: " + r.param("paymentIntentId"));
+        }
+        JsonObject team = find(arr(data, "teams"), "id", str(intent, "teamId"));
+        if (!("Bearer " + str(team.getAsJsonObject("conf"), "stripePublishableKey")).equals(r.header("Authorization"))) {
+            throw new HttpError(401, "Invalid API Key provided");
+        }
+        intent.addProperty("paid", true);
+        return obj("id", r.param("paymentIntentId"), "status", "succeeded");
+    }
+
+    /** A paid intent gives its receipt (the same one when confirmed again); an unpaid one is answered 402. */
     private Object confirm(Req r) {
         String user = server.requireUser(r);
-        JsonObject intent = paymentIntents.get(r.param("paymentIntentId"));
+        String id = r.param("paymentIntentId");
+        JsonObject intent = paymentIntents.get(id);
         if (intent == null || !user.equals(str(intent, "user")) || !r.param("productId").equals(str(intent, "productId"))) {
-            throw new HttpError(404, "No payment " + r.param("paymentIntentId"));
+            throw new HttpError(404, "No payment " + id);
         }
-        throw new HttpError(402, obj("error", "Payment not completed", "status", "requires_payment_method"));
+        if (!intent.get("paid").getAsBoolean()) {
+            throw new HttpError(402, obj("error", "Payment not completed", "status", "requires_payment_method"));
+        }
+        if (!intent.has("receipt")) {
+            JsonObject product = product(team(r), str(intent, "productId"));
+            JsonObject receipt = receipt(product, id, server.now(), qrUrl(r, id));
+            qrCodes.add(id);
+            receipts.computeIfAbsent(user, u -> new ArrayList<>()).add(receipt);
+            intent.add("receipt", receipt);
+        }
+        return intent.get("receipt");
     }
 
     private Object obtainCoupon(Req r) {
@@ -154,9 +227,10 @@ final class AdminBackend {
         }
         String secret = Long.toString(Math.abs(random.nextLong()) % 2821109907456L, 36).toUpperCase();
         coupons.put(secret, obj("user", user, "teamId", str(team, "id"), "productId", str(product, "id"), "used", false));
+        qrCodes.add(secret);
         receipts.computeIfAbsent(user, u -> new ArrayList<>())
-                .add(receipt(product, "coupon-" + secret, server.now()));
-        return obj("qrCodeUrl", str(product, "staticQrCodeUrl"), "secretCode", secret);
+                .add(receipt(product, "coupon-" + secret, server.now(), qrUrl(r, secret)));
+        return obj("qrCodeUrl", qrUrl(r, secret), "secretCode", secret);
     }
 
     private Object verifyCoupon(Req r) {
@@ -169,11 +243,11 @@ final class AdminBackend {
         return null;
     }
 
-    private JsonObject receipt(JsonObject product, String purchaseId, ZonedDateTime at) {
+    private JsonObject receipt(JsonObject product, String purchaseId, ZonedDateTime at, String qrCodeUrl) {
         double price = purchaseId != null && purchaseId.startsWith("coupon-") ? 0 : product.get("priceInApp").getAsDouble();
         double rate = product.get("vat").getAsDouble();
         return obj("stripePurchaseId", purchaseId, "price", price, "vat", price - price / (1 + rate / 100),
-                "vatRate", rate, "qrCodeUrl", str(product, "staticQrCodeUrl"), "productName", str(product, "name"),
+                "vatRate", rate, "qrCodeUrl", qrCodeUrl, "productName", str(product, "name"),
                 "purchasedAt", format(at), "paymentIntentClientSecret", null, "requiresAction", false);
     }
 

@@ -1,32 +1,45 @@
 package com.caltetra.liiga.presentation
 
 import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.caltetra.liiga.LauncherActivity
 import com.caltetra.liiga.R
-import com.caltetra.liiga.TeamConf
 import com.caltetra.liiga.core.features.games.rules.GameTextFormatter
-import com.caltetra.liiga.core.features.news.NewsTextFormatter
-import com.caltetra.liiga.databinding.*
+import com.caltetra.liiga.databinding.HolderCarboxAdBinding
+import com.caltetra.liiga.databinding.PagerItemGameBinding
 import com.caltetra.liiga.models.*
+import com.caltetra.liiga.presentation.base.ListItemViewModel
+import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.errors.ErrorItemViewModel
-import com.caltetra.liiga.presentation.ui.article.ArticleViewModel
+import com.caltetra.liiga.presentation.ui.MainNavigationFragment
+import com.caltetra.liiga.presentation.ui.article.ArticleFragment
 import com.caltetra.liiga.presentation.ui.article.list.*
+import com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsFragment
 import com.caltetra.liiga.presentation.ui.games.GamesViewModel
 import com.caltetra.liiga.presentation.ui.games.list.*
-import com.caltetra.liiga.presentation.ui.home.HomeFeedComposer
+import com.caltetra.liiga.presentation.ui.home.feeds.FeedFragment
 import com.caltetra.liiga.presentation.ui.home.feeds.list.*
 import com.caltetra.liiga.presentation.ui.home.feeds.video.VideoPlayerFragment
 import com.caltetra.liiga.presentation.ui.home.liiga.*
-import com.caltetra.liiga.presentation.ui.home.team.*
+import com.caltetra.liiga.presentation.ui.home.team.TeamHomeFragment
 import com.caltetra.liiga.presentation.ui.playoffs.*
 import com.caltetra.liiga.presentation.ui.playoffs.list.*
-import com.caltetra.liiga.presentation.webview.*
-import io.reactivex.rxjava3.processors.PublishProcessor
-import io.reactivex.rxjava3.subjects.PublishSubject
-import java.io.IOException
+import com.caltetra.liiga.stubserver.StubServer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.time.Clock
+import java.time.LocalDate
+import java.time.ZoneId
 import org.joda.time.DateTime
 import org.junit.*
 import org.junit.Assert.*
@@ -35,94 +48,147 @@ import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** H1-H5 team home, news and video feeds, article, video player and league home, on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAreaTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        /**
+         * Before Robolectric creates the app. The server's clock stands at noon, so today's games are
+         * still to come and the morning's news is out. This team configuration has no primary banner.
+         */
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            val data = Files.createTempDirectory("stub-data")
+            Files.list(Paths.get("stubs", "server", "data")).forEach { Files.copy(it, data.resolve(it.fileName)) }
+            val admin = data.resolve("admin.json")
+            Files.writeString(admin, Files.readString(admin).replace("\"primaryBanner\"", "\"unusedBanner\""))
+            val helsinki = ZoneId.of("Europe/Helsinki")
+            server = StubServer.start(0, data, Clock.fixed(LocalDate.now(helsinki).atTime(12, 0).atZone(helsinki).toInstant(), helsinki))
+            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+            System.setProperty("remoteconfig.maintenance_banner_text", "Huoltokatko klo 23")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("remoteconfig.baseUrl")
+            System.clearProperty("remoteconfig.maintenance_banner_text")
+            server.stop()
+        }
+    }
+
+    private lateinit var activity: MainActivity
+    private val nav get() = activity.navigationManager as LiigaMainNavigationManager
+    private val main get() = activity.supportFragmentManager.findFragmentById(R.id.hostFragmentContainer) as MainNavigationFragment
+
+    /** MainActivity as the launcher opens it once onboarding is done. */
+    @Before
+    fun start() {
+        app.getDiComponent().appUsageService().markOnBoardingDone()
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(launcher).nextStartedActivity; next != null }
+        activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil()
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    /** The newest fragment of type T whose view is up and that meets [where]. */
+    private inline fun <reified T : Fragment> shown(crossinline where: (T) -> Boolean = { true }): T {
+        val find = { all(activity.supportFragmentManager).lastOrNull { it is T && it.view != null && where(it) } as T? }
+        idleUntil { find() != null }
+        return find()!!
+    }
+    private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+    /** The rows of [list] once [done] holds for them; the row at [tap], if given, is clicked. */
+    private fun rows(list: RecyclerView, tap: Int? = null, done: (List<ListItemViewModel>) -> Boolean = { it.isNotEmpty() }): List<ListItemViewModel> {
+        val adapter = list.adapter as ListItemVmAdapter
+        idleUntil { adapter.dataSource?.let(done) == true }
+        tap?.let { list.scrollToPosition(it); idleUntil { list.findViewHolderForAdapterPosition(it) != null } }
+        tap?.let { list.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); idleUntil() }
+        return adapter.dataSource!!
+    }
+    private fun feed(type: String) = shown<FeedFragment> { it.feedType == type }.requireView().findViewById<RecyclerView>(R.id.homeFeedRecyclerView)
+    private fun article(url: String): RecyclerView {
+        nav.openArticle(url)
+        return shown<ArticleFragment> { it.requireArguments().getString("article_url") == url }.requireView().findViewById(R.id.articleRecyclerView)
+    }
+    private fun startedUrl() = shadowOf(activity).nextStartedActivity?.data?.toString()
+
+    @Test
+    fun homeTabPagesThroughTheTeamsPreviousNextAndFollowingGameAndALateBannerTakesTheNextGamesPage() {
+        val home = shown<TeamHomeFragment>()
+        val states = home.viewModel.gameScheduleOfTeamStates
+        idleUntil { states.all { it.game != null } }
+        val pager = home.requireView().findViewById<ViewPager>(R.id.nextGamesPager)
+        fun page(i: Int) = pager.adapter!!.instantiateItem(FrameLayout(activity), i)
+        assertEquals(listOf("HPK", "TPS", "Ilves"), (0..2).map { (page(it) as PagerItemGameBinding).viewGame.binding.apply { executePendingBindings() }.homeTeamNameText.text.toString() })
+        assertEquals("https://tickets.example/liiga/2025/9", states[2].navigationTarget?.targetUrl) // away games sell tickets too
+        assertEquals(listOf("Huoltokatko klo 23"), home.requireView().findViewById<TextView>(R.id.maintenanceBanner).takeIf { it.isShown }?.texts())
+
+        (page(0) as PagerItemGameBinding).root.performClick()
+        assertEquals(R.string.tab_title_events, shown<GameDetailsFragment>().requireArguments().getInt("initial_view_id"))
+
+        val ad = Ad("https://images.example/hpk/banner-primary.png", "https://hpk.example/kausikortit", null, "LINK")
+        (app.getDiComponent().adminService().primaryBannerSubjectTeam as BehaviorSubject<Ad>).onNext(ad)
+        idleUntil { page(1) is HolderCarboxAdBinding }
+        (page(1) as HolderCarboxAdBinding).root.performClick()
+        assertEquals(ad.link, startedUrl())
+    }
+
+    @Test
+    fun newsFeedListsTheTeamsNewsWithoutMembersOnlyItemsWithTheBannerThirdAndATapOpensTheArticle() {
+        val rows = rows(feed("news"), tap = 0) { it.size >= 4 }
+        assertEquals(listOf("Ennakko: HPK vieraissa Turussa", "Liigan kuukauden pelaajat valittu", null, "Raportti: tiukka kotiottelu Tapparaa vastaan"),
+            rows.map { (it as? LargeImageItemVm)?.titleText })
+        assertEquals("hpk-coupon-coffee", (rows[2] as BannerAdVm).bannerAd.productId)
+        assertEquals(server.baseUrl() + "/news/articles/hpk-2025-014.json", shown<ArticleFragment>().requireArguments().getString("article_url"))
+    }
+
+    @Test
+    fun articleListsItsParagraphsAndImagesOpensAnImageLinkAndAFailingArticleGivesTheErrorRow() {
+        val article = article(server.baseUrl() + "/news/articles/hpk-2025-014.json")
+        val rows = rows(article) { r -> r.any { it is BodyImageVm } }
+        assertEquals(listOf("Joukkue matkaa Turkuun täydellä kokoonpanolla. Kiekko putoaa kello 17."), rows.filterIsInstance<ParagraphVm>().map { it.text.toString().trim() })
+        assertEquals(listOf("https://images.example/news/hpk-2025-014.jpg"), rows.filterIsInstance<MainImageVm>().map { it.imageUrl })
+        rows(article, tap = rows.indexOfFirst { it is BodyImageVm })
+        assertEquals("https://hpk.example/kokoonpano", startedUrl())
+
+        val later = article(server.baseUrl() + "/news/articles/hpk-2025-015.json") // published later: not found yet
+        assertTrue(rows(later).single() is ErrorItemViewModel)
+    }
+
+    @Test
+    fun videoItemPlaysItsYouTubeVideoFromTheEmbedUrl() {
+        rows(feed("youtube_videos"), tap = 0)
+        val webView = shown<VideoPlayerFragment>().requireView().findViewById<WebView>(R.id.webView)
+        assertEquals("https://www.youtube.com/embed/hpk-interview?modestbranding=1&rel=0", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun leagueHomeOpenedAsMainView1ShowsTheNextGameDay() {
+        main.childFragmentManager.beginTransaction().replace(R.id.mainViewFragmentContainer, nav.mainViewFactory.createMainViewForId(1)).commitNow()
+        val view = shown<LiigaHomeFragment>().requireView()
+        val day = view.findViewById<GameDayLayout>(R.id.gameDayGames)
+        idleUntil { day.childCount > 0 }
+        assertTrue(day.texts().containsAll(listOf("TPS", "HPK")))
+        assertTrue(view.findViewById<View>(R.id.gameStateContainer).isShown) // no primary banner card in its place
+    }
+}
+
+/** G1 schedule, G10 playoff pair games and D5 bracket (section 3 jobs): their view models on stand-in services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomeAreaTest {
+class HomeAreaGameListsTest {
     private val ctx get() = RuntimeEnvironment.getApplication()
     private val now = DateTime.now()
 
     @Before fun rx() = rxOnCallingThread()
     @After fun reset() = rxReset()
-
-    @Test
-    fun teamHomePagerShowsPreviousNextAndFollowingGameAndALateBannerTakesItsPage() {
-        val banner = PublishSubject.create<Ad>()
-        val schedule = GameScheduleOfTeam("on_going", game("1", HPK, HIFK, now.minusDays(3), true),
-            game("2", ILVES, HPK, now.plusDays(2)), game("3", HPK, JYP, now.plusDays(5)), 1)
-        val vm = TeamHomeViewModel(fake("getGameScheduleOfTeam" to schedule), GameTextFormatter(ctx), fake(),
-            fake("getPrimaryBannerSubjectTeam" to banner), NewsTextFormatter(ctx), fake(), fake())
-        vm.adsComposePager() // returns though the team configuration has sent no banner
-        vm.startGameStream(HPK)
-        assertEquals(listOf("HPK", "Ilves", "HPK"), vm.gameScheduleOfTeamStates.map { it.homeTeamName.get() })
-        assertEquals("https://tickets.example/2", vm.gameScheduleOfTeamStates[1].navigationTarget?.targetUrl)
-        val adapter = GameScheduleOfTeamAdapter(vm.gameScheduleOfTeamStatesMixed, null)
-        val page = (adapter.instantiateItem(FrameLayout(ctx), 1) as PagerItemGameBinding).viewGame.binding
-        page.executePendingBindings()
-        assertEquals("Ilves", page.homeTeamNameText.text.toString())
-        banner.onNext(Ad("https://img.example/ad.png", "https://ad.example", null, "NORMAL"))
-        assertTrue(adapter.instantiateItem(FrameLayout(ctx), 1) is HolderCarboxAdBinding)
-    }
-
-    @Test
-    fun newsFeedDropsMembersOnlyNewsPutsTheBannerThirdAndATapGivesTheArticle() {
-        val topics = "abcd".map { NewsTopic("$it", "Uutinen $it", "https://news.example/$it", null, null, if (it == 'b') "article_battre_folk" else "news") }
-        val ad = Ad("https://img.example/ad.png", "https://ad.example", null, "NORMAL")
-        val items = HomeFeedComposer(listOf(TeamConf.HomeViewFeedDefinition(R.string.app_name, "news", "HPK.json")),
-            fake("getBannerAdToShow" to (true to ad)), fake("getNewsTopics" to topics), NewsTextFormatter(ctx), fake())
-            .newFeedStream("news").blockingFirst()
-        assertEquals(listOf("a", "c", null, "d"), items.map { (it as? LargeImageItemVm)?.targetUrl?.last()?.toString() })
-        assertTrue(items[2] is BannerAdVm)
-        val adapter = FeedItemListAdapter(null, VideoPlayerWebViewClient(), VideoPlayerWebChromeClient())
-        var opened: LargeImageItemVm? = null
-        adapter.clickHandlerFunc = { opened = it }
-        show(adapter, items).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals("https://news.example/a", opened?.targetUrl)
-    }
-
-    @Test
-    fun articleListsTitleParagraphsAndImagesAndAFailureGivesAnErrorRow() {
-        val c = NewsArticle.Content
-        val body = listOf(c.newTitleTextContent("Otsikko"), c.newParagraphTextContent("Eka <a href=\"https://x.example\">linkki</a>"),
-            c.newMainImageContent("https://img.example/1.jpg", 800, 600, null),
-            c.newBodyImageContent("https://img.example/2.jpg", 400, 300, "https://link.example"), c.newParagraphTextContent("Toka"))
-        val items = ArticleViewModel(fake("getNewsArticle" to body), NewsTextFormatter(ctx)).articleStream("u").blockingFirst()
-        assertEquals(listOf(TitleVm::class, ParagraphVm::class, MainImageVm::class, BodyImageVm::class, ParagraphVm::class), items.map { it::class })
-        val adapter = ArticleListAdapter(null, VideoPlayerWebViewClient(), VideoPlayerWebChromeClient())
-        var image: BodyImageVm? = null
-        adapter.bodyImageClickHandler = { image = it }
-        val list = show(adapter, items)
-        val paragraph = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.linkifyTextView)
-        assertEquals("Eka linkki", paragraph.text.toString().trim())
-        list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
-        assertEquals("https://link.example", image?.link)
-        val failed = ArticleViewModel(fake("getNewsArticle" to IOException()), NewsTextFormatter(ctx)).articleStream("u")
-        assertTrue(failed.blockingFirst().single() is ErrorItemViewModel)
-    }
-
-    @Test
-    fun videoPlayerLoadsTheEmbedUrlOfAYouTubeLink() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val fragment = VideoPlayerFragment.newInstance("https://www.youtube.com/watch?v=abc123")
-        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val webView = fragment.requireView().findViewById<WebView>(R.id.webView)
-        assertEquals("https://www.youtube.com/embed/abc123?modestbranding=1&rel=0", shadowOf(webView).lastLoadedUrl)
-    }
-
-    @Test
-    fun leagueHomeShowsTheNextGameDayWithItsLiveScore() {
-        val day = now.plusHours(1)
-        val games = listOf(game("7", HPK, HIFK, day), game("8", ILVES, JYP, day.plusMinutes(30)))
-        val polls = PublishProcessor.create<List<Game>>()
-        val formatter = GameTextFormatter(ctx)
-        val vm = LiigaHomeViewModel(fake("getNextGameDayGames" to games, "subscribeToGameEvents" to polls),
-            formatter, fake(), fake(), NewsTextFormatter(ctx), fake(), fake())
-        vm.startGameStream(null)
-        polls.onNext(listOf(games[0].copy(homeTeam = games[0].homeTeam.copy(goals = 5), gameStarted = true)))
-        assertEquals(formatter.formatGameDateWithDayOfWeekText(day), vm.currentGameDay.get())
-        assertEquals(listOf(5, 3), vm.gameStates!!.map { it.homeTeamGoals.get() })
-        assertEquals(2, GameDayLayout(ctx).apply { bindGames(vm.gameStates!!) }.childCount)
-    }
 
     private fun gamesVm(games: List<Game>) = GamesViewModel(fake("getAllCurrentSeasonGames" to games), fake(), GameTextFormatter(ctx),
         fake("favoriteTeams" to emptySet<String>()), fake(), fake(), fake())

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.startup.InitializationProvider
 import com.caltetra.liiga.LauncherActivity
 import com.caltetra.liiga.stubserver.StubServer
 import org.junit.BeforeClass
@@ -58,6 +59,8 @@ class AppHost {
     @Test
     fun run() {
         try {
+            // As the system does at process start: App Startup's provider (Joda time zones).
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "com.caltetra.liiga.androidx-startup")
             start(Robolectric.buildActivity(LauncherActivity::class.java).setup())
             show("start")
             val steps = (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }

@@ -1,10 +1,17 @@
 package com.caltetra.liiga.presentation.ui.gamedetails
 
+import android.app.ForegroundServiceStartNotAllowedException
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.Build
 import android.os.Bundle
+import android.os.IBinder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -13,11 +20,13 @@ import androidx.viewpager.widget.PagerAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.caltetra.lib.lifecycle.viewLifecycleBinding
 import com.caltetra.liiga.R
+import com.caltetra.liiga.TeamConfImpl
 import com.caltetra.liiga.databinding.FragmentGameDetailsBinding
 import com.caltetra.liiga.di.android.getDiComponent
 import com.caltetra.liiga.presentation.base.ChildFragmentAdapter
 import com.caltetra.liiga.presentation.base.DetailsFragmentBase
 import com.caltetra.liiga.presentation.base.adjustTopPadding
+import com.caltetra.liiga.presentation.ui.audioplayer.LiigaBroadcastPlayerService
 import com.caltetra.liiga.presentation.ui.gamedetails.lineup.LineupFragment
 import com.caltetra.liiga.presentation.ui.gamedetails.shotmap.ShotMapFragment
 import com.caltetra.liiga.presentation.ui.gamedetails.stats.BeforeGameStatsFragment
@@ -79,6 +88,44 @@ class GameDetailsFragment : DetailsFragmentBase() {
         binding.notificationsButton.setOnClickListener {
             val startsAt = viewModel?.gameState?.game?.startTime ?: return@setOnClickListener
             navigationManager?.openNotificationsDialogForSingleGame(season, gameId, startsAt.millis)
+        }
+
+        view.findViewById<View>(R.id.radioButton).apply {
+            visibility = if (TeamConfImpl.broadcastFeatureEnabled) View.VISIBLE else View.GONE
+            setOnClickListener { toggleRadio() }
+        }
+    }
+
+    /**
+     * Stops the live radio when it plays. Otherwise, while the game's radio is on air, binds the
+     * player service, which loads the stream, and then starts playback as a foreground service.
+     */
+    private fun toggleRadio() {
+        val ctx = context ?: return
+        val player = Intent(ctx, LiigaBroadcastPlayerService::class.java)
+        if (LiigaBroadcastPlayerService.isRunning.value == true) {
+            startRadioService(ctx, player.putExtra(LiigaBroadcastPlayerService.PLAY_PAUSE_ACTION, LiigaBroadcastPlayerService.PAUSE_PLAY))
+            return
+        }
+        val vm = viewModel?.takeIf { it.radioOnAir() } ?: return
+        ctx.applicationContext.bindService(Intent(player).putExtra(LiigaBroadcastPlayerService.BROADCAST_URL, vm.broadcastUrl), object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+                startRadioService(ctx, player
+                    .putExtra(LiigaBroadcastPlayerService.GAME_TITLE, "${vm.gameState.homeTeamName.get()} - ${vm.gameState.awayTeamName.get()}")
+                    .putExtra(LiigaBroadcastPlayerService.PLAY_PAUSE_ACTION, LiigaBroadcastPlayerService.START_PLAY))
+                ctx.applicationContext.unbindService(this)
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {}
+        }, Context.BIND_AUTO_CREATE)
+    }
+
+    private fun startRadioService(ctx: Context, intent: Intent) {
+        try {
+            ContextCompat.startForegroundService(ctx, intent)
+        } catch (e: IllegalStateException) {
+            // ForegroundServiceStartNotAllowedException (Android 12 on) when the app is in the background.
+            Timber.e(e, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) ExceptionMessages.messageOf(e) else "Radio not started")
         }
     }
 

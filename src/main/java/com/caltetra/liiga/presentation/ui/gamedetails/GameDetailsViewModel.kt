@@ -40,13 +40,14 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import io.reactivex.rxjava3.schedulers.Schedulers
+import org.joda.time.DateTime
 import timber.log.Timber
 
 /**
  * One game's details for the game details screen and its tabs. The game is loaded once, and
  * polled through [GameService.subscribeToGameDetailsEvents] while it has not ended; every tab
- * stream is built from that one shared stream. The last three services come with the factory and
- * are not used by the screen.
+ * stream is built from that one shared stream. Remote config gives the live radio; the last two
+ * services come with the factory and are not used by the screen.
  */
 class GameDetailsViewModel(
     private val gameService: GameService,
@@ -55,7 +56,7 @@ class GameDetailsViewModel(
     private val playerTextFormatter: PlayerFormatter,
     private val statsService: StatsService,
     private val shotMapService: ShotMapService,
-    remoteConfigService: RemoteConfigService,
+    private val remoteConfigService: RemoteConfigService,
     authenticationService: AuthenticationService,
     notificationsService: NotificationsService
 ) : ViewModelBase() {
@@ -115,6 +116,20 @@ class GameDetailsViewModel(
         }
         .map { it.game.gameStarted }
         .distinctUntilChanged()
+
+    /** The address of the live radio stream (remote config `broadcast_url`). */
+    val broadcastUrl: String get() = remoteConfigService.broadcastUrl
+
+    /**
+     * The live radio is on from radioOnMinutesBeforeGame before the start until
+     * radioOnMinutesAfterGame after the end; a game not ended yet has no end.
+     */
+    fun radioOnAir(now: DateTime = DateTime.now()): Boolean {
+        val game = gameState.game ?: return false
+        val end = if (game.gameEnded) game.endTime ?: game.startTime else now
+        return !now.isBefore(game.startTime.minusMinutes(remoteConfigService.radioOnMinutesBeforeGame.toInt())) &&
+            !now.isAfter(end.plusMinutes(remoteConfigService.radioOnMinutesAfterGame.toInt()))
+    }
 
     val timeLineStream: Flowable<List<ListItemViewModel>> = gameDetailsStream
         .observeOn(Schedulers.computation())

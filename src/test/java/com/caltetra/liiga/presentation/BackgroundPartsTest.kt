@@ -26,6 +26,7 @@ import com.caltetra.liiga.presentation.ui.menu.list.MenuItemAdapter
 import com.caltetra.liiga.presentation.ui.menu.list.MenuItemVm
 import com.caltetra.liiga.stubserver.StubServer
 import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.nio.file.Paths
@@ -164,19 +165,33 @@ class BackgroundPartsTest {
         idleUntil { !di.tokenManager().hasAuthToken() }
     }
 
+    /** A transition as Play services fills it into the registered PendingIntent's broadcast; waits for the receiver's lookups. */
+    private fun transition(type: Int, error: Int = -1) {
+        IceRinkTransitionService().onReceive(app, Intent(app, IceRinkTransitionService::class.java)
+            .putExtra("com.google.android.location.intent.extra.transition", type).putExtra("gms_error_code", error))
+        Thread.sleep(500)
+        idleUntil()
+    }
+
+    @Test
+    fun leavingTheRinkSaysNothingToTheSignedOutNorToAnAccountWithoutSeasonCards() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        di.adminService().initTeamConf()
+        idleUntil { di.adminService().getCurrentGoodbyeMessageSync() != null }
+        transition(Geofence.GEOFENCE_TRANSITION_EXIT)
+        signIn("kalle@example.com", "+358405550012")
+        transition(Geofence.GEOFENCE_TRANSITION_EXIT)
+        assertEquals(emptyList<String>(), notifications)
+    }
+
     @Test
     fun onAGameDayLeavingTheRinkSaysGoodbyeToACardHolderAndEnteringIsOffByTheFlag() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         signIn("matti@example.com", "+358401234567")
         di.adminService().initTeamConf()
         idleUntil { di.adminService().getCurrentGoodbyeMessageSync() != null }
-        // Play services fills the transition into the registered PendingIntent's broadcast.
-        fun transition(type: Int) = IceRinkTransitionService().onReceive(app,
-            Intent(app, IceRinkTransitionService::class.java).putExtra("com.google.android.location.intent.extra.transition", type))
-
         transition(Geofence.GEOFENCE_TRANSITION_ENTER)
-        Thread.sleep(500)
-        idleUntil()
+        transition(Geofence.GEOFENCE_TRANSITION_EXIT, error = GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE)
         assertEquals(emptyList<String>(), notifications)
         transition(Geofence.GEOFENCE_TRANSITION_EXIT)
         idleUntil { notifications.isNotEmpty() }

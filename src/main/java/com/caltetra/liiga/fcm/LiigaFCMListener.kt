@@ -35,14 +35,14 @@ class LiigaFCMListener : FirebaseMessagingService() {
 
             // When liigaApiTeamId is null, "N/A" is passed instead, so the parser always gets a
             // one-element team list.
-            val (isValid, message) = PushMessagePayloadParser.parse(
+            val (channelId, message) = PushMessagePayloadParser.parse(
                 data,
                 listOf(TeamConfImpl.liigaApiTeamId ?: "N/A"),
                 TeamConfImpl.notificationChannels
             )
             NotificationBuilder.showPushMessageNotification(
                 application,
-                isValid,
+                channelId,
                 message,
                 notificationSettings.getPlaySoundSnapShot(),
                 notificationSettings.getVibrateSnapShot()

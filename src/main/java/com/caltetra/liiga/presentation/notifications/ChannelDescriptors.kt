@@ -23,7 +23,7 @@ object ChannelDescriptors {
     @TargetApi(26)
     private fun getChannelSettingsIntent(channelId: String) = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
         .apply {
-            putExtra(Settings.EXTRA_APP_PACKAGE, "com.liiga.hpk")
+            putExtra(Settings.EXTRA_APP_PACKAGE, "com.caltetra.liiga")
             putExtra(Settings.EXTRA_CHANNEL_ID, channelId)
         }
 }

@@ -12,5 +12,7 @@ data class GoalKeeperChanges(
     /**
      * Set at construction, not from input. As a body property, it is ignored by equals and copy.
      */
-    override val logTime = DateTime()
+    // Gson builds these without running initializers, so the time is taken at the first read.
+    @Transient private var createdAt: DateTime? = null
+    override val logTime: DateTime get() = createdAt ?: DateTime().also { createdAt = it }
 }

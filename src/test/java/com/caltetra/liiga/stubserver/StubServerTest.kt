@@ -62,10 +62,10 @@ class StubServerTest {
     @Test
     fun gamesAreFilteredByTeamSeriesAndSeason() {
         val hpkGames = games("teamId=$HPK")
-        assertEquals(7, hpkGames.size)
+        assertEquals(10, hpkGames.size)
         assertTrue(hpkGames.all { HPK in listOf(it["homeTeam"].asJsonObject["teamId"].asString, it["awayTeam"].asJsonObject["teamId"].asString) })
         assertEquals(listOf("101"), games("series=HARJOITUS").map { it["id"].asString })
-        assertEquals(12, games("series=RUNKOSARJA&series=PLAYOFFS").size)
+        assertEquals(15, games("series=RUNKOSARJA&series=PLAYOFFS").size)
         assertTrue(games("season=2019").isEmpty())
         assertEquals(404, call("GET", LIIGA + "games?teamId=1:nobody").first)
     }

@@ -250,7 +250,7 @@ final class LiigaBackend {
                 "homeTeam", gameTeam(v, "h", details), "awayTeam", gameTeam(v, "a", details),
                 "started", v.started, "ended", v.ended, "gameTime", v.gameTime(),
                 "buyTicketsUrl", v.started ? null : "https://tickets.example/liiga/" + season + "/" + str(v.g, "id"),
-                "periods", periods(v), "playOffPair", null, "playOffPhase", null, "playOffReqWins", null,
+                "periods", periods(v), "playOffPair", v.g.get("pair"), "playOffPhase", v.g.get("phase"), "playOffReqWins", null,
                 "winningShotCompetitionEvents", shootoutEvents(v), "finishedType", v.finishType(),
                 "serie", str(v.g, "serie"));
         if (details) {

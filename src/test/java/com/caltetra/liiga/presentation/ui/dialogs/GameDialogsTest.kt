@@ -3,8 +3,6 @@ package com.caltetra.liiga.presentation.ui.dialogs
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import com.caltetra.liiga.R
@@ -13,8 +11,6 @@ import com.caltetra.liiga.presentation.MainActivity
 import com.caltetra.liiga.presentation.app
 import com.caltetra.liiga.presentation.idleUntil
 import com.caltetra.liiga.presentation.ui.dialogs.viewmodels.GameListFilterViewModel.FilterItemVm
-import com.liiga.room.LiigaDb
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** G2 and G9: the schedule's team filter and one game's notifications, opened as the app opens them. */
+/** G2: the schedule's team filter, opened as the app opens it (G9 is in GamesAreaTest). */
 @RunWith(RobolectricTestRunner::class)
 class GameDialogsTest {
 
@@ -38,8 +34,6 @@ class GameDialogsTest {
 
     /** Lets a frame pass, so the bindings show what changed. */
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun View.withText(res: Int) = ArrayList<View>().also { findViewsWithText(it, context.getString(res), View.FIND_VIEWS_WITH_TEXT) }.single()
 
     @Test
     fun tappedTeamChipsAreSavedAsTheScheduleFilterAndAllClearsThem() {
@@ -57,19 +51,5 @@ class GameDialogsTest {
         idleUntil { saved() == setOf(chip(1).teamId) && !chip(0).selected }
         tap(0)
         idleUntil { saved().isEmpty() }
-    }
-
-    @Test
-    fun aGamesTogglesAreSavedInLiigaDbAndTheSwitchClearsThem() {
-        val subscription = { LiigaDb.getInstance(app).singleGameSubscriptionDao().observe("2025", "9", 0L).blockingFirst().tags }
-        navigation.openNotificationsDialogForSingleGame("2025", "9", 1_000L)
-        val sheet = opened<SingleGameNotificationsDialog>()
-        assertEquals(emptyList<String>(), subscription())
-        val masterSwitch = (sheet.withText(R.string.single_game_notifications_all).parent as ViewGroup).getChildAt(1) as CompoundButton
-        sheet.withText(R.string.single_game_notifications_goal_scored).performClick()
-        // One event on turns the master switch on, and the switch then clears every event.
-        idleUntil { frame(); subscription() == listOf("goal_scored") && masterSwitch.isChecked }
-        masterSwitch.performClick()
-        idleUntil { subscription().isEmpty() }
     }
 }

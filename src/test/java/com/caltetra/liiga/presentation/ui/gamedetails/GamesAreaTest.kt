@@ -122,10 +122,14 @@ class GamesAreaTest {
     private fun list(fragment: Fragment, id: Int): RecyclerView {
         val list = fragment.requireView().findViewById<RecyclerView>(id)
         idleUntil { !(list.adapter as ListItemVmAdapter).dataSource.isNullOrEmpty() }
-        return list.apply { measure(exactly(1080), exactly(20000)); layout(0, 0, 1080, 20000) }
+        return list.laidOut()
     }
 
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+    /** Laid out tall enough to hold every row, as after the user has scrolled to each. */
+    private fun RecyclerView.laidOut() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+    }
 
     private val RecyclerView.rows get() = (adapter as ListItemVmAdapter).dataSource!!
 
@@ -205,7 +209,7 @@ class GamesAreaTest {
         idleUntil()
         val shown = ArrayList<LineupPlayerView>()
         fun collect(view: View) {
-            if (view is LineupPlayerView) shown += view else if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+            if (view is LineupPlayerView) shown += view else if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
         }
         collect(lineup.requireView())
         val skaters = shown.mapNotNull { it.player?.player }.filter { it.role != "GOALIE" }
@@ -219,7 +223,7 @@ class GamesAreaTest {
         val stats = list(details("2", R.string.tab_title_stats).tab<GameStatsFragment>(), R.id.statsRecyclerView)
         stats.rowView { it is StatsSelectorVm }.findViewById<View>(R.id.awayTeamStatsBtn).performClick()
         idleUntil { stats.rows.any { it is GameStatsPlayerHeaderVm } }
-        stats.measure(exactly(1080), exactly(20000)); stats.layout(0, 0, 1080, 20000)
+        stats.laidOut()
         val minutes = { stats.rows.filterIsInstance<GameStatsPlayerVm>().map { it.penaltyMinutes.toInt() } }
         assertTrue(minutes() != minutes().sortedDescending())
         stats.rowView { it is GameStatsPlayerHeaderVm }.findViewById<View>(R.id.penaltyMinutesColTextView).performClick()

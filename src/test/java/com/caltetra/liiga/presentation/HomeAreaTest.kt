@@ -24,7 +24,6 @@ import com.caltetra.liiga.presentation.ui.MainNavigationFragment
 import com.caltetra.liiga.presentation.ui.article.ArticleFragment
 import com.caltetra.liiga.presentation.ui.article.list.*
 import com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsFragment
-import com.caltetra.liiga.presentation.ui.games.GamesViewModel
 import com.caltetra.liiga.presentation.ui.games.list.*
 import com.caltetra.liiga.presentation.ui.home.feeds.FeedFragment
 import com.caltetra.liiga.presentation.ui.home.feeds.list.*
@@ -180,7 +179,7 @@ class HomeAreaTest {
     }
 }
 
-/** G1 schedule, G10 playoff pair games and D5 bracket (section 3 jobs): their view models on stand-in services. */
+/** D5 playoffs bracket: its view model on stand-in services (G1 and G10 are in ui/gamedetails/GamesAreaTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeAreaGameListsTest {
@@ -189,38 +188,6 @@ class HomeAreaGameListsTest {
 
     @Before fun rx() = rxOnCallingThread()
     @After fun reset() = rxReset()
-
-    private fun gamesVm(games: List<Game>) = GamesViewModel(fake("getAllCurrentSeasonGames" to games), fake(), GameTextFormatter(ctx),
-        fake("favoriteTeams" to emptySet<String>()), fake(), fake(), fake())
-
-    @Test
-    fun scheduleGroupsTheMonthByDayMarksTheNextGameDayAndATapGivesTheGame() {
-        val day = now.plusMonths(1).withDayOfMonth(10)
-        val unknownTeam = game("3", HPK, JYP, day.plusDays(2)).copy(awayTeam = GameTeam(null, 0, null, "Voittaja 2", null))
-        val rows = gamesVm(listOf(game("1", HPK, HIFK, day), game("2", ILVES, JYP, day), unknownTeam, game("4", HPK, JYP, day.plusMonths(1))))
-            .newGameListStream(GameListFilter.newGameMonthFilter(day.year, day.monthOfYear)).blockingFirst()
-        assertEquals("DGGDG", rows.joinToString("") { if (it is DateItemViewModel) "D" else "G" })
-        assertTrue((rows[0] as DateItemViewModel).isCurrentGameDay)
-        assertFalse((rows[3] as DateItemViewModel).isCurrentGameDay)
-        val adapter = GameListAdapter(null)
-        var tapped: IGame? = null
-        adapter.clickHandlerFunc = { tapped = it }
-        val list = show(adapter, rows)
-        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        assertNull(tapped) // a game whose team is not known yet does not open
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals("1", tapped?.id)
-    }
-
-    @Test
-    fun playoffPairGamesAreTheGamesOfThatPairOnly() {
-        val start = now.minusDays(10)
-        val vm = gamesVm(listOf(game("1", HPK, HIFK, start, true, "PLAYOFFS", 2, 1), game("2", HIFK, HPK, start.plusDays(2), true, "PLAYOFFS", 2, 1),
-            game("3", ILVES, JYP, start, true, "PLAYOFFS", 2, 2), game("4", HPK, JYP, start, true, "QUALIFICATIONS", 1, 1)))
-        fun ids(filter: GameListFilter) = vm.newGameListStream(filter).blockingFirst().filterIsInstance<GameItemViewModel>().map { it.game.id }
-        assertEquals(listOf("1", "2"), ids(GameListFilter.newPlayoffsPhaseFilter(2, 1, "PLAYOFFS")))
-        assertEquals(listOf("4"), ids(GameListFilter.newPlayoffsPhaseFilter(3, 1, "QUALIFICATIONS"))) // one phase only
-    }
 
     @Test
     fun playoffsBracketPicksTheStartedPhaseAndShowsPairsWithWinsAndTheFinalsImage() {

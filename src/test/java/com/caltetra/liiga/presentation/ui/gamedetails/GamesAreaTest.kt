@@ -160,13 +160,14 @@ class GamesAreaTest {
     }
 
     @Test
-    fun aGameWhoseTeamIsNotKnownYetDoesNotOpen() {
+    fun aDaysGamesFollowItsDateAndAGameWhoseTeamIsNotKnownYetDoesNotOpen() {
         rxOnCallingThread()
         val day = DateTime.now().plusMonths(1)
         val unknown = game("3", HPK, JYP, day).copy(awayTeam = GameTeam(null, 0, null, "Voittaja 2", null))
         val rows = GamesViewModel(fake("getAllCurrentSeasonGames" to listOf(game("1", HPK, HIFK, day), unknown)), fake(), GameTextFormatter(app),
             fake("favoriteTeams" to emptySet<String>()), fake(), fake(), fake())
             .newGameListStream(GameListFilter.newGameMonthFilter(day.year, day.monthOfYear)).blockingFirst()
+        assertEquals("DGG", rows.joinToString("") { if (it is DateItemViewModel) "D" else "G" })
         var tapped: IGame? = null
         val list = show(GameListAdapter(null).apply { clickHandlerFunc = { tapped = it } }, rows)
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()

@@ -152,7 +152,7 @@ class BackgroundPartsTest {
     fun theStartLoadsTheTeamConfigurationAndPreloadsItsRoadBlockAd() {
         main()
         idleUntil { di.adminService().roadBlockAdSubject.hasValue() }
-        assertEquals("https://images.example/hpk/roadblock.png", di.adminService().roadBlockAdSubject.value!!.imageUrl)
+        assertEquals(server.baseUrl() + "/images/hpk-roadblock.png", di.adminService().roadBlockAdSubject.value!!.imageUrl)
         assertEquals("Kiitos käynnistä, nähdään taas kotipelissä!", di.adminService().getCurrentGoodbyeMessageSync()?.content)
     }
 

@@ -154,7 +154,7 @@ class HomeAreaTest {
         val article = article(server.baseUrl() + "/news/articles/hpk-2025-014.json")
         val rows = rows(article) { r -> r.any { it is BodyImageVm } }
         assertEquals(listOf("Joukkue matkaa Turkuun täydellä kokoonpanolla. Kiekko putoaa kello 17."), rows.filterIsInstance<ParagraphVm>().map { it.text.toString().trim() })
-        assertEquals(listOf("https://images.example/news/hpk-2025-014.jpg"), rows.filterIsInstance<MainImageVm>().map { it.imageUrl })
+        assertEquals(listOf(server.baseUrl() + "/images/news-hpk-2025-014.png"), rows.filterIsInstance<MainImageVm>().map { it.imageUrl })
         rows(article, tap = rows.indexOfFirst { it is BodyImageVm })
         assertEquals("https://hpk.example/kokoonpano", startedUrl())
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.startup.InitializationProvider
 import com.caltetra.liiga.LauncherActivity
+import com.caltetra.liiga.presentation.startStandInBackend
 import com.caltetra.liiga.stubserver.StubServer
 import org.junit.BeforeClass
 import org.junit.Test
@@ -23,7 +24,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.nio.file.Paths
 import java.time.Clock
 
 /**
@@ -50,8 +50,7 @@ class AppHost {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemDefaultZone())
-            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+            server = startStandInBackend(Clock.systemDefaultZone())
             System.setProperty("remoteconfig.mobile_purchase_url", server.baseUrl() + "/mobile-purchase/")
         }
     }

@@ -29,7 +29,6 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
-import java.nio.file.Paths
 import java.time.Clock
 import org.joda.time.DateTimeUtils
 import org.junit.After
@@ -56,16 +55,12 @@ class BackgroundPartsTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemDefaultZone())
-            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+            server = startStandInBackend(Clock.systemDefaultZone())
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            System.clearProperty("remoteconfig.baseUrl")
-            server.stop()
-        }
+        fun stopBackend() = server.stopStandInBackend()
     }
 
     @After

@@ -65,17 +65,15 @@ class HomeAreaTest {
             val admin = data.resolve("admin.json")
             Files.writeString(admin, Files.readString(admin).replace("\"primaryBanner\"", "\"unusedBanner\""))
             val helsinki = ZoneId.of("Europe/Helsinki")
-            server = StubServer.start(0, data, Clock.fixed(LocalDate.now(helsinki).atTime(12, 0).atZone(helsinki).toInstant(), helsinki))
-            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+            server = startStandInBackend(Clock.fixed(LocalDate.now(helsinki).atTime(12, 0).atZone(helsinki).toInstant(), helsinki), data)
             System.setProperty("remoteconfig.maintenance_banner_text", "Huoltokatko klo 23")
         }
 
         @JvmStatic
         @AfterClass
         fun stopBackend() {
-            System.clearProperty("remoteconfig.baseUrl")
-            System.clearProperty("remoteconfig.maintenance_banner_text")
-            server.stop()
+                        System.clearProperty("remoteconfig.maintenance_banner_text")
+            server.stopStandInBackend()
         }
     }
 

@@ -29,7 +29,6 @@ import com.caltetra.liiga.stubserver.StubServer
 import com.google.firebase.messaging.RemoteMessage
 import com.liiga.room.LiigaDb
 import com.liiga.room.entities.NotificationPrefs
-import java.nio.file.Paths
 import java.time.Clock
 import java.time.LocalDate
 import java.time.LocalTime
@@ -61,16 +60,12 @@ class NotificationsAreaTest {
         fun startBackend() {
             val helsinki = ZoneId.of("Europe/Helsinki")
             val noon = LocalDate.now(helsinki).atTime(LocalTime.NOON).atZone(helsinki).toInstant()
-            server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.fixed(noon, helsinki))
-            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+            server = startStandInBackend(Clock.fixed(noon, helsinki))
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            System.clearProperty("remoteconfig.baseUrl")
-            server.stop()
-        }
+        fun stopBackend() = server.stopStandInBackend()
     }
 
     private fun main(intent: Intent = Intent(app, MainActivity::class.java)) =

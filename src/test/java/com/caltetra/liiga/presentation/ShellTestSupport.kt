@@ -2,6 +2,10 @@ package com.caltetra.liiga.presentation
 
 import android.os.Looper
 import com.caltetra.liiga.LiigaApp
+import com.caltetra.liiga.stubserver.StubServer
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Clock
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,4 +20,13 @@ fun idleUntil(done: () -> Boolean = { true }) {
         Thread.sleep(20)
     }
     fail("Timed out")
+}
+
+/** Starts the stand-in server on [clock] and points the `baseUrl` setting at it: before Robolectric creates the app, which builds its API clients at once. */
+fun startStandInBackend(clock: Clock, data: Path = Paths.get("stubs", "server", "data")): StubServer =
+    StubServer.start(0, data, clock).also { System.setProperty("remoteconfig.baseUrl", it.baseUrl()) }
+
+fun StubServer.stopStandInBackend() {
+    System.clearProperty("remoteconfig.baseUrl")
+    stop()
 }

@@ -38,7 +38,6 @@ import com.stripe.android.StripeStandIn
 import com.stripe.android.view.CardInputWidget
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.file.Paths
 import java.time.Clock
 import net.danlew.android.joda.ResourceZoneInfoProvider
 import org.joda.time.DateTimeZone
@@ -70,16 +69,12 @@ class ShopAreaTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemDefaultZone())
-            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+            server = startStandInBackend(Clock.systemDefaultZone())
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            System.clearProperty("remoteconfig.baseUrl")
-            server.stop()
-        }
+        fun stopBackend() = server.stopStandInBackend()
     }
 
     // Receipt dates are shown in Helsinki time; android.joda's start-up initializer does not run here.

@@ -20,9 +20,10 @@ import com.caltetra.liiga.presentation.ui.account.profile.*
 import com.caltetra.liiga.presentation.ui.account.signup.*
 import com.caltetra.liiga.presentation.ui.dialogs.*
 import com.caltetra.liiga.presentation.ui.login.*
+import com.caltetra.liiga.presentation.startStandInBackend
+import com.caltetra.liiga.presentation.stopStandInBackend
 import com.caltetra.liiga.stubserver.StubServer
 import com.google.android.material.textfield.TextInputLayout
-import java.nio.file.Paths
 import java.time.Clock
 import org.junit.Assert.*
 import org.junit.AfterClass
@@ -43,16 +44,12 @@ class AccountAreaTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.systemUTC())
-            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+            server = startStandInBackend(Clock.systemUTC())
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            System.clearProperty("remoteconfig.baseUrl")
-            server.stop()
-        }
+        fun stopBackend() = server.stopStandInBackend()
     }
 
     private lateinit var activity: MainActivity

@@ -50,12 +50,13 @@ import com.caltetra.liiga.presentation.ui.games.list.GameItemViewModel
 import com.caltetra.liiga.presentation.ui.games.list.GameListAdapter
 import com.caltetra.liiga.presentation.ui.games.list.GameListFilter
 import com.caltetra.liiga.presentation.ui.games.list.GameListFragment
+import com.caltetra.liiga.presentation.startStandInBackend
+import com.caltetra.liiga.presentation.stopStandInBackend
 import com.caltetra.liiga.stubserver.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.liiga.room.LiigaDb
 import java.net.URL
-import java.nio.file.Paths
 import java.time.Clock
 import java.time.Duration
 import java.time.LocalDate
@@ -91,16 +92,12 @@ class GamesAreaTest {
         @BeforeClass
         fun startBackend() {
             val now = LocalDate.now().atTime(16, 0).atZone(ZoneId.of("Europe/Helsinki")).toInstant()
-            server = StubServer.start(0, Paths.get("stubs", "server", "data"), Clock.fixed(now, ZoneOffset.UTC))
-            System.setProperty("remoteconfig.baseUrl", server.baseUrl())
+            server = startStandInBackend(Clock.fixed(now, ZoneOffset.UTC))
         }
 
         @JvmStatic
         @AfterClass
-        fun stopBackend() {
-            System.clearProperty("remoteconfig.baseUrl")
-            server.stop()
-        }
+        fun stopBackend() = server.stopStandInBackend()
     }
 
     @After

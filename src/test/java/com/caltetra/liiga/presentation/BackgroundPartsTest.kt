@@ -81,9 +81,6 @@ class BackgroundPartsTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-        else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     private fun MainActivity.tab(id: Int) {
         val main = supportFragmentManager.findFragmentById(R.id.hostFragmentContainer) as MainNavigationFragment
         main.requireView().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = id

@@ -45,6 +45,7 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** H1-H5 team home, news and video feeds, article, video player and league home, on the stand-in server. */
@@ -77,6 +78,7 @@ class HomeAreaTest {
         }
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val nav get() = activity.navigationManager as LiigaMainNavigationManager
     private val main get() = activity.supportFragmentManager.findFragmentById(R.id.hostFragmentContainer) as MainNavigationFragment
@@ -88,7 +90,15 @@ class HomeAreaTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         var next: Intent? = null
         idleUntil { next = shadowOf(launcher).nextStartedActivity; next != null }
-        activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        activity = controller.get()
+        idleUntil()
+    }
+
+    /** Closed before the next test, so that no late answer lays its views out while the next one starts. */
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
         idleUntil()
     }
 
@@ -142,7 +152,7 @@ class HomeAreaTest {
         val rows = rows(feed("news"), tap = 0) { it.size >= 4 }
         assertEquals(listOf("Ennakko: HPK vieraissa Turussa", "Liigan kuukauden pelaajat valittu", null, "Raportti: tiukka kotiottelu Tapparaa vastaan"),
             rows.map { (it as? LargeImageItemVm)?.titleText })
-        assertEquals("hpk-coupon-coffee", (rows[2] as BannerAdVm).bannerAd.productId)
+        assertEquals("1001", (rows[2] as BannerAdVm).bannerAd.productId)
         assertEquals(server.baseUrl() + "/news/articles/hpk-2025-014.json", shown<ArticleFragment>().requireArguments().getString("article_url"))
     }
 

@@ -188,7 +188,7 @@ class NotificationsAreaTest {
         settings.togglePlaySound()
         settings.toggleVibrate()
         idleUntil { !settings.getPlaySoundSnapShot() && !settings.getVibrateSnapShot() }
-        push("tags" to """["commercial"]""", "productId" to "hpk-scarf", "productType" to "PRODUCT", "text" to "Kaulahuivit")
+        push("tags" to """["commercial"]""", "productId" to "1003", "productType" to "PRODUCT", "text" to "Kaulahuivit")
         val posted = notifications.single()
         assertEquals("CHANNEL_ID_INFO_MESSAGES", posted.channelId)
         assertNull(posted.sound)
@@ -246,8 +246,7 @@ class NotificationsAreaTest {
         rows[1].performClick()
         assertEquals("https://liput.example/hpk", shadowOf(activity).nextStartedActivity.dataString)
         rows[0].performClick()
-        activity.shown<ProductDetailsFragment>()
-        assertEquals("1001", activity.supportFragmentManager.fragments.filterIsInstance<ProductDetailsFragment>().single()
-            .requireArguments().getString("arg_product_id"))
+        val product = activity.shown<ProductDetailsFragment>()
+        idleUntil { "Kahvi ja pulla" in product.texts() }
     }
 }

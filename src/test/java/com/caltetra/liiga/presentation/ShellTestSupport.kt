@@ -1,6 +1,9 @@
 package com.caltetra.liiga.presentation
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.caltetra.liiga.LiigaApp
 import com.caltetra.liiga.stubserver.StubServer
 import java.nio.file.Path
@@ -30,3 +33,7 @@ fun StubServer.stopStandInBackend() {
     System.clearProperty("remoteconfig.baseUrl")
     stop()
 }
+
+/** The texts shown in this view and its children. */
+fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+    else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString())

@@ -113,9 +113,6 @@ class ShopAreaTest {
         return found!!
     }
 
-    private fun View.texts(): List<String> = if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-        else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString())
-
     private fun RecyclerView.row(at: Int): View { idleUntil { findViewHolderForAdapterPosition(at) != null }; return findViewHolderForAdapterPosition(at)!!.itemView }
 
     private fun couponsTab(activity: MainActivity): View {
@@ -177,7 +174,7 @@ class ShopAreaTest {
         repeat(2) {
             idleUntil { products.adapter!!.itemCount == 4 }
             val items = (products.adapter as ProductsAdapter).dataSource!!
-            products.row(items.indexOfFirst { (it as ProductItemVm).product.id == "hpk-coupon-coffee" }).performClick()
+            products.row(items.indexOfFirst { (it as ProductItemVm).product.id == "1001" }).performClick()
             val coupon = activity.shown<ObtainCouponFragment>()
             if (it == 0) {
                 idleUntil { coupon.viewModel.qrCodeUrl.get() != null }
@@ -204,7 +201,7 @@ class ShopAreaTest {
         until { signedOut.supportFragmentManager.all().none { it is AccountLoginMainFragment } }
 
         signIn("anna@example.com", "+358405550006")
-        di.adminService().obtainCoupon("hpk-coupon-coffee").blockingFirst()
+        di.adminService().obtainCoupon("1001").blockingFirst()
         val activity = main()
         receipts(activity).row(0).performClick()
         val details = activity.shown<ReceiptDetailsFragment>()
@@ -219,7 +216,7 @@ class ShopAreaTest {
     fun payingNeedsAFiveLetterHolderNameAndEndsOnTheErrorScreenWhileUnpaidAndOnTheReceiptWhenPaid() {
         signIn("olli@example.com", "+358405550007")
         val activity = main()
-        activity.nav.openProductDetails("hpk-scarf")
+        activity.nav.openProductDetails("1003")
         val pay = activity.shown<ProductDetailsFragment>()
             .requireView().findViewById<Button>(R.id.purchaseButton)
         for (paid in listOf(false, true)) {

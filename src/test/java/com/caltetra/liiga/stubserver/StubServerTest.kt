@@ -109,7 +109,7 @@ class StubServerTest {
         assertEquals(200, status)
         val token = verified!!.asJsonObject["token"].asString
 
-        val coupon = ADMIN + "teams/$TEAM/products/hpk-coupon-coffee/coupon"
+        val coupon = ADMIN + "teams/$TEAM/products/1001/coupon"
         assertEquals(200, call("POST", coupon, token = token).first)
         assertEquals(403, call("POST", coupon, token = token).first)
         val receipts = call("GET", ADMIN + "teams/$TEAM/receipts", token = token).second!!.asJsonObject.getAsJsonArray("content")

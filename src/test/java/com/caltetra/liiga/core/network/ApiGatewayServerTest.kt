@@ -187,18 +187,18 @@ class ApiGatewayServerTest {
         assertFalse(gateway.getTweets(team).blockingFirst().tweets.isEmpty())
         assertFalse(gateway.getYouTubeVideos(team).blockingFirst().videos.isEmpty())
         val token = smsLogin("+358405550005").token
-        assertFalse("hpk-coupon-member" in gateway.getProductList(team).blockingFirst().products.map { it.id })
-        assertTrue("hpk-coupon-member" in gateway.getProductList(team, token).blockingFirst().products.map { it.id })
-        assertEquals("hpk-scarf", gateway.getSingleProduct(team, "hpk-scarf").blockingFirst().id)
+        assertFalse("1002" in gateway.getProductList(team).blockingFirst().products.map { it.id })
+        assertTrue("1002" in gateway.getProductList(team, token).blockingFirst().products.map { it.id })
+        assertEquals("1003", gateway.getSingleProduct(team, "1003").blockingFirst().id)
 
-        val coupon = gateway.obtainCoupon(token, team, "hpk-coupon-coffee").blockingFirst().secretCode!!
-        assertTrue(errorOf(gateway.obtainCoupon(token, team, "hpk-coupon-coffee")) is CouponUsedError)
+        val coupon = gateway.obtainCoupon(token, team, "1001").blockingFirst().secretCode!!
+        assertTrue(errorOf(gateway.obtainCoupon(token, team, "1001")) is CouponUsedError)
         gateway.verifyProduct(coupon).blockingAwait()
         // The billing stand-in never pays, so the payment cannot be confirmed.
-        val receipt = gateway.purchaseProduct(token, "pm_card_visa", team, "hpk-scarf").blockingGet()
+        val receipt = gateway.purchaseProduct(token, "pm_card_visa", team, "1003").blockingGet()
         assertEquals(true, receipt.requiresAction)
         val intent = receipt.paymentIntentClientSecret!!.substringBefore("_secret")
-        assertEquals(402, httpCode(errorOf(gateway.confirmProduct(token, team, "hpk-scarf", intent))))
+        assertEquals(402, httpCode(errorOf(gateway.confirmProduct(token, team, "1003", intent))))
         assertEquals(1, gateway.getPaymentReceipts(token, team).blockingFirst().receipts?.size)
     }
 

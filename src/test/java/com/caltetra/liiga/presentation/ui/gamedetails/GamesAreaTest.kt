@@ -56,15 +56,20 @@ import com.caltetra.liiga.stubserver.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.liiga.room.LiigaDb
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import java.net.URL
 import java.time.Clock
 import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -79,20 +84,23 @@ import org.robolectric.Shadows.shadowOf
 /**
  * G1, G3-G10: the schedule, game details and a playoff pair's games on the stand-in server at
  * 16:00 Helsinki time: game 2 (Ilves-Tappara, with a goalie change) has ended, HPK's game 7
- * starts at 17:00, game 9 a week later, and HPK and Tappara play playoff pair 1 (games 13, 14).
+ * starts at 17:00 (one test moves the clock into it to watch it live), game 9 a week later, and
+ * HPK and Tappara play playoff pair 1 (games 13, 14).
  */
 @RunWith(RobolectricTestRunner::class)
 class GamesAreaTest {
 
     companion object {
         private lateinit var server: StubServer
+        private val fourPm = LocalDate.now().atTime(16, 0).atZone(ZoneId.of("Europe/Helsinki")).toInstant()
+        /** The server's time: [fourPm] unless a test moves it. */
+        private var serverNow = fourPm
 
         /** Runs before Robolectric creates the app, which builds its API clients at once. */
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            val now = LocalDate.now().atTime(16, 0).atZone(ZoneId.of("Europe/Helsinki")).toInstant()
-            server = startStandInBackend(Clock.fixed(now, ZoneOffset.UTC))
+            server = startStandInBackend(MovableClock { serverNow })
         }
 
         @JvmStatic
@@ -101,7 +109,11 @@ class GamesAreaTest {
     }
 
     @After
-    fun rx() = rxReset()
+    fun rx() {
+        rxReset()
+        serverNow = fourPm
+        DateTimeUtils.setCurrentMillisSystem()
+    }
 
     private fun start(link: android.net.Uri?) =
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.buildNavigationIntent(app, link)).setup().get()
@@ -154,6 +166,22 @@ class GamesAreaTest {
         // The rosters come out an hour before the start.
         idleUntil { lineup.viewModel!!.lineupState.state.get() == LineupState.LINEUP_STATE_NOT_AVAILABLE_YET }
         assertFalse(lineup.viewModel!!.lineupState.stateText.get().isNullOrEmpty())
+    }
+
+    @Test
+    fun aLiveGamesScoreFollowsTheServerAtEachPoll() {
+        val ticks = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { ticks }
+        val start = fourPm.plusSeconds(3600)
+        serverNow = start.plusSeconds(1500)
+        DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
+        val score = details("7", null).viewModel!!.gameState
+        idleUntil { score.homeTeamGoals.get() == 1 && score.awayTeamGoals.get() == 0 && score.isLiveNow.get() }
+        // Game 7's next three goals come before 45:00; the next poll is at most 15 s away.
+        serverNow = start.plusSeconds(2700)
+        DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
+        ticks.advanceTimeBy(15, TimeUnit.SECONDS)
+        idleUntil { score.homeTeamGoals.get() == 2 && score.awayTeamGoals.get() == 2 }
     }
 
     @Test
@@ -271,4 +299,11 @@ class GamesAreaTest {
         masterSwitch.performClick()
         idleUntil { subscription().isEmpty() }
     }
+}
+
+/** A clock that reads its time from [now], so that a test can move it. */
+private class MovableClock(private val zone: ZoneId = ZoneOffset.UTC, private val now: () -> Instant) : Clock() {
+    override fun instant(): Instant = now()
+    override fun getZone() = zone
+    override fun withZone(zone: ZoneId): Clock = MovableClock(zone, now)
 }

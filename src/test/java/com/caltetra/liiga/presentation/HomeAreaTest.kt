@@ -190,7 +190,7 @@ class HomeAreaTest {
 /** D5 playoffs bracket: its view model on stand-in services (G1 and G10 are in ui/gamedetails/GamesAreaTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HomeAreaGameListsTest {
+class PlayoffsBracketTest {
     private val ctx get() = RuntimeEnvironment.getApplication()
     private val now = DateTime.now()
 

@@ -68,7 +68,7 @@ class MainViewModel(
         if (TeamConfImpl.accountLoginEnabled) {
             lifeTimeDisposable.add(
                 authenticationService.signedInState
-                    .zipWith(tokenManager.hasTokenFlowable) { isSignedIn, hasToken ->
+                    .withLatestFrom(tokenManager.hasTokenFlowable) { isSignedIn, hasToken ->
                         isSignedIn to hasToken
                     }
                     .subscribeOn(Schedulers.io()).subscribe({ state ->

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.startup.InitializationProvider
 import com.caltetra.liiga.LauncherActivity
 import com.caltetra.liiga.presentation.startStandInBackend
@@ -25,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Clock
+import java.time.Duration
 
 /**
  * The app's host for the start command (README, "Start the app"); not a test of its own, so the
@@ -79,10 +79,13 @@ class AppHost {
 
     private val current: Activity get() = stack.last().get()
 
-    /** Runs what the app queued on its main thread until its background work has answered. */
+    /**
+     * Runs what the app queued on its main thread until its background work has answered, moving
+     * the main looper's clock with the wall clock so that animations run to their end.
+     */
     private fun settle() {
         repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
         val next: Intent? = shadowOf(current).nextStartedActivity
@@ -97,7 +100,8 @@ class AppHost {
     private fun perform(step: String) {
         println("> $step")
         when {
-            step == "back" -> (current as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            // As the system sends Back to an app of this target SDK: through the activity.
+            step == "back" -> current.onBackPressed()
             step == "wait" -> Unit
             step.startsWith("tap:") -> clickable(find(step.removePrefix("tap:"))).performClick()
             step.startsWith("type:") -> {

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caltetra.liiga.R
 import com.caltetra.liiga.TeamConfImpl
@@ -13,8 +15,10 @@ import com.caltetra.liiga.models.MenuRow
 import com.caltetra.liiga.presentation.ui.menu.list.MenuItemAdapter
 import com.caltetra.liiga.presentation.ui.menu.list.MenuItemVm
 import com.caltetra.liiga.presentation.ui.menu.list.MenuSubtitleVm
+import com.caltetra.liiga.presentation.ui.account.login.AccountLoginMainFragment
 import com.caltetra.liiga.presentation.ui.dialogs.LocationPermissionDialog
 import com.caltetra.liiga.presentation.ui.onboarding.OnBoardingActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -26,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S4 drawer, O1 onboarding, O2 location prompt, N8 notification channels. */
+/** S4 drawer (a fannex row too), O1 onboarding, O2 location prompt, N8 notification channels. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerAndOnboardingTest {
 
@@ -59,6 +63,27 @@ class DrawerAndOnboardingTest {
         assertEquals(listOf("Kauppa"), menuWith(remote)["OMAT"]?.map { it.title })
         assertEquals(bundled, menuWith("""{"OMAT":[{"title":"Kauppa","type":"ext_link"}]}"""))
         assertEquals(bundled, menuWith("{not json"))
+    }
+
+    @Test
+    fun aFannexRowTappedWhileSignedOutOpensTheLoginOnce() {
+        System.setProperty("remoteconfig.android_menu_conf", """{"OMAT":[{"title":"Fanisivu","type":"fannex","url":"https://fannex.example/hpk"}]}""")
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.menuRecyclerView)
+            val rows = { (list.adapter as MenuItemAdapter).dataSource.orEmpty() }
+            idleUntil { rows().any { (it as? MenuItemVm)?.titleText == "Fanisivu" } }
+            val row = rows().indexOfFirst { (it as? MenuItemVm)?.titleText == "Fanisivu" }
+            list.scrollToPosition(row)
+            idleUntil { list.findViewHolderForAdapterPosition(row) != null }
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            idleUntil()
+            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            assertEquals(1, all(activity.supportFragmentManager).count { it is AccountLoginMainFragment })
+            assertEquals(1, FirebaseAnalytics.getInstance(app).events.count { it.second?.getString("screen_name") == "fannex" })
+        } finally {
+            System.clearProperty("remoteconfig.android_menu_conf")
+        }
     }
 
     @Test

@@ -143,6 +143,7 @@ class MenuViewModel(
         if(TeamConfImpl.accountLoginEnabled) {
             if (!isSignedIn) {
                 callback.invoke(false, oldUrl)
+                return
             }
 
             lifeTimeDisposable.add(

@@ -82,7 +82,7 @@ class AccountAreaTest {
     }
     private inline fun <reified T : Fragment> gone() = idleUntil { shown<T>() == null }
     private fun View.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<TextView>(id).text = text }
-    private fun View.tap(id: Int) { findViewById<View>(id).performClick(); idleUntil() }
+    private fun View.tap(id: Int) { idleUntil { findViewById<View>(id) != null }; findViewById<View>(id).performClick(); idleUntil() }
     private fun View.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
     private fun View.find(text: String): View? = if (this is TextView && this.text.toString() == text) this
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
@@ -204,6 +204,13 @@ class AccountAreaTest {
         form.tap(R.id.submitButton)
         await<SignUpCompletedFragment>()
         assertTrue(signedIn())
+        idleUntil { di.tokenManager().authToken != null }
+    }
+
+    @Test
+    fun aSignInWhileTheMainScreenRunsAuthorizesTheAccount() {
+        registered()
+        idleUntil { di.tokenManager().authToken != null }
     }
 
     @Test

@@ -50,6 +50,7 @@ import com.caltetra.liiga.presentation.ui.games.list.GameItemViewModel
 import com.caltetra.liiga.presentation.ui.games.list.GameListAdapter
 import com.caltetra.liiga.presentation.ui.games.list.GameListFilter
 import com.caltetra.liiga.presentation.ui.games.list.GameListFragment
+import com.caltetra.liiga.presentation.ui.home.team.TeamHomeFragment
 import com.caltetra.liiga.presentation.startStandInBackend
 import com.caltetra.liiga.presentation.stopStandInBackend
 import com.caltetra.liiga.stubserver.StubServer
@@ -182,6 +183,25 @@ class GamesAreaTest {
         DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
         ticks.advanceTimeBy(15, TimeUnit.SECONDS)
         idleUntil { score.homeTeamGoals.get() == 2 && score.awayTeamGoals.get() == 2 }
+    }
+
+    @Test
+    fun theHomeCardOfALiveGameBesideTheBannerFollowsEachPoll() {
+        val ticks = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { ticks }
+        val kickOff = fourPm.plusSeconds(3600)
+        serverNow = kickOff.plusSeconds(1500)
+        DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
+        val main = start(null).supportFragmentManager.fragments.filterIsInstance<MainNavigationFragment>().single()
+        idleUntil { main.childFragmentManager.fragments.any { it is TeamHomeFragment } }
+        val home = main.childFragmentManager.fragments.filterIsInstance<TeamHomeFragment>().single().viewModel
+        // With the data's banner on page 1, the next game fills slots 1 and 2, and page 2 shows it.
+        val card = home.gameScheduleOfTeamStates[2]
+        idleUntil { home.gameScheduleOfTeamStatesMixed.ad != null && card.homeTeamGoals.get() == 1 && card.isLiveNow.get() }
+        serverNow = kickOff.plusSeconds(2700)
+        DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
+        ticks.advanceTimeBy(15, TimeUnit.SECONDS)
+        idleUntil { card.homeTeamGoals.get() == 2 && card.awayTeamGoals.get() == 2 }
     }
 
     @Test

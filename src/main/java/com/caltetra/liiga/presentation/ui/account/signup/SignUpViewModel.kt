@@ -179,7 +179,9 @@ class SignUpViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { currentStep.postValue(STEP_LOGIN_SIGN_UP_COMPLETE_DIALOG) },
+                // As after a login (A1): the completed profile is authorized, and the tokens that
+                // the new phone number dropped are stored again.
+                { authorizeAccount() },
                 { showErrorMessage(it) }
             )
 

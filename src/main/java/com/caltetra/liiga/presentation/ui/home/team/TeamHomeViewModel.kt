@@ -270,15 +270,15 @@ class TeamHomeViewModel constructor(
         Timber.v("Update liveGame [%s] [%s vs %s] %s-%s", liveGame.gameTime, liveGame.homeTeamIdOrPlaceHolder, liveGame.awayTeamIdOrPlaceHolder, liveGame.homeTeamGoals, liveGame.awayTeamGoals)
 
         // Slots are matched by isSameGame, so updateGameStates must have filled them first. When
-        // one game fills two slots, only the first matching slot is refreshed.
-        val state = gameScheduleOfTeamStates.firstOrNull { gameState -> gameState.game?.isSameGame(liveGame) == true }
+        // one game fills two slots, each of them is refreshed.
+        val slots = gameScheduleOfTeamStates.indices.filter { i -> gameScheduleOfTeamStates[i].game?.isSameGame(liveGame) == true }
 
-        if (state == null) {
+        if (slots.isEmpty()) {
             Timber.e("Didn't find game to update. Ensure that update game states is called first")
             return
         }
 
-        updateGameState(gameScheduleOfTeamStates.indexOf(state), liveGame, defineNavTargetForGame(liveGame))
+        slots.forEach { i -> updateGameState(i, liveGame, defineNavTargetForGame(liveGame)) }
 
     }
 }

@@ -659,22 +659,22 @@ final class LiigaBackend {
                 "points", points, "plusMinus", null, "shots", shots, "penaltyMinutes", pim,
                 "powerPlayGoals", ppGoals, "shortHandedGoals", shGoals, "winningGoals", winning,
                 "twoMinutePenalties", twos, "tenMinutePenalties", tens, "timeOnIce", toi,
-                "rookie", p.has("rookie"), "injured", false, "suspended", false, "removed", false);
+                "rookie", p.has("rookie"), "reserveGoalie", p.has("reserveGoalie"), "injured", false, "suspended", false, "removed", false);
         perGame(o, "assistsPerGame", assists, played);
         perGame(o, "pointsPerGame", points, played);
         perGame(o, "goalsPerGame", goals, played);
         perGame(o, "timeOnIcePerGame", toi, played);
-        o.addProperty("shotPercentage", shots == 0 ? 0f : 100f * goals / shots);
+        o.addProperty("shotPercentage", shots == 0 ? 0f : (float) goals / shots);
         if (goalie) {
             o.addProperty("goalsAgainst", against);
             o.addProperty("saves", saves);
-            o.addProperty("savePercentage", saves + against == 0 ? 0f : 100f * saves / (saves + against));
+            o.addProperty("savePercentage", saves + against == 0 ? 0f : (float) saves / (saves + against));
             o.addProperty("goalsAgainstPerGame", toi == 0 ? 0f : against * 3600f / toi);
             o.addProperty("shutouts", shutouts);
             o.addProperty("goalkeeperWins", wins);
             o.addProperty("goalkeeperTies", ties);
             o.addProperty("goalkeeperLosses", losses);
-            o.addProperty("goalkeeperWinPercentage", wins + ties + losses == 0 ? 0f : 100f * wins / (wins + ties + losses));
+            o.addProperty("goalkeeperWinPercentage", wins + ties + losses == 0 ? 0f : (float) wins / (wins + ties + losses));
         }
         return o;
     }
@@ -692,7 +692,7 @@ final class LiigaBackend {
         if (h.has("goals")) o.addProperty("points", num(h, "goals", 0) + num(h, "assists", 0));
         if (h.has("saves")) {
             int shots = num(h, "saves", 0) + num(h, "goalsAgainst", 0);
-            o.addProperty("savePercentage", shots == 0 ? 0f : 100f * num(h, "saves", 0) / shots);
+            o.addProperty("savePercentage", shots == 0 ? 0f : (float) num(h, "saves", 0) / shots);
             o.addProperty("goalkeeperWins", num(h, "wins", 0));
         }
         return o;
@@ -781,16 +781,18 @@ final class LiigaBackend {
                     "goals", t[5], "goalsAgainst", t[6], "powerPlayInstances", t[7], "powerPlayGoals", t[8],
                     "powerPlayTime", t[7] * 120, "shortHandedInstances", t[9], "shortHandedGoalsAgainst", t[10],
                     "shortHandedTime", t[9] * 120, "penaltyMinutes", t[11]);
-            o.addProperty("winPercentage", t[0] == 0 ? 0f : 100f * (t[1] + t[2]) / t[0]);
+            o.addProperty("winPercentage", t[0] == 0 ? 0f : (float) (t[1] + t[2]) / t[0]);
             o.addProperty("pointsPerGame", t[0] == 0 ? 0f : (float) points(t) / t[0]);
-            o.addProperty("powerPlayPercentage", t[7] == 0 ? 0f : 100f * t[8] / t[7]);
-            o.addProperty("shortHandedPercentage", t[9] == 0 ? 100f : 100f * (t[9] - t[10]) / t[9]);
+            o.addProperty("powerPlayPercentage", t[7] == 0 ? 0f : (float) t[8] / t[7]);
+            o.addProperty("shortHandedPercentage", t[9] == 0 ? 1f : (float) (t[9] - t[10]) / t[9]);
             if (anyLive) {
                 o.addProperty("liveRanking", liveOrder.indexOf(teamId) + 1);
                 o.addProperty("liveGames", l[0]);
-                o.addProperty("liveWins", l[1] + l[2]);
-                o.addProperty("liveLosses", l[3] + l[4]);
+                o.addProperty("liveWins", l[1]);
+                o.addProperty("liveTies", l[0] - l[1] - l[3]);
+                o.addProperty("liveLosses", l[3]);
                 o.addProperty("livePoints", points(l));
+                o.addProperty("livePointsPerGame", l[0] == 0 ? 0f : (float) points(l) / l[0]);
                 o.addProperty("liveGoals", l[5]);
                 o.addProperty("liveGoalsAgainst", l[6]);
             }
@@ -803,7 +805,7 @@ final class LiigaBackend {
     private void tally(int[] t, GameView v, String side) {
         int own = v.score(side);
         int opp = v.score(other(side));
-        boolean extra = v.end > REGULATION;
+        boolean extra = v.gameTime() > REGULATION;
         t[0]++;
         if (own > opp) t[extra ? 2 : 1]++;
         if (own < opp) t[extra ? 4 : 3]++;
@@ -876,6 +878,6 @@ final class LiigaBackend {
     }
 
     private static float pct(int[] gamesAndWins) {
-        return gamesAndWins[0] == 0 ? 0f : 100f * gamesAndWins[1] / gamesAndWins[0];
+        return gamesAndWins[0] == 0 ? 0f : (float) gamesAndWins[1] / gamesAndWins[0];
     }
 }

@@ -18,10 +18,12 @@ import com.caltetra.liiga.core.features.teams.*
 import com.caltetra.liiga.core.serialization.buildGson
 import com.caltetra.liiga.models.*
 import com.caltetra.liiga.presentation.*
+import com.caltetra.liiga.presentation.base.BindingItemPagerAdapter
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
 import com.caltetra.liiga.presentation.ui.onboarding.*
 import com.caltetra.liiga.presentation.ui.player.*
 import com.caltetra.liiga.presentation.ui.player.list.*
+import com.caltetra.liiga.presentation.ui.stats.highlights.*
 import com.caltetra.liiga.presentation.ui.stats.standings.*
 import com.caltetra.liiga.presentation.ui.stats.table.*
 import com.caltetra.liiga.presentation.ui.team.*
@@ -38,14 +40,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
-import java.nio.file.Paths
 import java.time.*
 
 /** D1-D4 and E1-E5 opened as the app opens them, their view models on the stand-in's data at 17:30 (game 7 live). */
 @RunWith(RobolectricTestRunner::class)
 class StatsAndTeamsTest {
-    private val server = StubServer.start(0, Paths.get("stubs", "server", "data"),
-        Clock.fixed(ZonedDateTime.of(2025, 1, 15, 17, 30, 0, 0, ZoneId.of("Europe/Helsinki")).toInstant(), ZoneOffset.UTC))
+    companion object {
+        private lateinit var server: StubServer
+
+        /** Before Robolectric creates the app, which builds its API clients at once. */
+        @JvmStatic @org.junit.BeforeClass fun startBackend() { server = startStandInBackend(
+            Clock.fixed(ZonedDateTime.of(2025, 1, 15, 17, 30, 0, 0, ZoneId.of("Europe/Helsinki")).toInstant(), ZoneOffset.UTC)) }
+
+        @JvmStatic @org.junit.AfterClass fun stopBackend() = server.stopStandInBackend()
+
+        const val TAPPARA = "362185137:tappara"
+        const val TPS = "651304385:tps"
+    }
+
     private inline fun <reified T> get(path: String): T =
         buildGson().fromJson(URL(server.baseUrl() + "/mobile-backend/api/v1/" + path).readText(), T::class.java)
     private val roles = PlayerRoleMappings(app)
@@ -53,8 +65,6 @@ class StatsAndTeamsTest {
     private val table = get<PlayersResponse>("players").players.associate { it.id to it.role }.let { role ->
         get<PlayerPointTableResponse>("stats/players?serie=RUNKOSARJA").playerPointTable.onEach { it.roleGroup = roles.roleToRoleGroup(role[it.playerId]).first }
     }
-
-    @org.junit.After fun stop() = server.stop()
 
     /** [vm] for the screens of class [screen]. */
     private fun FragmentActivity.provide(screen: Class<*>, vm: ViewModel) = supportFragmentManager.registerFragmentLifecycleCallbacks(
@@ -101,7 +111,7 @@ class StatsAndTeamsTest {
     fun d1StandingsGoByPointsWithOwnTeamMarkedAndByLivePointsWhenLiveIsOn() {
         val standings = get<StandingsResponse>("standings?serie=RUNKOSARJA")
         // Ilves leads its live game: live it would be second.
-        val teams = standings.standings.map { if (it.teamId == ILVES) it.copy(livePoints = 7, liveRanking = 2) else it }
+        val teams = standings.standings.map { if (it.teamId == ILVES) it.copy(livePoints = 8, liveRanking = 2) else it }
         val live = game("7", HPK, ILVES, DateTime.now().minusMinutes(30)).copy(gameStarted = true)
         val a = main(R.id.navigation_stats, StatsMainFragment::class.java to StatsViewModel(
             fake("getTeamStatistics" to (teams to standings.playoffsLines)), PlayerFormatter(app), fake("getAllCurrentSeasonGames" to listOf(live))))
@@ -114,7 +124,8 @@ class StatsAndTeamsTest {
         idleUntil { shown() == listOf(TAPPARA, ILVES, 1, TPS, 2, HPK) }
         idleUntil()
         val ilves = a.findViewById<RecyclerView>(R.id.standingsRecyclerView).getChildAt(2)
-        assertEquals(listOf("▲", "7"), listOf(R.id.standingLiveRanking, R.id.standingPoints).map { ilves.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("▲", "8"), listOf(R.id.standingLiveRanking, R.id.standingPoints).map { ilves.findViewById<TextView>(it).text.toString() })
+        assertFalse("null" in a.findViewById<View>(R.id.standingsRecyclerView).texts())
     }
 
     @Test
@@ -136,6 +147,18 @@ class StatsAndTeamsTest {
         val shown = rows.map { it.dataColumns[it.sortColumnIdx].toInt() }
         assertEquals(shown.sortedDescending(), shown)
         assertEquals(best.goals, shown.first())
+    }
+
+    @Test
+    fun d2OwnTeamHighlightsShowItsLeadersAndPercentagesAsTheDataGivesThem() {
+        val a = main(R.id.navigation_stats)
+        a.findViewById<ViewPager>(R.id.statsViewPager).currentItem = 1
+        fun items(id: Int) = (a.findViewById<ViewPager>(id).adapter as BindingItemPagerAdapter<*>).getItems().orEmpty()
+        idleUntil { items(R.id.playerStatsViewPager).isNotEmpty() && items(R.id.teamStatsViewPager).isNotEmpty() }
+        val hpk = table.filter { it.teamId == HPK }.map { PlayerFormatter(app).formatLastName(it.lastName) }
+        assertTrue(items(R.id.playerStatsViewPager).all { (it as PlayerStatItem).lastName in hpk })
+        // Tappara's power play: 2 goals in 12.
+        assertTrue(items(R.id.teamStatsViewPager).any { (it as TeamStatItem).statText + it.statUnitText == "16,67%" })
     }
 
     @Test
@@ -230,10 +253,5 @@ class StatsAndTeamsTest {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
-    }
-
-    private companion object {
-        const val TAPPARA = "362185137:tappara"
-        const val TPS = "651304385:tps"
     }
 }

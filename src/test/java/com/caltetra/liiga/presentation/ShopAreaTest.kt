@@ -243,6 +243,7 @@ class ShopAreaTest {
         }
         val receipt = activity.shown<ReceiptFragment>()
         idleUntil { "HPK-kaulahuivi" in receipt.requireView().texts() }
+        assertTrue("ALV (25.5%)" in receipt.requireView().texts())
         assertEquals("HPK-kaulahuivi", di.adminService().getReceipts(di.tokenManager().tokenForProducts!!).blockingFirst().single().productName)
     }
 

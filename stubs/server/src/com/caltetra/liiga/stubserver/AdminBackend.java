@@ -247,7 +247,7 @@ final class AdminBackend {
         double price = purchaseId != null && purchaseId.startsWith("coupon-") ? 0 : product.get("priceInApp").getAsDouble();
         double rate = product.get("vat").getAsDouble();
         return obj("stripePurchaseId", purchaseId, "price", price, "vat", price - price / (1 + rate / 100),
-                "vatRate", rate, "qrCodeUrl", qrCodeUrl, "productName", str(product, "name"),
+                "vatRate", rate / 100, "qrCodeUrl", qrCodeUrl, "productName", str(product, "name"),
                 "purchasedAt", format(at), "paymentIntentClientSecret", null, "requiresAction", false);
     }
 

@@ -7,8 +7,9 @@
 //   The app itself signs users up through its backend (AdminApi.registerUser), which in production
 //   creates them in this pool; the backend stand-in (stubs/server) is another process and cannot, so
 //   the pool takes such a user over the first time it hears the name (confirm, resend, sign-in,
-//   reset): see registeredAtBackend. Passwords are kept as SHA-256 hex, as the backend stand-in
-//   keeps them. signIn refuses an unknown user or a wrong password (NotAuthorizedException) and an
+//   reset): see registeredAtBackend. fetchUserAttributes reads the user's attributes back from the
+//   backend stand-in's record, which the app changes through AdminApi.updateUser: see followBackend.
+//   Passwords are kept as SHA-256 hex, as the backend stand-in keeps them. signIn refuses an unknown user or a wrong password (NotAuthorizedException) and an
 //   unconfirmed one (UserNotConfirmedException). signInWithSocialWebUI signs in the provider's federated user,
 //   made on first use (username "<providerKey>_user", "identities" naming the provider).
 // - Codes: each code is 6 random digits, valid for 24 hours; a wrong one gives CodeMismatchException,
@@ -99,28 +100,46 @@ class AWSCognitoAuthPlugin {
     }
 
     /**
-     * A user the app registered through the backend stand-in, taken over from its
-     * GET <baseUrl>/cognito/users/<name> (baseUrl: the remote-config value the app's backend APIs
-     * use; only a plain-http stand-in is asked, never a production host). The user keeps the
-     * backend's id, attributes and password, and stays unconfirmed until confirmSignUp gets the
-     * code the backend "mailed" at registration. Null when the backend has no such account.
+     * The backend stand-in's GET <baseUrl>/cognito/users/<key>, key an email or a user id (baseUrl:
+     * the remote-config value the app's backend APIs use; only a plain-http stand-in is asked, never
+     * a production host). Null when the backend has no such user.
      */
-    private fun registeredAtBackend(name: String): User? {
+    private fun backendAccount(key: String): JSONObject? {
         val baseUrl = FirebaseRemoteConfig.getInstance().getString("baseUrl")
         if (!baseUrl.startsWith("http://")) return null
         var found: JSONObject? = null
         // On a thread of its own: the caller may be the main thread, where Android allows no network.
         thread {
             try {
-                val connection = URL("$baseUrl/cognito/users/" + URLEncoder.encode(name, "UTF-8")).openConnection() as HttpURLConnection
+                val connection = URL("$baseUrl/cognito/users/" + URLEncoder.encode(key, "UTF-8")).openConnection() as HttpURLConnection
                 if (connection.responseCode == 200) found = JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
             } catch (e: IOException) {
                 Log.w(TAG, "Backend stand-in not reached at $baseUrl", e)
             }
         }.join()
-        val account = found ?: return null
+        return found
+    }
+
+    /**
+     * The attributes the backend's record of the user holds, which its updateUser changes: in
+     * production one user store seen through both APIs, so the pool follows it.
+     */
+    private fun followBackend(attributes: MutableMap<String, String>, account: JSONObject? = backendAccount(attributes.getValue("sub"))) {
+        if (account == null) return
+        listOf("given_name", "family_name", "phone_number", "phone_number_verified", "birthdate", "gender", "custom:market_perm")
+            .filterNot(account::isNull).forEach { attributes[it] = account.getString(it) }
+    }
+
+    /**
+     * A user the app registered through the backend stand-in, taken over from backendAccount(name).
+     * The user keeps the backend's id, attributes and password, and stays unconfirmed until
+     * confirmSignUp gets the code the backend "mailed" at registration. Null when the backend has
+     * no such account.
+     */
+    private fun registeredAtBackend(name: String): User? {
+        val account = backendAccount(name) ?: return null
         val attributes = mutableMapOf("sub" to account.getString("sub"), "email" to name, "email_verified" to "false")
-        listOf("given_name", "family_name", "phone_number").filterNot(account::isNull).forEach { attributes[it] = account.getString(it) }
+        followBackend(attributes, account)
         val code = account.getString("confirmationCode")
         codes["signup:$name"] = Code(code, System.currentTimeMillis())
         sentCodes[name] = code
@@ -286,7 +305,7 @@ class AWSCognitoAuthPlugin {
     }
 
     fun fetchUserAttributes(onSuccess: Consumer<List<AuthUserAttribute>>, onError: Consumer<AuthException>) {
-        answer(onSuccess, onError) { attributeList(signedInUser()) }
+        answer(onSuccess, onError) { attributeList(signedInUser().also { followBackend(it.attributes) }) }
     }
 
     /**

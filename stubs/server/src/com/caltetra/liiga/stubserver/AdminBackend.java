@@ -393,12 +393,18 @@ final class AdminBackend {
         return new Status(201, null);
     }
 
-    /** A registered account, for the sign-in stand-in's user pool (see StubServer's top); 404 when none. */
+    /**
+     * A registered account (by email) or any user's record (by sub), in Cognito's attribute names,
+     * for the sign-in stand-in's user pool (see StubServer's top); 404 when none.
+     */
     private Object registeredUser(Req r) {
         for (JsonObject u : server.users.values()) {
-            if (r.param("email").equalsIgnoreCase(str(u, "email")) && u.has("passwordSha256") && !u.has("deleted")) {
+            boolean registered = r.param("email").equalsIgnoreCase(str(u, "email")) && u.has("passwordSha256");
+            if ((registered || r.param("email").equals(str(u, "sub"))) && !u.has("deleted")) {
                 return obj("sub", str(u, "sub"), "email", str(u, "email"), "given_name", str(u, "givenName"),
                         "family_name", str(u, "familyName"), "phone_number", str(u, "phoneNumber"),
+                        "phone_number_verified", str(u, "phoneNumberVerified"), "birthdate", str(u, "birthdate"),
+                        "gender", str(u, "gender"), "custom:market_perm", "true".equals(str(u, "marketingPermission")) ? "1" : "0",
                         "passwordSha256", str(u, "passwordSha256"), "confirmationCode", str(u, "confirmationCode"));
             }
         }

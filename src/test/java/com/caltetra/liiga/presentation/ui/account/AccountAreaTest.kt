@@ -82,7 +82,7 @@ class AccountAreaTest {
     }
     private inline fun <reified T : Fragment> gone() = idleUntil { shown<T>() == null }
     private fun View.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<TextView>(id).text = text }
-    private fun View.tap(id: Int) { findViewById<View>(id).performClick(); idleUntil() }
+    private fun View.tap(id: Int) { idleUntil { findViewById<View>(id) != null }; findViewById<View>(id).performClick(); idleUntil() }
     private fun View.error(id: Int) = findViewById<TextInputLayout>(id).error?.toString()
     private fun View.find(text: String): View? = if (this is TextView && this.text.toString() == text) this
         else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
@@ -239,7 +239,7 @@ class AccountAreaTest {
     }
 
     @Test
-    fun editingThePhoneNumberDropsTheAdminToken() {
+    fun editingThePhoneNumberDropsTheAdminTokenAndTheEditsShowOnTheProfile() {
         registered()
         authorized()
         nav.openProfile()
@@ -250,10 +250,11 @@ class AccountAreaTest {
         form.tap(R.id.saveButton)
         assertEquals(s(R.string.error_field_is_empty), form.error(R.id.firstNameLayout))
         assertNotNull(di.tokenManager().authToken)
-        form.type(R.id.firstNameField to "Testi", R.id.phoneNumberField to "+358501234567")
+        form.type(R.id.firstNameField to "Uusi", R.id.phoneNumberField to "+358501234567")
         form.tap(R.id.saveButton)
-        await<ProfileHomeFragment>()
+        val home = await<ProfileHomeFragment>()
         assertNull(di.tokenManager().authToken)
+        idleUntil { home.find("Uusi Fani") != null }
     }
 
     @Test

@@ -246,7 +246,7 @@ class AccountAreaTest {
     }
 
     @Test
-    fun editingThePhoneNumberDropsTheAdminToken() {
+    fun editingThePhoneNumberDropsTheAdminTokenAndTheEditsShowOnTheProfile() {
         registered()
         authorized()
         nav.openProfile()
@@ -257,10 +257,11 @@ class AccountAreaTest {
         form.tap(R.id.saveButton)
         assertEquals(s(R.string.error_field_is_empty), form.error(R.id.firstNameLayout))
         assertNotNull(di.tokenManager().authToken)
-        form.type(R.id.firstNameField to "Testi", R.id.phoneNumberField to "+358501234567")
+        form.type(R.id.firstNameField to "Uusi", R.id.phoneNumberField to "+358501234567")
         form.tap(R.id.saveButton)
-        await<ProfileHomeFragment>()
+        val home = await<ProfileHomeFragment>()
         assertNull(di.tokenManager().authToken)
+        idleUntil { home.find("Uusi Fani") != null }
     }
 
     @Test

@@ -10,8 +10,9 @@ class StateHandler<T : Any> {
 
     val state = newStateFlowable()
 
+    /** Connected at once, so a state set before anyone subscribes is kept for the first subscriber. */
     private fun newStateFlowable() =
-        Flowable.create<T>({ stateHandler = it }, BackpressureStrategy.BUFFER).replay(1).autoConnect()
+        Flowable.create<T>({ stateHandler = it }, BackpressureStrategy.BUFFER).replay(1).autoConnect(0)
 
     /**
      * Null is skipped, so the state can never be reset to null.

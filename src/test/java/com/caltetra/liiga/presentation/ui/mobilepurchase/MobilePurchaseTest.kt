@@ -72,6 +72,16 @@ class MobilePurchaseTest {
     }
 
     @Test
+    fun theProductListPushedBeforeAMenuPageListensStillReachesIt() {
+        val vm = screen.openMobilePurchase().viewModel
+        idleUntil { vm.productData.isNotEmpty() }
+        vm.refreshCategories()
+        Thread.sleep(300) // the push, 100 ms later, finds no page listening yet, as on a slow start
+        val rows = vm.getProductsByCategory(vm.categories.value!!.first().id).test()
+        idleUntil { rows.values().singleOrNull()?.isNotEmpty() == true }
+    }
+
+    @Test
     fun cartTotalIncludesVatAndAgeRestrictedItemsNeedTheConfirmation() {
         val main = screen.openMobilePurchase().apply { chooseSeat(section = 0) }
         main.addToCart("Kahvi", extra = 1)

@@ -10,15 +10,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TokenEncryptorTest {
 
+    /** Writes take a while, as a write to disk does. */
     private val storage = object : TokenEncryptor.Storage {
-        val values = mutableMapOf<String, String>()
+        val values = ConcurrentHashMap<String, String>()
         override fun getStoredString(key: String) = values[key]
-        override fun storeString(key: String, value: String) { values[key] = value }
+        override fun storeString(key: String, value: String) { Thread.sleep(10); values[key] = value }
         override fun deleteStoredString(key: String) { values.remove(key) }
     }
 
@@ -45,5 +49,15 @@ class TokenEncryptorTest {
         val i = encrypted.length - 5
         val tampered = encrypted.substring(0, i) + (if (encrypted[i] == 'A') 'B' else 'A') + encrypted.substring(i + 1)
         encryptor("cognito_token").decrypt(tampered)
+    }
+
+    @Test
+    fun tokensFirstEncryptedAtOnceAllDecrypt() {
+        val tokens = arrayOfNulls<String>(8)
+        val start = CountDownLatch(1)
+        val threads = tokens.indices.map { i -> thread { start.await(); tokens[i] = encryptor("admin_api_token").encrypt("token-$i") } }
+        start.countDown()
+        threads.forEach { it.join() }
+        tokens.forEachIndexed { i, token -> assertEquals("token-$i", encryptor("admin_api_token").decrypt(token!!)) }
     }
 }

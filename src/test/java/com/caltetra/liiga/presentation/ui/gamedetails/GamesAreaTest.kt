@@ -200,8 +200,8 @@ class GamesAreaTest {
         idleUntil { home.gameScheduleOfTeamStatesMixed.ad != null && card.homeTeamGoals.get() == 1 && card.isLiveNow.get() }
         serverNow = kickOff.plusSeconds(2700)
         DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
-        ticks.advanceTimeBy(15, TimeUnit.SECONDS)
-        idleUntil { card.homeTeamGoals.get() == 2 && card.awayTeamGoals.get() == 2 }
+        // The poll's timer may start after the schedule has filled the card: time moves at each look.
+        idleUntil { ticks.advanceTimeBy(15, TimeUnit.SECONDS); card.homeTeamGoals.get() == 2 && card.awayTeamGoals.get() == 2 }
     }
 
     @Test

@@ -68,7 +68,9 @@ class MobilePurchaseTest {
         idleUntil { shown().isNotEmpty() }
         assertTrue(shown().none { it.product.isAgeRestricted })
         main.requireView().click(R.id.cartButton)
-        assertTrue(screen.await<MobilePurchaseCartFragment>().requireView().rows(R.id.recyclerView).single() is MobilePurchaseMessageVM)
+        val cart = screen.await<MobilePurchaseCartFragment>().requireView()
+        idleUntil { cart.rows(R.id.recyclerView).isNotEmpty() }
+        assertTrue(cart.rows(R.id.recyclerView).single() is MobilePurchaseMessageVM)
     }
 
     @Test

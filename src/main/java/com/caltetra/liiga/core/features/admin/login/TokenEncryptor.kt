@@ -44,7 +44,11 @@ class TokenEncryptor(
         return String(cipher.doFinal(decode(parts[1])), Charsets.UTF_8)
     }
 
-    private fun key(): SecretKey {
+    // One key an alias: two first uses at once (a login's and the main screen's authorization
+    // storing tokens together) would each make a key, and the first one's token would not decrypt.
+    private fun key(): SecretKey = synchronized(storage) { keyOfAlias() }
+
+    private fun keyOfAlias(): SecretKey {
         val keyStore = try {
             KeyStore.getInstance(ANDROID_KEY_STORE).apply { load(null) }
         } catch (e: Exception) {

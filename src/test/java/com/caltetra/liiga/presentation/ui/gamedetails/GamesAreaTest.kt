@@ -50,7 +50,9 @@ import com.caltetra.liiga.presentation.ui.games.list.GameItemViewModel
 import com.caltetra.liiga.presentation.ui.games.list.GameListAdapter
 import com.caltetra.liiga.presentation.ui.games.list.GameListFilter
 import com.caltetra.liiga.presentation.ui.games.list.GameListFragment
+import com.caltetra.liiga.presentation.ui.game.GameState
 import com.caltetra.liiga.presentation.ui.home.team.TeamHomeFragment
+import com.caltetra.liiga.presentation.ui.home.team.TeamHomeViewModel
 import com.caltetra.liiga.presentation.startStandInBackend
 import com.caltetra.liiga.presentation.stopStandInBackend
 import com.caltetra.liiga.stubserver.StubServer
@@ -169,39 +171,36 @@ class GamesAreaTest {
         assertFalse(lineup.viewModel!!.lineupState.stateText.get().isNullOrEmpty())
     }
 
-    @Test
-    fun aLiveGamesScoreFollowsTheServerAtEachPoll() {
+    /** Game 7 at 25:00 (1-0), when [open] gives the score it shows; then at 45:00 (2-2) the score follows the next poll. */
+    private fun game7FollowsThePolls(ready: () -> Boolean = { true }, open: () -> GameState) {
         val ticks = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { ticks }
-        val start = fourPm.plusSeconds(3600)
-        serverNow = start.plusSeconds(1500)
-        DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
-        val score = details("7", null).viewModel!!.gameState
-        idleUntil { score.homeTeamGoals.get() == 1 && score.awayTeamGoals.get() == 0 && score.isLiveNow.get() }
-        // Game 7's next three goals come before 45:00; the next poll is at most 15 s away.
-        serverNow = start.plusSeconds(2700)
-        DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
-        ticks.advanceTimeBy(15, TimeUnit.SECONDS)
-        idleUntil { score.homeTeamGoals.get() == 2 && score.awayTeamGoals.get() == 2 }
+        fun at(second: Long) {
+            serverNow = fourPm.plusSeconds(3600 + second)
+            DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
+        }
+        at(1500)
+        val score = open()
+        idleUntil { ready() && score.homeTeamGoals.get() == 1 && score.awayTeamGoals.get() == 0 && score.isLiveNow.get() }
+        // Game 7's next three goals come before 45:00. The poll's timer may start after the first
+        // answer has come: time moves at each look.
+        at(2700)
+        idleUntil { ticks.advanceTimeBy(15, TimeUnit.SECONDS); score.homeTeamGoals.get() == 2 && score.awayTeamGoals.get() == 2 }
     }
 
     @Test
+    fun aLiveGamesScoreFollowsTheServerAtEachPoll() = game7FollowsThePolls { details("7", null).viewModel!!.gameState }
+
+    @Test
     fun theHomeCardOfALiveGameBesideTheBannerFollowsEachPoll() {
-        val ticks = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { ticks }
-        val kickOff = fourPm.plusSeconds(3600)
-        serverNow = kickOff.plusSeconds(1500)
-        DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
-        val main = start(null).supportFragmentManager.fragments.filterIsInstance<MainNavigationFragment>().single()
-        idleUntil { main.childFragmentManager.fragments.any { it is TeamHomeFragment } }
-        val home = main.childFragmentManager.fragments.filterIsInstance<TeamHomeFragment>().single().viewModel
-        // With the data's banner on page 1, the next game fills slots 1 and 2, and page 2 shows it.
-        val card = home.gameScheduleOfTeamStates[2]
-        idleUntil { home.gameScheduleOfTeamStatesMixed.ad != null && card.homeTeamGoals.get() == 1 && card.isLiveNow.get() }
-        serverNow = kickOff.plusSeconds(2700)
-        DateTimeUtils.setCurrentMillisFixed(serverNow.toEpochMilli())
-        // The poll's timer may start after the schedule has filled the card: time moves at each look.
-        idleUntil { ticks.advanceTimeBy(15, TimeUnit.SECONDS); card.homeTeamGoals.get() == 2 && card.awayTeamGoals.get() == 2 }
+        lateinit var home: TeamHomeViewModel
+        game7FollowsThePolls(ready = { home.gameScheduleOfTeamStatesMixed.ad != null }) {
+            val main = start(null).supportFragmentManager.fragments.filterIsInstance<MainNavigationFragment>().single()
+            idleUntil { main.childFragmentManager.fragments.any { it is TeamHomeFragment } }
+            home = main.childFragmentManager.fragments.filterIsInstance<TeamHomeFragment>().single().viewModel
+            // With the data's banner on page 1, the next game fills slots 1 and 2, and page 2 shows it.
+            home.gameScheduleOfTeamStates[2]
+        }
     }
 
     @Test

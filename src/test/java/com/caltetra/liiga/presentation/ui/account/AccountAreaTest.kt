@@ -235,7 +235,7 @@ class AccountAreaTest {
         authorized()
         nav.openProfile()
         val home = await<ProfileHomeFragment>()
-        idleUntil { home.find(email) != null && home.find("Testi Fani") != null }
+        idleUntil { home.find(email) != null && home.find("Testi Fani") != null && home.findViewById<CompoundButton>(R.id.toggleSwitch) != null }
         val consent = home.findViewById<CompoundButton>(R.id.toggleSwitch)
         consent.performClick()
         idleUntil { consent.isChecked }

@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.startup.InitializationProvider
 import com.caltetra.liiga.LauncherActivity
 import com.caltetra.liiga.presentation.startStandInBackend
@@ -31,9 +33,11 @@ import java.time.Duration
  * default test run leaves it out. It starts the stand-in backend, lets Robolectric create
  * the app, launches [LauncherActivity] and follows each activity the app starts. Then it does
  * the steps of `-Dsteps` (separated by `;`): `tap:TEXT` or `tap:@id/NAME` (a click on the view
- * showing that text, or with that id), `type:@id/NAME=TEXT`, `back`, `wait`. After the start and
- * after each step it prints the screen's visible texts and writes a PNG of it to `-Dshots`
- * (default target/screens). It reaches screens only through the app's own views and navigation.
+ * showing that text, or with that id), `tap:@nav` (the navigation button of the screen's toolbar:
+ * the drawer's menu icon or a back arrow), `type:@id/NAME=TEXT`, `back`, `wait`. After the start
+ * and after each step it prints the screen's visible texts and writes a PNG of it to `-Dshots`
+ * (default target/screens); when the last activity has finished, it says so and ends. It reaches
+ * screens only through the app's own views and navigation.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,8 +67,12 @@ class AppHost {
             start(Robolectric.buildActivity(LauncherActivity::class.java).setup())
             show("start")
             val steps = (System.getProperty("steps") ?: "").split(";").map { it.trim() }.filter { it.isNotEmpty() }
-            steps.forEachIndexed { i, step ->
+            for ((i, step) in steps.withIndex()) {
                 perform(step)
+                if (stack.isEmpty()) {
+                    println("== The app was left: no activity is open.")
+                    break
+                }
                 show("${i + 1}-${step.replace(Regex("[^A-Za-z0-9]+"), "_").take(40)}")
             }
         } finally {
@@ -81,11 +89,13 @@ class AppHost {
 
     /**
      * Runs what the app queued on its main thread until its background work has answered, moving
-     * the main looper's clock with the wall clock so that animations run to their end.
+     * the main looper's clock with the wall clock and drawing the screen in each round, as a
+     * device draws frames, so that animations (such as the drawer's slide) run to their end.
      */
     private fun settle() {
         repeat(30) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots().forEach { draw(it) }
             Thread.sleep(100)
         }
         val next: Intent? = shadowOf(current).nextStartedActivity
@@ -103,6 +113,7 @@ class AppHost {
             // As the system sends Back to an app of this target SDK: through the activity.
             step == "back" -> current.onBackPressed()
             step == "wait" -> Unit
+            step == "tap:@nav" -> navigationButton().performClick()
             step.startsWith("tap:") -> clickable(find(step.removePrefix("tap:"))).performClick()
             step.startsWith("type:") -> {
                 val (target, text) = step.removePrefix("type:").split("=", limit = 2)
@@ -128,6 +139,14 @@ class AppHost {
         return found ?: error("No view on screen for $target")
     }
 
+    /** The navigation button of the topmost shown toolbar: the button that shows its navigation icon. */
+    private fun navigationButton(): View {
+        val toolbars = roots().reversed().flatMap { all(it) }.filter { it.isShown && it is Toolbar }.map { it as Toolbar }
+        return toolbars.reversed().firstNotNullOfOrNull { t ->
+            (0 until t.childCount).map { t.getChildAt(it) }.firstOrNull { it is ImageButton && it.isShown && it.drawable === t.navigationIcon && it.drawable != null }
+        } ?: error("No toolbar navigation button on screen")
+    }
+
     private fun clickable(view: View): View {
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
@@ -141,11 +160,11 @@ class AppHost {
         println("== ${current.javaClass.simpleName}")
         roots().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.isNotBlank() }
             .forEach { println("  " + (it as TextView).text.toString().replace("\n", " ")) }
-        val root = roots().last()
-        if (root.width > 0 && root.height > 0) {
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File(shots, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        draw(roots().last())?.let { bitmap -> File(shots, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
+
+    private fun draw(root: View): Bitmap? =
+        if (root.width > 0 && root.height > 0) {
+            Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        } else null
 }

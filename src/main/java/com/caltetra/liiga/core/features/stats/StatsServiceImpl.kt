@@ -180,7 +180,7 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
 
     override fun getPlayerStatistics(serie: String, teamId: String?, forcedFlowable: Boolean?): Flowable<List<PlayerStats>> {
 
-        val cacheKeyBase = "${PLAYER_STATS_CACHE_KEY}_${serie}"
+        val cacheKeyBase = "${PLAYER_STATS_CACHE_KEY}_${serie}_${teamId}"
 
         Timber.tag("StatsServiceImpl teamId").d("teamId: %s", teamId ?: "null")
 
@@ -191,8 +191,8 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
             CachePolicy.cacheFirst
         }
 
-        // The key holds only the series. teamId reaches only the network request, so calls with
-        // different teamId values share one cached table.
+        // The key holds the series and the team, so a one-team table is never read back for
+        // a league-wide request (a null teamId has its own entry).
         return globalObjectStore.getItem(
                 cacheKeyBase,
                 PlayerPointTableResponse::class.java,

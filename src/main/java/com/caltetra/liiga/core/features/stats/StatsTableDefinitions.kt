@@ -184,6 +184,9 @@ object StatsTableDefinitions {
         R.string.team_stat_header_average_skating_distance,
     )
 
+    /** [lead] first, so the table's own figure is among the columns shown, then the rest of [all]. */
+    private fun columnsLedBy(all: List<Int>, vararg lead: Int) = lead.toList() + (all - lead.toList())
+
     private fun table(
         debugName: String,
         category: Int,
@@ -196,25 +199,99 @@ object StatsTableDefinitions {
     private val playerRow = R.string.stats_table_player_name_header
     private val teamRow = R.string.stats_table_team_name_header
 
+    private val faceoffColumns = columnsLedBy(
+        skaterColumns,
+        R.string.player_stat_header_games,
+        R.string.player_stat_header_faceoffs_total,
+        R.string.player_stat_header_faceoff_wins,
+        R.string.player_stat_header_faceoff_loses,
+        R.string.player_stat_header_faceoff_win_percentage,
+    )
+    private val goalsAgainstAverageColumns = columnsLedBy(
+        goalieColumns,
+        R.string.player_stat_header_games,
+        R.string.player_stat_header_played_games,
+        R.string.player_stat_header_goals_against_total,
+        R.string.player_stat_header_goals_against_per_game,
+        R.string.player_stat_header_save_percentage,
+    )
+    private val zeroGamesColumns = columnsLedBy(
+        goalieColumns,
+        R.string.player_stat_header_games,
+        R.string.player_stat_header_played_games,
+        R.string.player_stat_header_zero_games,
+        R.string.player_stat_header_wins,
+        R.string.player_stat_header_goals_against_per_game,
+    )
+    private val teamPointsColumns = columnsLedBy(
+        teamColumns,
+        R.string.team_stat_header_games,
+        R.string.team_stat_header_wins,
+        R.string.team_stat_header_overtime_wins,
+        R.string.team_stat_header_overtime_losses,
+        R.string.team_stat_header_losses,
+        R.string.team_stat_header_points,
+    )
+    private val teamGoalsColumns = columnsLedBy(
+        teamColumns,
+        R.string.team_stat_header_games,
+        R.string.team_stat_header_goals_made,
+        R.string.team_stat_header_goals_made_per_game,
+        R.string.team_stat_header_goals_against,
+        R.string.team_stat_header_goal_difference,
+    )
+    private val teamGoalsAgainstColumns = columnsLedBy(
+        teamColumns,
+        R.string.team_stat_header_games,
+        R.string.team_stat_header_goals_against,
+        R.string.team_stat_header_goals_against_per_game,
+        R.string.team_stat_header_goals_made,
+        R.string.team_stat_header_goal_difference,
+    )
+    private val teamPowerPlayColumns = columnsLedBy(
+        teamColumns,
+        R.string.team_stat_header_games,
+        R.string.team_stat_header_power_play_changes,
+        R.string.team_stat_header_power_play_goals,
+        R.string.team_stat_header_power_play_percentage,
+        R.string.team_stat_header_power_play_time,
+    )
+    private val teamShorthandedColumns = columnsLedBy(
+        teamColumns,
+        R.string.team_stat_header_games,
+        R.string.team_stat_header_shorthanded_changes,
+        R.string.team_stat_header_goals_made_against_when_shorthanded,
+        R.string.team_stat_header_shorthanded_percentage,
+        R.string.team_stat_header_shorthanded_time,
+    )
+    private val teamPenaltyMinutesColumns = columnsLedBy(
+        teamColumns,
+        R.string.team_stat_header_games,
+        R.string.team_stat_header_penalty_minutes_total,
+        R.string.team_stat_header_penalty_minutes_per_game,
+        R.string.team_stat_header_2_min_penalties,
+        R.string.team_stat_header_5_min_penalties,
+    )
+
     val playerTableDefinitions: Map<Int, TableDefinition> = linkedMapOf(
         table("points", R.string.player_stats_points, playerRow, R.string.player_stat_header_points, skaterColumns),
         table("goals", R.string.player_stats_goals, playerRow, R.string.player_stat_header_goals, skaterColumns),
         table("assists", R.string.player_stats_assists, playerRow, R.string.player_stat_header_assist, skaterColumns),
         table("plus_minus", R.string.player_stats_plus_minus, playerRow, R.string.player_stat_header_plus_minus, skaterColumns),
         table("penalty_minutes", R.string.player_stats_penalty_minutes, playerRow, R.string.player_stat_header_penalty_minutes_total, skaterColumns),
-        table("faceoffs", R.string.player_stats_faceoffs, playerRow, R.string.player_stat_header_faceoff_win_percentage, skaterColumns, true),
+        table("faceoffs", R.string.player_stats_faceoffs, playerRow, R.string.player_stat_header_faceoff_win_percentage, faceoffColumns, true),
         table("save_percentage", R.string.player_stats_goal_keeper_safe_percentage, playerRow, R.string.player_stat_header_save_percentage, goalieColumns, true),
-        table("goals_against_average", R.string.player_stats_goals_against_average, playerRow, R.string.player_stat_header_goals_against_per_game, goalieColumns),
-        table("zero_games", R.string.player_stats_zero_games, playerRow, R.string.player_stat_header_zero_games, goalieColumns),
+        table("goals_against_average", R.string.player_stats_goals_against_average, playerRow, R.string.player_stat_header_goals_against_per_game, goalsAgainstAverageColumns),
+        table("zero_games", R.string.player_stats_zero_games, playerRow, R.string.player_stat_header_zero_games, zeroGamesColumns),
     )
 
     val teamTableDefinitions: Map<Int, TableDefinition> = linkedMapOf(
-        table("points", R.string.team_stats_points, teamRow, R.string.team_stat_header_points, teamColumns),
-        table("goals", R.string.team_stats_goals, teamRow, R.string.team_stat_header_goals_made, teamColumns),
-        table("goals_against", R.string.team_stats_goals_against, teamRow, R.string.team_stat_header_goals_against_per_game, teamColumns),
-        table("power_play", R.string.team_stats_power_play, teamRow, R.string.team_stat_header_power_play_percentage, teamColumns, true),
-        table("shorthanded", R.string.team_stats_shorthanded, teamRow, R.string.team_stat_header_shorthanded_percentage, teamColumns, true),
-        table("penalty_minutes", R.string.team_stats_penalty_minutes, teamRow, R.string.team_stat_header_penalty_minutes_total, teamColumns),
+        table("points", R.string.team_stats_points, teamRow, R.string.team_stat_header_points, teamPointsColumns),
+        table("goals", R.string.team_stats_goals, teamRow, R.string.team_stat_header_goals_made, teamGoalsColumns),
+        table("goals_against", R.string.team_stats_goals_against, teamRow, R.string.team_stat_header_goals_against_per_game, teamGoalsAgainstColumns),
+        table("power_play", R.string.team_stats_power_play, teamRow, R.string.team_stat_header_power_play_percentage, teamPowerPlayColumns, true),
+        table("shorthanded", R.string.team_stats_shorthanded, teamRow, R.string.team_stat_header_shorthanded_percentage, teamShorthandedColumns, true),
+        table("penalty_minutes", R.string.team_stats_penalty_minutes, teamRow, R.string.team_stat_header_penalty_minutes_total, teamPenaltyMinutesColumns),
     )
 
     private fun definitions(statsType: String) =

@@ -20,6 +20,8 @@ import com.caltetra.liiga.models.*
 import com.caltetra.liiga.presentation.*
 import com.caltetra.liiga.presentation.base.BindingItemPagerAdapter
 import com.caltetra.liiga.presentation.base.ListItemVmAdapter
+import com.caltetra.liiga.presentation.ui.gamedetails.GameDetailsFragment
+import com.caltetra.liiga.presentation.ui.gamedetails.stats.vms.TopPlayerVm
 import com.caltetra.liiga.presentation.ui.onboarding.*
 import com.caltetra.liiga.presentation.ui.player.*
 import com.caltetra.liiga.presentation.ui.player.list.*
@@ -151,14 +153,45 @@ class StatsAndTeamsTest {
 
     @Test
     fun d2OwnTeamHighlightsShowItsLeadersAndPercentagesAsTheDataGivesThem() {
-        val a = main(R.id.navigation_stats)
-        a.findViewById<ViewPager>(R.id.statsViewPager).currentItem = 1
+        val a = highlights()
         fun items(id: Int) = (a.findViewById<ViewPager>(id).adapter as BindingItemPagerAdapter<*>).getItems().orEmpty()
-        idleUntil { items(R.id.playerStatsViewPager).isNotEmpty() && items(R.id.teamStatsViewPager).isNotEmpty() }
         val hpk = table.filter { it.teamId == HPK }.map { PlayerFormatter(app).formatLastName(it.lastName) }
         assertTrue(items(R.id.playerStatsViewPager).all { (it as PlayerStatItem).lastName in hpk })
         // Tappara's power play: 2 goals in 12.
         assertTrue(items(R.id.teamStatsViewPager).any { (it as TeamStatItem).statText + it.statUnitText == "16,67%" })
+    }
+
+    /** The stats tab's highlights page, once both pagers show their items. */
+    private fun highlights() = main(R.id.navigation_stats).also { a ->
+        a.findViewById<ViewPager>(R.id.statsViewPager).currentItem = 1
+        idleUntil { listOf(R.id.playerStatsViewPager, R.id.teamStatsViewPager).all { (a.findViewById<ViewPager>(it).adapter as BindingItemPagerAdapter<*>).count > 0 } }
+    }
+
+    @Test
+    fun d3TheYlivoimaHighlightOpensATeamTableThatShowsThePowerPlayPercentage() {
+        val pager = highlights().findViewById<ViewPager>(R.id.teamStatsViewPager)
+        val items = (pager.adapter as BindingItemPagerAdapter<*>).getItems()!!
+        pager.currentItem = items.indexOfFirst { (it as TeamStatItem).statCategoryStringResId == R.string.team_stats_power_play }
+        idleUntil()
+        val title = app.getString(R.string.team_stats_power_play)
+        (0 until pager.childCount).map { pager.getChildAt(it) }.first { title in it.texts() }.performClick()
+
+        val t = Robolectric.buildActivity(StatsTablesActivity::class.java, shadowOf(pager.context as MainActivity).nextStartedActivity).setup().get()
+        idleUntil()
+        val tappara = t.rows(R.id.statsTableRecyclerView, t.page).filterIsInstance<StatsRowVm>().single { it.rowId == TAPPARA }
+        // Tappara's power play: 2 goals in 12.
+        assertEquals("16,67", tappara.dataColumns.getOrNull(tappara.sortColumnIdx))
+    }
+
+    @Test
+    fun g7APreGameComparisonOpenedAfterTheStatsTabListsBothTeamsTopScorers() {
+        highlights()
+        val game = Robolectric.buildActivity(MainActivity::class.java, MainActivity.buildNavigationIntent(app,
+            LiigaMainNavigationManager.NavUris.buildMatchDetailsUri("2025", "9", R.string.tab_title_stats))).setup().get()
+        val details = game.supportFragmentManager.fragments.filterIsInstance<GameDetailsFragment>().single()
+        idleUntil { details.childFragmentManager.fragments.any { it.view?.findViewById<View>(R.id.beforeGameComparisonRecyclerView) != null } }
+        val scorers = listOf(ILVES, HPK).map { team -> table.filter { it.teamId == team }.maxBy { it.goals!! }.playerId }
+        idleUntil { game.rows(R.id.beforeGameComparisonRecyclerView).filterIsInstance<TopPlayerVm>().map { it.playerId }.containsAll(scorers) }
     }
 
     @Test

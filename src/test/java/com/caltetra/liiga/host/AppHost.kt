@@ -141,7 +141,7 @@ class AppHost {
 
     /** The navigation button of the topmost shown toolbar: the button that shows its navigation icon. */
     private fun navigationButton(): View {
-        val toolbars = roots().reversed().flatMap { all(it) }.filter { it.isShown && it is Toolbar }.map { it as Toolbar }
+        val toolbars = roots().flatMap { all(it) }.filter { it.isShown && it is Toolbar }.map { it as Toolbar }
         return toolbars.reversed().firstNotNullOfOrNull { t ->
             (0 until t.childCount).map { t.getChildAt(it) }.firstOrNull { it is ImageButton && it.isShown && it.drawable === t.navigationIcon && it.drawable != null }
         } ?: error("No toolbar navigation button on screen")

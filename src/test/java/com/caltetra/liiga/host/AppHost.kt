@@ -33,11 +33,12 @@ import java.time.Duration
  * default test run leaves it out. It starts the stand-in backend, lets Robolectric create
  * the app, launches [LauncherActivity] and follows each activity the app starts. Then it does
  * the steps of `-Dsteps` (separated by `;`): `tap:TEXT` or `tap:@id/NAME` (a click on the view
- * showing that text, or with that id), `tap:@nav` (the navigation button of the screen's toolbar:
- * the drawer's menu icon or a back arrow), `type:@id/NAME=TEXT`, `back`, `wait`. After the start
- * and after each step it prints the screen's visible texts and writes a PNG of it to `-Dshots`
- * (default target/screens); when the last activity has finished, it says so and ends. It reaches
- * screens only through the app's own views and navigation.
+ * showing that text, or with that id), `tap:TEXT#N` (the N-th view showing that text), `tap:@nav`
+ * (the navigation button of the screen's toolbar: the drawer's menu icon or a back arrow),
+ * `type:@id/NAME=TEXT`, `back`, `wait`. After the start and after each step it prints the
+ * screen's visible texts and writes a PNG of it to `-Dshots` (default target/screens); when the
+ * last activity has finished, it says so and ends. It reaches screens only through the app's own
+ * views and navigation.
  */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,8 +134,11 @@ class AppHost {
             val id = current.resources.getIdentifier(target.removePrefix("@id/"), "id", current.packageName)
             views.firstOrNull { it.id == id }
         } else {
-            views.firstOrNull { (it as? TextView)?.text?.toString() == target || it.contentDescription?.toString() == target }
-                ?: views.firstOrNull { (it as? TextView)?.text?.contains(target, ignoreCase = true) == true }
+            // TEXT#N: the N-th shown match, counted from 1.
+            val (text, n) = Regex("(.+)#(\\d+)").matchEntire(target)?.destructured?.let { (t, n) -> t to n.toInt() } ?: (target to 1)
+            views.filter { (it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text }
+                .ifEmpty { views.filter { (it as? TextView)?.text?.contains(text, ignoreCase = true) == true } }
+                .getOrNull(n - 1)
         }
         return found ?: error("No view on screen for $target")
     }

@@ -12,6 +12,7 @@ import com.caltetra.liiga.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.Duration;
 import java.time.ZonedDateTime;
@@ -500,25 +501,43 @@ final class LiigaBackend {
                 int[] s = skaterEvents(v, id, period);
                 int length = period <= 3 ? PERIOD : v.end - REGULATION;
                 skaters.add(obj("jerseyId", num(p, "jersey", 0), "playerId", id, "period", obj("period", period,
-                        "assists", s[1], "goals", s[0], "plusminus", null, "shots", s[2], "penaltyminutes", s[3],
+                        "assists", s[1], "goals", s[0], "plusminus", s[4] - s[5], "shots", s[2], "penaltyminutes", s[3],
                         "timeofice", length * (num(p, "line", 1) == 1 ? 36 : 28) / 100)));
             }
             list.add(obj("teamId", v.team(side), "period", period, "goals", goals, "shots", shots,
                     "powerPlayInstances", new ArrayList<>(powerPlays), "powerPlayGoals", ppGoals,
                     "shortHandedInstances", new ArrayList<>(shortHanded), "shortHandedGoalsAgainst", shGoalsAgainst,
                     "penaltyMinutes", minutes, "faceOffWins", faceOffWins, "periodPlayerStats", skaters,
-                    "goaliePeriodStats", goalies, "totalDistanceTravelled", null));
+                    "goaliePeriodStats", goalies, "totalDistanceTravelled", distance(v, side, period)));
         }
         return list;
     }
 
-    /** goals, assists, shots on goal and penalty minutes of a player in one period (0: all). */
+    /** The side's skating distance in metres in a period, as much of it as has been played. */
+    private static Double distance(GameView v, String side, int period) {
+        JsonObject metres = v.g.getAsJsonObject("distance");
+        if (metres == null) return null;
+        int length = period <= 3 ? PERIOD : v.end - REGULATION;
+        double played = Math.min(1, (v.gameTime() - (period - 1) * PERIOD) / (double) length);
+        return metres.getAsJsonArray(side).get(period - 1).getAsDouble() * played;
+    }
+
+    /**
+     * goals, assists, shots on goal, penalty minutes, plus and minus of a player in one period (0: all).
+     * A goal gives +1 to each skater of the scoring side on the ice and -1 to each of the other side's,
+     * a power-play goal neither.
+     */
     private static int[] skaterEvents(GameView v, String playerId, int period) {
-        int[] s = new int[4];
+        int[] s = new int[6];
+        JsonPrimitive player = new JsonPrimitive(playerId);
         for (JsonArray goal : v.goals) {
             if (period != 0 && periodOf(goal.get(1).getAsInt()) != period) continue;
             if (goal.get(2).getAsString().equals(playerId)) s[0]++;
             for (JsonElement a : goal.get(3).getAsJsonArray()) if (a.getAsString().equals(playerId)) s[1]++;
+            if (goal.get(4).toString().contains("YV")) continue;
+            JsonObject onIce = goal.get(5).getAsJsonObject();
+            if (onIce.getAsJsonArray(side(goal)).contains(player)) s[4]++;
+            if (onIce.getAsJsonArray(other(side(goal))).contains(player)) s[5]++;
         }
         for (JsonArray shot : v.shots) {
             if ((period == 0 || periodOf(shot.get(1).getAsInt()) == period) && onGoal(shot)
@@ -607,6 +626,7 @@ final class LiigaBackend {
         boolean goalie = "GOALIE".equals(str(p, "role"));
         int games = 0, goals = 0, assists = 0, shots = 0, pim = 0, twos = 0, tens = 0, ppGoals = 0, shGoals = 0;
         int winning = 0, played = 0, against = 0, saves = 0, shutouts = 0, wins = 0, losses = 0, ties = 0, toi = 0;
+        int plus = 0, minus = 0, faceOffsWon = 0, faceOffsLost = 0;
         for (GameView v : views(serie)) {
             if (!v.ended) continue;
             String side = teamId.equals(v.team("h")) ? "h" : (teamId.equals(v.team("a")) ? "a" : null);
@@ -625,6 +645,13 @@ final class LiigaBackend {
             assists += s[1];
             shots += s[2];
             pim += s[3];
+            plus += s[4];
+            minus += s[5];
+            JsonArray faceOffs = arr(v.g.getAsJsonObject("faceOffsByCentre"), id);
+            if (!faceOffs.isEmpty()) {
+                faceOffsWon += faceOffs.get(0).getAsInt();
+                faceOffsLost += faceOffs.get(1).getAsInt();
+            }
             for (JsonArray pen : v.penalties) {
                 if (!pen.get(2).getAsString().equals(id)) continue;
                 if (pen.get(3).getAsInt() == 2) twos++; else tens++;
@@ -656,7 +683,7 @@ final class LiigaBackend {
         int points = goals + assists;
         JsonObject o = obj("teamId", teamId, "playerId", id, "firstName", str(p, "firstName"), "lastName", str(p, "lastName"),
                 "games", played, "playedGames", played, "teamGames", games, "goals", goals, "assists", assists,
-                "points", points, "plusMinus", null, "shots", shots, "penaltyMinutes", pim,
+                "points", points, "plusMinus", goalie ? null : plus - minus, "shots", shots, "penaltyMinutes", pim,
                 "powerPlayGoals", ppGoals, "shortHandedGoals", shGoals, "winningGoals", winning,
                 "twoMinutePenalties", twos, "tenMinutePenalties", tens, "timeOnIce", toi,
                 "rookie", p.has("rookie"), "reserveGoalie", p.has("reserveGoalie"), "injured", false, "suspended", false, "removed", false);
@@ -675,6 +702,15 @@ final class LiigaBackend {
             o.addProperty("goalkeeperTies", ties);
             o.addProperty("goalkeeperLosses", losses);
             o.addProperty("goalkeeperWinPercentage", wins + ties + losses == 0 ? 0f : (float) wins / (wins + ties + losses));
+        } else {
+            o.addProperty("plus", plus);
+            o.addProperty("minus", minus);
+            o.addProperty("faceOffs", faceOffsWon + faceOffsLost);
+            o.addProperty("faceOffsWon", faceOffsWon);
+            o.addProperty("faceOffsLost", faceOffsLost);
+            if (faceOffsWon + faceOffsLost > 0) {
+                o.addProperty("faceOffPercentage", (float) faceOffsWon / (faceOffsWon + faceOffsLost));
+            }
         }
         return o;
     }

@@ -22,7 +22,7 @@ class PersistentJsonCache(private val ctx: Context, private val cacheDir: String
             return try {
                 // Any failure, such as a corrupt or mismatched file, is logged and read as null. A
                 // bad file therefore acts like a cache miss.
-                fromJson(FileReader(file), c) as T?
+                FileReader(file).use { fromJson(it, c) as T? }
             } catch (ex: Throwable) {
                 Timber.w(ex, "Failed to read json from cache: %s", file.absolutePath)
                 null

@@ -46,7 +46,7 @@ fun Activity.displaySnackBar(
  * @param context The context used to get the input method service.
  */
 fun Activity.hideSoftKeyboard(context: Context?, view: View?) {
-    val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return
     // A null view passes a null window token. Flag 0 asks for no special hide behaviour.
     imm.hideSoftInputFromWindow(view?.windowToken, 0)
 }

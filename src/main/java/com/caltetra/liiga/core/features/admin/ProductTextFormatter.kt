@@ -159,8 +159,8 @@ class ProductTextFormatter(private val ctx: Context) {
         "N/A" else formatPrice(priceInclVat - vat)
 
     fun getProductName(product: MobilePurchase.Product, article: MobilePurchase.Article): String {
-        val p = product.names?.let { getName(it) }
-        val a = article.names?.let { getName(it) }
+        val p = product.names?.let { getName(it) } ?: ""
+        val a = article.names?.let { getName(it) } ?: ""
         return "$p - $a"
     }
 
@@ -181,6 +181,6 @@ class ProductTextFormatter(private val ctx: Context) {
 
     fun parsePrice(price: Int): String {
         val format = NumberFormat.getCurrencyInstance(Locale.GERMANY)
-        return format.format(price / 100)
+        return format.format(price / 100.0)
     }
 }

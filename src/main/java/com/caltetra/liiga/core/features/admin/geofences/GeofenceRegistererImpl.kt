@@ -31,7 +31,7 @@ class GeofenceRegistererImpl<T : GeofenceTransitionReceiver> (
         // FLAG_UPDATE_CURRENT keeps one PendingIntent and refreshes its extras.
         val flags = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
-                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE

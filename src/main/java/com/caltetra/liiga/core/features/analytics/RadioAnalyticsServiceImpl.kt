@@ -71,6 +71,7 @@ class RadioAnalyticsServiceImpl(
         }
         startTimestamp = 0L
         sessions.clear()
+        sharedPreferences.edit().clear().apply()
     }
 
     override fun sendStoredRadioAnalyticsEvent() {

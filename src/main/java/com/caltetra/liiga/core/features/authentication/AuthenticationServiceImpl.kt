@@ -401,8 +401,8 @@ class AuthenticationServiceImpl(val teamId: String,
         subscriptionToken = Amplify.Hub.subscribe(HubChannel.AUTH) { event ->
             Timber.v("Received Amplify event: ${event.name}")
             when (event.name) {
-                InitializationStatus.SUCCEEDED.name -> Timber.tag("Auth successfully initialized")
-                InitializationStatus.FAILED.name -> Timber.tag("Auth failed to succeed")
+                InitializationStatus.SUCCEEDED.name -> Timber.i("Auth successfully initialized")
+                InitializationStatus.FAILED.name -> Timber.e("Auth failed to succeed")
                 else -> when (AuthChannelEventName.valueOf(event.name)) {
                     AuthChannelEventName.SIGNED_IN -> {
                         Timber.v("Amplify event: SIGNED_IN")

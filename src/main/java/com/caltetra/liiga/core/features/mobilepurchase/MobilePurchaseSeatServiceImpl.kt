@@ -48,7 +48,7 @@ internal class MobilePurchaseSeatServiceImpl(
                     ret.add(it.seatOffset?.plus(i).toString())
                 }
                 // Extra start seats go in front of the numbered seats, extra end seats after them
-                it.extraStartSeats?.forEach { seat -> ret.add(0, seat.toString()) }
+                it.extraStartSeats?.forEachIndexed { index, seat -> ret.add(index, seat.toString()) }
                 it.extraEndSeats?.forEach { seat -> ret.add(seat.toString()) }
             }
         }

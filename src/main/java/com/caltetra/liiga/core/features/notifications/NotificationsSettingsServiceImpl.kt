@@ -54,7 +54,7 @@ class NotificationsSettingsServiceImpl(ctx: Context) : NotificationSettingsServi
      */
     @SuppressLint("ApplySharedPref")
     // commit() returns whether the toggled value was stored
-    private fun toggleValue(key: String) = readValue(key).let { prefs.edit().putBoolean(key, !it).commit() }
+    private fun toggleValue(key: String) = synchronized(prefs) { readValue(key).let { prefs.edit().putBoolean(key, !it).commit() } }
 
     override fun getNotificationsEnabledSnapShot() = readValue(KEY_NOTIFICATIONS_ENABLED)
     override fun getPlaySoundSnapShot() = readValue(KEY_PLAY_SOUND)

@@ -416,9 +416,10 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
     }
 
     private fun getPlayerRolesFallback(contractStartTeamIdPlayerIdPairs: List<Pair<String, String>>): Flowable<List<PlayerRole>> {
-        // The key is fixed, so every set of pairs reads and writes the same cache entry; with
-        // cacheFirst, a stored response may cover a different set of pairs than the one requested.
-        return globalObjectStore.getItem(PLAYER_ROLES_FALLBACK_CACHE_KEY,
+        // The key holds the requested pairs, so each set of pairs reads and writes its own cache entry.
+        val cacheKey = "${PLAYER_ROLES_FALLBACK_CACHE_KEY}_" +
+                contractStartTeamIdPlayerIdPairs.joinToString("_") { "${it.first}-${it.second}" }
+        return globalObjectStore.getItem(cacheKey,
                 PlayerRolesResponse::class.java,
                 CachePolicy.cacheFirst,
                 apiGateway.getRolesForPlayers(contractStartTeamIdPlayerIdPairs),

@@ -329,8 +329,8 @@ fun GameStatsResponse.getTotalDistanceTravelledForPeriods(periods: List<Int>): G
             false
         ),
         totalSummary,
-        awayTeamSummary,
-        homeTeamSummary
+        homeTeamSummary,
+        awayTeamSummary
     )
 }
 
@@ -657,11 +657,11 @@ private fun calculateTotalsWithGraphicOptimizations(
             homeTeamDividerValue = maxAccuracy / 2 - (awayTeamValue - homeTeamValue)
             awayTeamDividerValue = maxAccuracy - homeTeamDividerValue
             sum = homeTeamDividerValue + awayTeamDividerValue
-            if (sum > maxAccuracy && homeTeamDividerValue > awayTeamDividerValue) {
+            if (homeTeamDividerValue > maxAccuracy) {
                 homeTeamDividerValue = ACCURACY
                 awayTeamDividerValue = 0
                 sum = ACCURACY
-            } else if (sum > maxAccuracy && homeTeamDividerValue < awayTeamDividerValue) {
+            } else if (homeTeamDividerValue < 0) {
                 homeTeamDividerValue = 0
                 awayTeamDividerValue = ACCURACY
                 sum = ACCURACY

@@ -5,10 +5,11 @@ import kotlin.math.roundToInt
 const val NO_VALUE = "-"
 
 fun minutesToMinutesAndSeconds(minutes: Float): String {
-    val intMinutes = minutes.toInt()
-    val seconds = (minutes - intMinutes) * 60
+    val totalSeconds = (minutes * 60).roundToInt()
+    val intMinutes = totalSeconds / 60
+    val seconds = totalSeconds - (intMinutes * 60)
     // Seconds under 10 get a leading zero, e.g. 2.5 minutes gives "2:30" and 2.1 gives "2:06".
-    return "$intMinutes:${if (seconds < 10f) "0" + seconds.roundToInt() else seconds.roundToInt()}"
+    return "$intMinutes:${if (seconds < 10) "0" + seconds else seconds}"
 }
 
 fun secondsToMinutes(seconds: Float): String {
@@ -16,9 +17,10 @@ fun secondsToMinutes(seconds: Float): String {
 }
 
 fun secondsToMinutesAndSeconds(seconds: Float): String {
-    val intMinutes = (seconds / 60).toInt()
-    val intSeconds = seconds - (intMinutes * 60)
-    return "$intMinutes:${if (intSeconds < 10f) "0" + intSeconds.roundToInt() else intSeconds.roundToInt()}"
+    val totalSeconds = seconds.roundToInt()
+    val intMinutes = totalSeconds / 60
+    val intSeconds = totalSeconds - (intMinutes * 60)
+    return "$intMinutes:${if (intSeconds < 10) "0" + intSeconds else intSeconds}"
 }
 
 fun secondsToMinutesAndSeconds(seconds: Int): String {

@@ -234,8 +234,8 @@ class MockLiigaApi : LiigaApi {
 
         val now = DateTime.now()
 
-        val homeTeam = getMockGameTeam("651304385:tps", home)
-        val awayTeam = getMockGameTeam("875886777:pelicans", away)
+        val homeTeam = GameTeam(teamId = "651304385:tps", side = 1, score = home, shortName = null, logoUrl = null)
+        val awayTeam = GameTeam(teamId = "875886777:pelicans", side = 0, score = away, shortName = null, logoUrl = null)
 
         // This uses id "5", the same id as the game listed for today in getNextGames.
         val mockedGames = listOf(

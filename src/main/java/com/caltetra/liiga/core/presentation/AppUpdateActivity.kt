@@ -35,6 +35,7 @@ abstract class AppUpdateActivity : NavigationHostActivity() {
 
     @SuppressLint("SwitchIntDef")
     private fun setupInstallStatusListener() {
+        installStateListener?.let { appUpdateManager.unregisterListener(it) }
         installStateListener = InstallStateUpdatedListener {
             // Only FAILED, CANCELED and DOWNLOADED produce feedback; other statuses, such as
             // in-progress downloads, are ignored.

@@ -441,7 +441,7 @@ object BindingAdapters {
     @BindingAdapter("isMandatoryField")
     fun TextView.isMandatoryField(isMandatory: Boolean) {
         if (isMandatory) {
-            text = "$text*"
+            if ("$text".endsWith("*").not()) text = "$text*"
         }
     }
 

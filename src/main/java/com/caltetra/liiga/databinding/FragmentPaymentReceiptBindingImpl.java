@@ -123,6 +123,12 @@ public class FragmentPaymentReceiptBindingImpl extends FragmentPaymentReceiptBin
         }
         com.caltetra.liiga.presentation.ui.products.payment.screens.ReceiptState receiptState = mReceiptState;
         com.caltetra.liiga.presentation.glide.ImageLoaderDelegate imageLoader = mImageLoader;
+        if ((dirtyFlags & 0x5L) != 0) {
+            receiptView.setVariable(BR.receiptState, receiptState);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            receiptView.setVariable(BR.imageLoader, imageLoader);
+        }
         executeBindingsOn(receiptView);
     }
     /* flag mapping

@@ -142,6 +142,8 @@ public class FragmentPlayerStatsDetailsBindingImpl extends FragmentPlayerStatsDe
             // The background image shows only where the team configuration enables it.
             if (viewModel != null && viewModel.getShowBackground() && background != null && background.get() != 0) {
                 com.caltetra.liiga.core.presentation.binding.BindingAdapters.backgroundDrawableResId(this.playerHeader, background.get());
+            } else {
+                this.playerHeader.setBackground(null);
             }
         }
     }

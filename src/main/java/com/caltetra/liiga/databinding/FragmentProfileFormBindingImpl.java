@@ -70,6 +70,8 @@ public class FragmentProfileFormBindingImpl extends FragmentProfileFormBinding i
         }
         accountForm.invalidateAll();
         additionalInfoForm.invalidateAll();
+        additionalInfoGenderForm.invalidateAll();
+        passwordForm.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +82,8 @@ public class FragmentProfileFormBindingImpl extends FragmentProfileFormBinding i
                 return true;
             }
         }
-        return accountForm.hasPendingBindings() || additionalInfoForm.hasPendingBindings();
+        return accountForm.hasPendingBindings() || additionalInfoForm.hasPendingBindings()
+            || additionalInfoGenderForm.hasPendingBindings() || passwordForm.hasPendingBindings();
     }
 
     @Override
@@ -139,6 +142,8 @@ public class FragmentProfileFormBindingImpl extends FragmentProfileFormBinding i
         }
         executeBindingsOn(accountForm);
         executeBindingsOn(additionalInfoForm);
+        executeBindingsOn(additionalInfoGenderForm);
+        executeBindingsOn(passwordForm);
     }
 
     @Override

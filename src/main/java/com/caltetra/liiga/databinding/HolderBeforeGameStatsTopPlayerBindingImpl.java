@@ -121,6 +121,10 @@ public class HolderBeforeGameStatsTopPlayerBindingImpl extends HolderBeforeGameS
                 com.caltetra.liiga.presentation.glide.GlideBindingAdapterKt.loadImageSource(this.mboundView1, imageLoader, data.getPlayerImageSource());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data.getPlayerNameText());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data.getStatText());
+            } else {
+                this.mboundView1.setImageDrawable(null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, null);
             }
         }
     }

@@ -117,7 +117,7 @@ public class HolderHomeTweetItemBindingImpl extends HolderHomeTweetItemBinding {
         com.caltetra.liiga.presentation.glide.ImageLoaderDelegate imageLoader = mImageLoader;
         if ((dirtyFlags & 0x7L) != 0) {
             java.lang.String imageUrl = null;
-            if (data != null) {
+            if (data != null && data.getImageUrls().length > 0) {
                 imageUrl = data.getImageUrls()[0];
             }
             com.caltetra.liiga.presentation.glide.GlideBindingAdapterKt.remoteImageUrl(this.mboundView3, imageLoader, imageUrl);

@@ -95,9 +95,7 @@ public class HolderPeriodTitleBindingImpl extends HolderPeriodTitleBinding {
         }
         com.caltetra.liiga.presentation.ui.gamedetails.shotmap.PeriodTitleVm data = mData;
         if ((dirtyFlags & 0x3L) != 0) {
-            if (data != null) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data.getPeriodTitle());
-            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data != null ? data.getPeriodTitle() : null);
         }
     }
 }

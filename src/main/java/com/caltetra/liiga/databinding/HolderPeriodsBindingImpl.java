@@ -186,6 +186,23 @@ public class HolderPeriodsBindingImpl extends HolderPeriodsBinding {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, data.getAwayTeamPeriodOTGoals());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, data.getAwayTeamPeriodPSGoals());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, data.getAwayTeamPeriodTotalGoals());
+            } else {
+                this.mboundView1.setImageDrawable(null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, null);
+                this.mboundView9.setImageDrawable(null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, null);
             }
         }
     }

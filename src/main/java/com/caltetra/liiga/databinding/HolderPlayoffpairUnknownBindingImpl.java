@@ -134,11 +134,9 @@ public class HolderPlayoffpairUnknownBindingImpl extends HolderPlayoffpairUnknow
             com.caltetra.liiga.presentation.glide.GlideBindingAdapterKt.loadDrawable(this.mboundView4, imageLoader, team2Logo != null ? team2Logo : (java.lang.Object) com.caltetra.liiga.R.drawable.logo_unknown);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            if (data != null) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data.getTeam1Name());
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data.getTeam2Name());
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data.getStartsAtText());
-            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data != null ? data.getTeam1Name() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data != null ? data.getTeam2Name() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, data != null ? data.getStartsAtText() : null);
         }
     }
     // dirty flag

@@ -110,6 +110,10 @@ public class HolderTimelineWinningShotEventBindingImpl extends HolderTimelineWin
                 com.caltetra.liiga.presentation.ui.BindingAdaptersKt.bindWinningShotScoreTextAppearance(this.mboundView2, data.getScoreTextAppearance());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data.getAwayTeamPlayerName());
                 com.caltetra.liiga.presentation.ui.BindingAdaptersKt.bindWinningShotPlayerTextAppearance(this.mboundView3, data.getAwayTeamPlayerTextAppearance());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, null);
             }
         }
     }

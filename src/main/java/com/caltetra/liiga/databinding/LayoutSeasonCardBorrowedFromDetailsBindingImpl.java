@@ -119,6 +119,9 @@ public class LayoutSeasonCardBorrowedFromDetailsBindingImpl extends LayoutSeason
         if (data != null) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(R.string.season_card_borrowed_from, data.getOwnerName()));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, this.mboundView2.getResources().getString(R.string.season_card_share_expires, data.getShareExpirationDate()));
+        } else {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, null);
         }
     }
     /* flag mapping

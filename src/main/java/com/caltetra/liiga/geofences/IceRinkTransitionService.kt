@@ -122,6 +122,11 @@ class IceRinkTransitionService : GeofenceTransitionReceiver() {
     override fun exitedGeofence(ctx: Context, geoFenceEvent: GeofencingEvent) {
         Timber.v("Exited iceRink: %s", "com.liiga.hpk")
 
+        if (!TeamConfImpl.geofenceNotificationsEnabled) {
+            Timber.v("Team doesn't have geofence notifications enabled")
+            return
+        }
+
         executeActionIfTodayIsGameDay(ctx) {
             executeActionIfUserHasSeasonCards(ctx) {
                 showGeofenceNotification(

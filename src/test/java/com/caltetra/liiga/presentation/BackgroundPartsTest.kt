@@ -177,7 +177,7 @@ class BackgroundPartsTest {
     }
 
     @Test
-    fun onAGameDayLeavingTheRinkSaysGoodbyeToACardHolderAndEnteringIsOffByTheFlag() {
+    fun onAGameDayLeavingAndEnteringTheRinkAreOffByTheFlagForACardHolder() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         signIn("matti@example.com", "+358401234567")
         di.adminService().initTeamConf()
@@ -186,8 +186,7 @@ class BackgroundPartsTest {
         transition(Geofence.GEOFENCE_TRANSITION_EXIT, error = GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE)
         assertEquals(emptyList<String>(), notifications)
         transition(Geofence.GEOFENCE_TRANSITION_EXIT)
-        idleUntil { notifications.isNotEmpty() }
-        assertEquals(listOf("Kiitos käynnistä, nähdään taas kotipelissä!"), notifications)
+        assertEquals(emptyList<String>(), notifications)
     }
 
     @Test

@@ -444,7 +444,7 @@ class NotificationsServiceImpl(
 
     override fun toggleNotificationsEnabled(enabled: Boolean) {
         Timber.tag("Application wide notifications").v("Notifications enabled: %s", enabled)
-        appUsageService.markNotificationsAllowed(!enabled)
+        appUsageService.markNotificationsAllowed(enabled)
     }
 
     override fun toggleCommercials() {

@@ -103,10 +103,16 @@ class MainViewModel(
     }
 
     /**
-     * The profile must have a phone number, since it is force-unwrapped.
+     * A profile without a phone number posts a failure status.
      */
     internal fun redeemSeasonCardWithToken(profile: Profile, token: String) {
-        lifeTimeDisposable.add(seasonCardsService.borrowSeasonCardWithToken(profile.phoneNumber!!, token)
+        val phoneNumber = profile.phoneNumber
+        if (phoneNumber == null) {
+            redeemSeasonCardStatus.postValue("Kausikortin lainaus epäonnistui" to false)
+            Timber.e("Could not redeem season card: no phone number")
+            return
+        }
+        lifeTimeDisposable.add(seasonCardsService.borrowSeasonCardWithToken(phoneNumber, token)
             .subscribeOn(Schedulers.io())
             .subscribe({
                 // Posts the user-facing message paired with a success flag; failure posts false.

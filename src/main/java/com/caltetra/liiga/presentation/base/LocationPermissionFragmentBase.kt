@@ -39,7 +39,7 @@ abstract class LocationPermissionFragmentBase : FragmentBase() {
             // From API 30 on, background location has to be requested apart from foreground
             // location. On Q it is already in the first request.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                checkPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                if (checkPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) closeLocationPermission()
             } else {
                 closeLocationPermission()
             }

@@ -103,8 +103,8 @@ object NotificationBuilder {
     }
 
     /**
-     * From API 31 a mutability flag is required. API 34+ gets FLAG_IMMUTABLE, 31–33 FLAG_MUTABLE,
-     * and older versions none. FLAG_UPDATE_CURRENT is always added, e.g. API 33 gives FLAG_MUTABLE
+     * From API 31 a mutability flag is required. API 31+ gets FLAG_IMMUTABLE,
+     * and older versions none. FLAG_UPDATE_CURRENT is always added, e.g. API 33 gives FLAG_IMMUTABLE
      * | FLAG_UPDATE_CURRENT.
      */
     private fun getPendingIntentFlags(): Int {
@@ -112,7 +112,7 @@ object NotificationBuilder {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ->
                 PendingIntent.FLAG_IMMUTABLE
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ->
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_IMMUTABLE
             else ->
                 0
         }

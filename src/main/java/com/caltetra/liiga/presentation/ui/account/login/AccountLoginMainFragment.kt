@@ -78,7 +78,7 @@ class AccountLoginMainFragment : AccountDetailsFragmentBase() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    viewModel.redeemSeasonCardStatus.observe(this) {
+    viewModel.redeemSeasonCardStatus.observe(viewLifecycleOwner) {
       Toast.makeText(requireContext(), it.first, Toast.LENGTH_LONG).show()
     }
 
@@ -118,11 +118,13 @@ class AccountLoginMainFragment : AccountDetailsFragmentBase() {
             }
             Navigate.REDEEM_SEASON_CARD.name -> {
               val redeemToken = extras.getString("season_card_redeem_token")
-              viewModel.redeemSeasonCard(redeemToken)
+              if (viewModel.redeemSeasonCardStatus.value == null) {
+                viewModel.redeemSeasonCard(redeemToken)
+              }
               // The pair's second value decides whether SMS verification follows, and both
               // outcomes exit login. The observer above also shows the pair's first value as a
               // toast.
-              viewModel.redeemSeasonCardStatus.observe(this, {
+              viewModel.redeemSeasonCardStatus.observe(viewLifecycleOwner, {
                 if (it.second) {
                   exitLogin()
                   navigationManager?.openSmsVerification(true)

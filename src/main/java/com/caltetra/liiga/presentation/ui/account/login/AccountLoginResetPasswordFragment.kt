@@ -33,7 +33,7 @@ class AccountLoginResetPasswordFragment : AccountLoginFragmentBase() {
       container,
       false
     )
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     binding.viewModel = viewModel
     return binding.root
   }

@@ -84,6 +84,7 @@ class AccountLoginViewModel (
                         moveToStep(STEP_LOGIN_SUCCESSFUL)
                     } else {
                         showErrorMessage(it)
+                        requestInProgress.set(false)
                     }
                     Timber.e(it)
                 }))
@@ -203,15 +204,18 @@ class AccountLoginViewModel (
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ profile ->
-                    if (token != null) {
-                        redeemSeasonCardWithToken(profile.phoneNumber!!, token)
+                    val phoneNumber = profile.phoneNumber
+                    if (token != null && phoneNumber != null) {
+                        redeemSeasonCardWithToken(phoneNumber, token)
                     } else {
-                        // A missing token does nothing beyond a log entry, and nothing is posted
-                        // to redeemSeasonCardStatus.
-                        Timber.v("Token is missing")
+                        // A missing token or phone number is logged and posted to
+                        // redeemSeasonCardStatus as a failed redemption.
+                        Timber.v("Token or phone number is missing")
+                        redeemSeasonCardStatus.postValue(Pair("Kausikortti lainaus epäonnistui", false))
                     }
                 }, {
                     Timber.e(it, "Could not fetch profile")
+                    redeemSeasonCardStatus.postValue(Pair("Kausikortti lainaus epäonnistui", false))
                 }))
     }
 

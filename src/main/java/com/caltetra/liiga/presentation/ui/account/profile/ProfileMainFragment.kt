@@ -52,15 +52,18 @@ class ProfileMainFragment : AccountDetailsFragmentBase() {
             .sendNavigationEvent(ProfileMainFragment::class.java, "profiili")
         // Bound to viewLifecycleOwner, so it stops with the view. Unknown steps are ignored, and
         // "order_history" opens receipts without replacing the sub-screen.
+        var firstDelivery = true
         viewModel.currentStep.observe(
             viewLifecycleOwner,
             { step ->
+                val redelivered = firstDelivery
+                firstDelivery = false
                 when (step) {
                     "profile_edit" -> openSubFragment(step, ProfileFormFragment.newInstance())
                     "profile_home" -> openSubFragment(step, ProfileHomeFragment.newInstance())
                     "user_deleted" -> close(R.string.delete_user_successful)
                     "sign_out" -> close(R.string.account_sign_out_successful)
-                    "order_history" -> navigationManager?.openReceipts()
+                    "order_history" -> if (!redelivered) navigationManager?.openReceipts()
                 }
             }
         )

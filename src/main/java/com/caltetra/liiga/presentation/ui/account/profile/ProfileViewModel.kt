@@ -82,7 +82,12 @@ class ProfileViewModel(
 
     fun init(stepName: String?) {
 
-        // This subscription is added on every call. Everything after the initDone check runs only
+        if (initDone) {
+            Timber.d("Initialization already done")
+            return
+        }
+
+        // This subscription is added only once. Everything after the initDone check runs only
         // once.
         lifeTimeDisposable.add(
             notificationsService.systemNotificationsEnabled()
@@ -97,10 +102,6 @@ class ProfileViewModel(
                 )
         )
 
-        if (initDone) {
-            Timber.d("Initialization already done")
-            return
-        }
         if (!notificationsService.notificationsInitDone) {
             notificationsService.initForAllGames()
         }
@@ -117,12 +118,11 @@ class ProfileViewModel(
 
     val birthDate: Long
         get() = profileFormState.additionalInfoFormState.birthDate.text.get()?.let {
-            // Adds the default zone's current offset to the parsed millis. With an offset of +2h,
-            // 7,200,000 ms is added.
-            val offset = DateTimeZone.getDefault().getOffset(DateTime.now())
-
+            // Adds the default zone's offset at the parsed date to the parsed millis. With an
+            // offset of +2h, 7,200,000 ms is added.
             try {
-                dateTimeFormatter.withOffsetParsed().parseDateTime(it).millis + offset
+                val parsed = dateTimeFormatter.withOffsetParsed().parseDateTime(it)
+                parsed.millis + DateTimeZone.getDefault().getOffset(parsed)
             } catch (e: IllegalArgumentException) {
                 Timber.e(e)
                 DateTime.now().millis

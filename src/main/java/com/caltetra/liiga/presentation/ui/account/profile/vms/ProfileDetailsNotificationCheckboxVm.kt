@@ -17,7 +17,7 @@ class ProfileDetailsNotificationCheckboxVm(
      * boolean starts false until init copies it.
      */
     val isChecked = ObservableBoolean(value)
-    val isEnabled = ObservableBoolean(enabledValue)
+    val isEnabled = if (enabledValue != null) ObservableBoolean(enabledValue) else ObservableBoolean()
     override val layoutId = R.layout.holder_profile_details_notification_checkbox
 
     init {

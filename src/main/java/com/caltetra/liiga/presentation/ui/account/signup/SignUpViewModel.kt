@@ -182,7 +182,10 @@ class SignUpViewModel(
                 // As after a login (A1): the completed profile is authorized, and the tokens that
                 // the new phone number dropped are stored again.
                 { authorizeAccount() },
-                { showErrorMessage(it) }
+                {
+                    requestInProgress.set(false)
+                    showErrorMessage(it)
+                }
             )
 
         lifeTimeDisposable.add(signUpRequest)
@@ -224,6 +227,7 @@ class SignUpViewModel(
         if (step == STEP_SIGN_UP_EXIT) {
             Timber.w("Cannot restore state of completed sign up flow. Sign up will start from first step.")
             currentStep.value = STEP_SIGN_UP_FORM_PAGE_1
+            initDone = true
             return
         }
 

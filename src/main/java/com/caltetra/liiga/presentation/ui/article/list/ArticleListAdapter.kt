@@ -95,7 +95,9 @@ class ArticleListAdapter constructor(
 
             is HolderArticleBodyImageBinding -> {
                 binding.root.setOnClickListener {
-                    val item = dataSource?.get(position)
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val item = dataSource?.get(currentPosition)
 
                     // A click does nothing unless the item at that position is a BodyImageVm.
                     if (item is BodyImageVm) {

@@ -60,15 +60,16 @@ class LiigaBroadcastPlayerService : Service() {
 
     private lateinit var audioFocusRequest: AudioFocusRequestCompat
     private lateinit var audioFocusListener: MyAudioFocusChangeListener
+    private var mediaSession: MediaSessionCompat? = null
 
     var title: String? = ""
 
     private fun displayNotification() {
-        // From Android 12 a PendingIntent must state its mutability. From Android 14 this one is
-        // immutable, on 12–13 mutable, and below 12 only FLAG_UPDATE_CURRENT is set.
+        // From Android 12 a PendingIntent must state its mutability; this one is immutable, and
+        // below 12 only FLAG_UPDATE_CURRENT is set.
         val flag =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
-            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         val intenttostopfrombutton = Intent(this, LiigaBroadcastPlayerService::class.java)
         // The stop button sends a PAUSE_PLAY start command back to this service, which stops
         // playback and the service.
@@ -85,7 +86,9 @@ class LiigaBroadcastPlayerService : Service() {
                 ).build()
             )
 
+        mediaSession?.release()
         val mMediaSession = MediaSessionCompat(this, "TAG")
+        mediaSession = mMediaSession
         mMediaSession.setPlaybackState(stateBuilder.build())
         mMediaSession.setCallback(object : MediaSessionCompat.Callback() {
             override fun onCustomAction(action: String?, extras: Bundle?) {
@@ -193,11 +196,11 @@ class LiigaBroadcastPlayerService : Service() {
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioFocusListener = MyAudioFocusChangeListener()
         // The same request object is abandoned on pause, destroy and task removal.
-        audioFocusRequest = AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN_TRANSIENT)
+        audioFocusRequest = AudioFocusRequestCompat.Builder(AudioManagerCompat.AUDIOFOCUS_GAIN)
             .setAudioAttributes(
                 AudioAttributesCompat.Builder()
                     .setContentType(AudioAttributesCompat.CONTENT_TYPE_SPEECH)
-                    .setUsage(AudioAttributesCompat.USAGE_VOICE_COMMUNICATION).build()
+                    .setUsage(AudioAttributesCompat.USAGE_MEDIA).build()
             )
             .setOnAudioFocusChangeListener(audioFocusListener).build()
         radioAnalyticsService = getDiComponent(this).radioAnalyticsService()
@@ -205,6 +208,9 @@ class LiigaBroadcastPlayerService : Service() {
 
     override fun onDestroy() {
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, audioFocusRequest)
+        mediaSession?.release()
+        mediaSession = null
+        exoPlayer.release()
         isRunning.postValue(false)
         stopForeground(true)
         super.onDestroy()
@@ -214,13 +220,15 @@ class LiigaBroadcastPlayerService : Service() {
 
         intent?.let {
             title = intent.getStringExtra(GAME_TITLE)
-            // Focus is requested for every command with an intent, PAUSE_PLAY included. If it is
-            // denied, neither play nor pause is handled.
+            // Focus is requested for every command with an intent except PAUSE_PLAY. If it is
+            // denied, play is not handled.
+            val action = intent.getIntExtra(PLAY_PAUSE_ACTION, -1)
             val request =
-                AudioManagerCompat.requestAudioFocus(audioManager, checkNotNull(audioFocusRequest))
+                if (action == PAUSE_PLAY) AudioManager.AUDIOFOCUS_REQUEST_GRANTED
+                else AudioManagerCompat.requestAudioFocus(audioManager, checkNotNull(audioFocusRequest))
             if (request == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 // A missing action reads as -1. Only the title and the focus request take effect.
-                when (intent.getIntExtra(PLAY_PAUSE_ACTION, -1)) {
+                when (action) {
                     START_PLAY -> {
                         exoPlayer.playWhenReady = true
                         isRunning.postValue(true)

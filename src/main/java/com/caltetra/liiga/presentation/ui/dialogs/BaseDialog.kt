@@ -35,7 +35,7 @@ abstract class BaseDialog : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         val imm =
                 context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(view?.windowToken, 1)
+        imm.hideSoftInputFromWindow(view?.windowToken, 0)
         onDismissListener?.onDialogDismiss()
     }
 }

@@ -90,6 +90,7 @@ class GameListFilterViewModel(private val favoriteTeamService: FavoriteTeamServi
     }
 
     private fun saveFilterChanges(newFilters: Set<String>) {
+        val previousFilters = currentFilters
         // Cleared so that a second tap before teamFilters() re-emits cannot build on the pre-save
         // set.
         currentFilters = null
@@ -97,7 +98,12 @@ class GameListFilterViewModel(private val favoriteTeamService: FavoriteTeamServi
                 Completable.fromAction {
                         favoriteTeamService.saveTeamFilters(newFilters)
                 }.subscribeOn(Schedulers.io())
-                        .subscribe()
+                        .subscribe({}, { t ->
+                            Timber.e(t, "Saving team filters failed")
+                            if (currentFilters == null) {
+                                currentFilters = previousFilters
+                            }
+                        })
         )
     }
 

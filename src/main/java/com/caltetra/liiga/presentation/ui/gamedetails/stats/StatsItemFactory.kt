@@ -380,13 +380,13 @@ class StatsItemFactory(
         // Falls back to the first three letters of the team name, upper-cased, when no mapped
         // resources exist, for example "Tappara" gives "TAP".
         val homeTeamAbbreviation: String =
-            teamResourcesHome?.teamAbbreviation ?: homeData.homeTeam.teamName?.slice(0..2)?.uppercase().toString()
+            teamResourcesHome?.teamAbbreviation ?: homeData.homeTeam.teamName?.slice(0..2)?.uppercase().orEmpty()
         // Logo fallback order is mapped resources, then the logo looked up by team id number, then
         // the generic unknown logo.
         val homeTeamLogo: Any =
             teamResourcesHome?.logoResId ?: LiigaLogoSelector.getTeamLogoFromUrl(homeData.homeTeamIdNumber) ?: R.drawable.logo_unknown
         val awayTeamAbbreviation: String =
-            teamResourcesAway?.teamAbbreviation ?: homeData.awayTeam.teamName?.slice(0..2)?.uppercase().toString()
+            teamResourcesAway?.teamAbbreviation ?: homeData.awayTeam.teamName?.slice(0..2)?.uppercase().orEmpty()
         val awayTeamLogo: Any =
             teamResourcesAway?.logoResId ?: LiigaLogoSelector.getTeamLogoFromUrl(homeData.awayTeamIdNumber) ?: R.drawable.logo_unknown
 
@@ -508,7 +508,7 @@ class StatsItemFactory(
 
     /**
      * Sums goals over every started period from the fourth on, for example 0–0 and 1–0 gives ("1",
-     * "0"). The list must hold at least three periods, or subList throws.
+     * "0"). A list with three periods or fewer gives dashes.
      */
     private fun getGoalsForPlayoffsOvertime(details: GameDetails, periods: List<Period>): Pair<String, String> {
         var homeGoals = 0
@@ -517,7 +517,7 @@ class StatsItemFactory(
         val gameTime = details.gameTime ?: 0
 
         // Every period from the fourth on counts as overtime
-        for (period in periods.subList(3, periods.size)) {
+        for (period in periods.drop(3)) {
             val started = period != null && period.started(gameTime, details)
 
             if (started) {

@@ -157,6 +157,12 @@ class StatsListAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAdapter(deleg
                 (holder.binding as HolderGameStatsPeriodFilterBinding).period3Toggle.setOnClickListener(null)
                 (holder.binding as HolderGameStatsPeriodFilterBinding).overTimeToggle.setOnClickListener(null)
             }
+            is HolderGameStatsPlayoffsPeriodFilterBinding -> {
+                (holder.binding as HolderGameStatsPlayoffsPeriodFilterBinding).period1Toggle.setOnClickListener(null)
+                (holder.binding as HolderGameStatsPlayoffsPeriodFilterBinding).period2Toggle.setOnClickListener(null)
+                (holder.binding as HolderGameStatsPlayoffsPeriodFilterBinding).period3Toggle.setOnClickListener(null)
+                (holder.binding as HolderGameStatsPlayoffsPeriodFilterBinding).overTimeToggle.setOnClickListener(null)
+            }
             is HolderGameStatsPlayerHeaderBinding -> {
                 (holder.binding as HolderGameStatsPlayerHeaderBinding).playerNameColTextView.setOnClickListener(null)
                 (holder.binding as HolderGameStatsPlayerHeaderBinding).goalsColTextView.setOnClickListener(null)

@@ -23,7 +23,7 @@ class PeriodsFilterVm(
     }
 
     /**
-     * Only the four selection flags decide whether the content changed.
+     * The four selection flags and the overtime availability decide whether the content changed.
      */
     override fun hasSameContent(other: ListItemViewModel): Boolean {
         return other is PeriodsFilterVm
@@ -31,5 +31,6 @@ class PeriodsFilterVm(
                 && other.period2Selected == period2Selected
                 && other.period3Selected == period3Selected
                 && other.overtimeSelected == overtimeSelected
+                && other.overtimeEnabled == overtimeEnabled
     }
 }

@@ -21,13 +21,14 @@ class PlayoffsPeriodsFilterVm(
     }
 
     /**
-     * Only the four selection flags are compared. overtimeEnabled is not part of this check.
+     * The four selection flags and overtimeEnabled are compared.
      */
     override fun hasSameContent(other: ListItemViewModel): Boolean {
         return (other is PlayoffsPeriodsFilterVm) &&
                 other.period1Selected == period1Selected &&
                 other.period2Selected == period2Selected &&
                 other.period3Selected == period3Selected &&
-                other.overtimeSelected == overtimeSelected
+                other.overtimeSelected == overtimeSelected &&
+                other.overtimeEnabled == overtimeEnabled
     }
 }

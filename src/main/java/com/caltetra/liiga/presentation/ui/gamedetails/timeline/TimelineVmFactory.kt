@@ -254,6 +254,6 @@ class TimelineVmFactory(
          * With 2 home goals, 1 away goal and goal types ["a", "b"], this gives "2-1 a, b".
          */
         internal fun formatScoreText(eventInfo: EventInfo.Goal, event: GoalEvent) =
-                "${eventInfo.homeTeamGoalsAfterEvent}-${eventInfo.awayTeamGoalsAfterEvent} ${event.goalTypes?.joinToString(", ")}"
+                "${eventInfo.homeTeamGoalsAfterEvent}-${eventInfo.awayTeamGoalsAfterEvent} ${event.goalTypes?.joinToString(", ") ?: ""}"
     }
 }

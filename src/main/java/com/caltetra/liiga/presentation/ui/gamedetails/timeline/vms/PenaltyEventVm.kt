@@ -22,22 +22,24 @@ class PenaltyEventVm(
     override val layoutId: Int = R.layout.holder_timeline_event_penalty
 
     /**
-     * Recomputed on every read. True only for home-team events whose ruleViolatorPlayerName is
+     * Recomputed on every read. True only for home-team events whose suffererPlayerName is
      * non-empty.
      */
     val showHomeSuffererPlayerName
-        get() = isHomeTeamEvent && ruleViolatorPlayerName.isNotEmpty()
+        get() = isHomeTeamEvent && suffererPlayerName.isNotEmpty()
 
     /**
-     * Recomputed on every read. True only for away-team events whose ruleViolatorPlayerName is
+     * Recomputed on every read. True only for away-team events whose suffererPlayerName is
      * non-empty.
      */
     val showAwaySuffererPlayerName
-        get() = !isHomeTeamEvent && ruleViolatorPlayerName.isNotEmpty()
+        get() = !isHomeTeamEvent && suffererPlayerName.isNotEmpty()
 
     override fun hasSameContent(other: ListItemViewModel) =
         other is PenaltyEventVm
               && itemPosition == other.itemPosition
+              && penaltyMinutesText == other.penaltyMinutesText
+              && ruleViolatorPlayerName == other.ruleViolatorPlayerName
               && suffererPlayerName == other.suffererPlayerName
               && penaltyText == other.penaltyText
 

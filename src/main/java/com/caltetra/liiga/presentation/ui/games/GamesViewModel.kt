@@ -46,6 +46,7 @@ class GamesViewModel(
     remoteConfigService: RemoteConfigService
 ) : ViewModelBase() {
 
+    @Volatile
     var isSignedIn = false
 
     val eCalUrl = remoteConfigService.ecalUrl

@@ -189,6 +189,11 @@ class SeasonGamesFragment : LiigaMainFragment(), LiigaView, GameStreamProvider {
         gameMonthsDisposable?.dispose()
     }
 
+    override fun onDestroyView() {
+        gameNotificationsEnabledDisposable?.dispose()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         super.onViewCreated(v, savedInstanceState)
 
@@ -221,11 +226,11 @@ class SeasonGamesFragment : LiigaMainFragment(), LiigaView, GameStreamProvider {
                             }
 
                         }, { throwable ->
-                            Timber.e("Error observing game notifications enabled")
+                            Timber.e(throwable, "Error observing game notifications enabled")
                             if (isAdded && viewLifecycleOwner.lifecycle.currentState.isAtLeast(
                                             Lifecycle.State.INITIALIZED)) {
-                                // On error the icon falls back to the filled bell.
-                                mBinding.notificationsButton.setImageResource(R.drawable.ic_bell)
+                                // On error the icon falls back to the unfilled bell.
+                                mBinding.notificationsButton.setImageResource(R.drawable.ic_bell_icon)
                             }
                         })
 

@@ -16,6 +16,7 @@ class FeedFragmentViewModel(
 ) : ViewModelBase() {
 
     private var fannexLink: String?
+    @Volatile
     private var isSignedIn: Boolean = false
 
     var isSubscribed: Boolean? = false

@@ -106,10 +106,10 @@ class GameScheduleOfTeamAdapter(
 	}
 
 	/**
-	 * This clears every child of the container, not only the page at this position.
+	 * This removes only the root view of the page at this position from the container.
 	 */
 	override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-		container.removeAllViews()
+		container.removeView(if (`object` is PagerItemGameBinding) `object`.root else (`object` as HolderCarboxAdBinding).root)
 	}
 
 	/**

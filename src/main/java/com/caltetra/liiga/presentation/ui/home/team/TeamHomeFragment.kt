@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.caltetra.lib.lifecycle.viewLifecycleBinding
@@ -32,6 +33,8 @@ class TeamHomeFragment : HomeMainFragment(), LiigaView {
 	override val viewId: Int = 0
 	override lateinit var viewModel: TeamHomeViewModel
 	private var binding by viewLifecycleBinding<FragmentHomeTeamBinding>()
+	private var readyCallback: Observable.OnPropertyChangedCallback? = null
+	private var maintenanceBannerObserver: Observer<Any?>? = null
 
 	override val homeFeedProvider: HomeFeedProvider
 		get() = viewModel
@@ -69,13 +72,14 @@ class TeamHomeFragment : HomeMainFragment(), LiigaView {
 		Timber.v("onStart")
 
 		// Whenever isReady changes, the adapter is reassigned so the pager rebuilds its pages from
-		// the current mixed state. A new callback is added on every onStart.
+		// the current mixed state. A new callback is added on every onStart and removed in onStop.
 		val rdcb = object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(sender: Observable, propertyId: Int) {
 				binding.nextGamesPager.adapter = gameStatesAdapter
 			}
 		}
 		viewModel.isReady.addOnPropertyChangedCallback(rdcb)
+		readyCallback = rdcb
 		// The stream runs from onStart to onStop. A missing liigaApiTeamId throws AssertionError,
 		// so this fragment needs a configured team id.
 		viewModel.startGameStream(
@@ -102,10 +106,12 @@ class TeamHomeFragment : HomeMainFragment(), LiigaView {
 			navigationManager?.openAd(it)
 		}
 
-		viewModel.maintenanceBannerMessage.observe(this) {
+		val bannerObserver = Observer<Any?> {
 			Timber.v("MaintenanceBanner: %s", it)
 			binding.maintenanceBanner.visibility = if (it == null) View.GONE else View.VISIBLE
 		}
+		viewModel.maintenanceBannerMessage.observe(this, bannerObserver)
+		maintenanceBannerObserver = bannerObserver
 	}
 
 	/**
@@ -117,6 +123,10 @@ class TeamHomeFragment : HomeMainFragment(), LiigaView {
 		super.onStop()
 		Timber.v("onStop")
 		viewModel.stopGameStream()
+		readyCallback?.let { viewModel.isReady.removeOnPropertyChangedCallback(it) }
+		readyCallback = null
+		maintenanceBannerObserver?.let { viewModel.maintenanceBannerMessage.removeObserver(it) }
+		maintenanceBannerObserver = null
 		gameStatesAdapter.itemClickHandler = null
 		gameStatesAdapter.gameNavigationClickHandler = null
 		gameStatesAdapter.adClickHandler = null

@@ -49,6 +49,7 @@ class TeamHomeViewModel constructor(
 ) : ViewModelBase(), HomeFeedProvider {
 
     private var gameStreamDisposable: Disposable? = null
+    private val bannerTextListener: () -> Unit = { maintenanceBannerMessage() }
     private var lastGameSchedule: GameScheduleOfTeam? = null
 
     val initialPage: ObservableInt = ObservableInt()
@@ -198,9 +199,7 @@ class TeamHomeViewModel constructor(
         gameStreamDisposable = initGameStream(teamId)
         // The banner is set now and then refreshed whenever the remote text changes.
         maintenanceBannerMessage()
-        remoteConfigService.maintenanceTextListener = {
-            maintenanceBannerMessage()
-        }
+        remoteConfigService.maintenanceTextListener = bannerTextListener
     }
 
 
@@ -211,6 +210,9 @@ class TeamHomeViewModel constructor(
         Timber.v("stopGameStream")
         if (gameStreamDisposable != null) {
             gameStreamDisposable!!.dispose()
+        }
+        if (remoteConfigService.maintenanceTextListener === bannerTextListener) {
+            remoteConfigService.maintenanceTextListener = null
         }
     }
 
@@ -229,9 +231,9 @@ class TeamHomeViewModel constructor(
 
                 "ended" -> {
                     Timber.v("End of season")
-                    updateGameState(0, fromGameSchedule.nextGame, defineNavTargetForGame(fromGameSchedule.previousGame))
-                    updateGameState(1, fromGameSchedule.nextNextGame, defineNavTargetForGame(fromGameSchedule.nextGame))
-                    updateGameState(2, fromGameSchedule.nextNextGame, defineNavTargetForGame(fromGameSchedule.nextGame))
+                    updateGameState(0, fromGameSchedule.nextGame, defineNavTargetForGame(fromGameSchedule.nextGame))
+                    updateGameState(1, fromGameSchedule.nextNextGame, defineNavTargetForGame(fromGameSchedule.nextNextGame))
+                    updateGameState(2, fromGameSchedule.nextNextGame, defineNavTargetForGame(fromGameSchedule.nextNextGame))
                     gameScheduleOfTeamStatesMixed.index = 2
                 }
 
@@ -239,7 +241,7 @@ class TeamHomeViewModel constructor(
                     Timber.v("new season")
                     updateGameState(0, fromGameSchedule.previousGame, defineNavTargetForGame(fromGameSchedule.previousGame))
                     updateGameState(1, fromGameSchedule.previousGame, defineNavTargetForGame(fromGameSchedule.previousGame))
-                    updateGameState(2, fromGameSchedule.nextGame, defineNavTargetForGame(fromGameSchedule.nextNextGame))
+                    updateGameState(2, fromGameSchedule.nextGame, defineNavTargetForGame(fromGameSchedule.nextGame))
                     gameScheduleOfTeamStatesMixed.index = 0
                 }
                 else -> {

@@ -171,6 +171,7 @@ class SmsLoginViewModel(
                     }
                 }, { e ->
                     Timber.e(e, "Failed to request SMS code.")
+                    handleLoginRequestError(e)
                 })
         )
     }
@@ -215,6 +216,7 @@ class SmsLoginViewModel(
                     currentStep.postValue(EXIT_LOGIN)
                 }, { e ->
                     Timber.e(e, "Failed to request SMS code.")
+                    handleLoginRequestError(e)
                 })
         )
     }
@@ -310,7 +312,7 @@ class SmsLoginViewModel(
             currentStep.value = fromStep
             this.requestID = requestId
         } else {
-            currentStep.value = STEP_VERIFY_SMS_CODE
+            currentStep.value = if (TeamConfImpl.accountLoginEnabled) STEP_VERIFY_SMS_CODE else STEP_REQUEST_SMS_CODE
             this.requestID = null
         }
 
@@ -329,6 +331,7 @@ class SmsLoginViewModel(
         syncCanGoToNextStep()
         // The setter re-syncs canGotoNextStep, and the cleared code fails validation.
         smsCode = null
+        canAskSMSCodeResend.set(false)
         requestSMSCode()
     }
 

@@ -46,9 +46,16 @@ class MessagingFragment : DetailsFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (::messageStreamDisposable.isInitialized && messageStreamDisposable.isDisposed) {
+            messageStreamDisposable = subscribeToMessageStream()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Ends the message subscription. It is made again only when the view is recreated.
+        // Ends the message subscription. It is made again in onStart or when the view is recreated.
         messageStreamDisposable.dispose()
     }
 
@@ -63,21 +70,7 @@ class MessagingFragment : DetailsFragmentBase() {
                 8F, resources.displayMetrics).toInt()
         binding.messageRecyclerView.addItemDecoration(SeasonCardItemDecoration(spacing))
 
-        // The progress bar is hidden only when the stream completes. An error is just logged and
-        // leaves it shown.
-        messageStreamDisposable = adapter.observeListDataStream(viewModel.messageStream)
-                .doOnComplete {
-                    binding.progressBar.visibility = View.GONE
-                }
-                .subscribe(
-                        {
-                            // The empty state is only ever shown here, never hidden again.
-                            if (it.isEmpty()) {
-                                binding.noMessagesContainer.visibility = View.VISIBLE
-                            }
-                        },
-                        { exception -> Timber.e(exception) }
-                )
+        messageStreamDisposable = subscribeToMessageStream()
 
 
         // productId wins when both productId and url are set. With neither set, or no
@@ -90,6 +83,24 @@ class MessagingFragment : DetailsFragmentBase() {
             }
         }
 
+    }
+
+    private fun subscribeToMessageStream(): Disposable {
+        // The progress bar is hidden only when the stream completes. An error is just logged and
+        // leaves it shown.
+        return adapter.observeListDataStream(viewModel.messageStream)
+                .doOnComplete {
+                    binding.progressBar.visibility = View.GONE
+                }
+                .subscribe(
+                        {
+                            // The empty state is only ever shown here, never hidden again.
+                            if (it.isEmpty()) {
+                                binding.noMessagesContainer.visibility = View.VISIBLE
+                            }
+                        },
+                        { exception -> Timber.e(exception) }
+                )
     }
 
     companion object {

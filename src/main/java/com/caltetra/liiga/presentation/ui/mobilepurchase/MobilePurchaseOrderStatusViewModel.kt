@@ -301,6 +301,11 @@ class MobilePurchaseOrderStatusViewModel(
                     updateOrderStatus()
                 }, { error ->
                     Timber.e(error)
+
+                    if ((error as? HttpException)?.code() == 401) {
+                        Timber.d("Access token expired")
+                        refreshAccessToken()
+                    }
                 })
         )
     }

@@ -12,7 +12,14 @@ class MobilePurchaseCategoryFragmentAdapter(
     var data: List<MobilePurchaseCategory>,
 ) : FragmentStateAdapter(fragment) {
 
+    private var generation = 0L
+
     override fun getItemCount(): Int = data.size
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < data.size
 
     override fun createFragment(position: Int): Fragment {
         return MobilePurchaseProductListFragment.newInstance(data[position])
@@ -24,6 +31,7 @@ class MobilePurchaseCategoryFragmentAdapter(
      */
     fun updateData(newData: List<MobilePurchaseCategory>) {
         data = newData
+        generation++
         notifyDataSetChanged()
     }
 }

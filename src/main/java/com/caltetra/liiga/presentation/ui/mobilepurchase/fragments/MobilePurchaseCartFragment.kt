@@ -26,7 +26,7 @@ class MobilePurchaseCartFragment : MobilePurchaseFragmentBase(), BaseDialog.OnDi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_purchase_cart, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

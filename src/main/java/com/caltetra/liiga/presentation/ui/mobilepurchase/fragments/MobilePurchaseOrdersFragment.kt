@@ -53,6 +53,11 @@ class MobilePurchaseOrdersFragment : ReceiptFragmentBase(), BaseDialog.OnDismiss
         }
     }
 
+    override fun onStop() {
+        disposable.clear()
+        super.onStop()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

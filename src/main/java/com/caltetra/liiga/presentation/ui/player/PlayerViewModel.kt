@@ -353,7 +353,7 @@ class PlayerViewModel(
                                 }
                             }
                 }
-                .doOnComplete { isLoading.set(false) }
+                .doOnTerminate { isLoading.set(false) }
                 .doOnNext { Timber.v("Emit vms: %s", it.size) }
                 .onErrorReturn {
                     Timber.e(it, "Error in Player stats Sream");

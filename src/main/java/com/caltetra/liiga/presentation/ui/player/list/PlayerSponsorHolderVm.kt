@@ -53,7 +53,9 @@ class PlayerSponsorHolderVm(
     }
 
     override fun hasSameContent(other: ListItemViewModel): Boolean {
-        val isSame = other is PlayerSponsorHolderVm
+        val isSame = other is PlayerSponsorHolderVm &&
+            other.playerFirstSponsorImageSource.get()?.source == playerFirstSponsorImageSource.get()?.source &&
+            other.playerSecondSponsorImageSource.get()?.source == playerSecondSponsorImageSource.get()?.source
         Timber.v("Is same: %s", isSame)
         return isSame
     }

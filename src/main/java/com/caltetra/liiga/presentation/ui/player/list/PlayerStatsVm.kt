@@ -26,6 +26,7 @@ class PlayerStatsVm(
         return other is PlayerStatsVm
                 && other.goals == goals
                 && other.assists == assists
+                && other.points == points
                 && other.plusMinus == plusMinus
                 && other.penalties == penalties
                 && other.gameTime == gameTime

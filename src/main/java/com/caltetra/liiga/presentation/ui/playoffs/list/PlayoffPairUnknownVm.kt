@@ -23,6 +23,7 @@ class PlayoffPairUnknownVm(val team1Name: String,
         other as? PlayoffPairUnknownVm ?: return false
         // Null logos compare equal, so two pairs that both lack a logo still count as unchanged.
         return other.team1Name == this.team1Name && other.team1Logo == this.team1Logo &&
-                other.team2Name == this.team2Name && other.team2Logo == this.team2Logo
+                other.team2Name == this.team2Name && other.team2Logo == this.team2Logo &&
+                other.startsAtText == this.startsAtText
     }
 }

@@ -42,7 +42,7 @@ class WebStoreFragment : LiigaMainFragment(), LiigaView {
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 view.loadUrl(request.url.toString()) // Force load links inside WebView
-                return false
+                return true
             }
         }
     }
@@ -61,7 +61,7 @@ class WebStoreFragment : LiigaMainFragment(), LiigaView {
 
         // Runs after onCreateView, since setupWebView reads the binding assigned there.
         setupWebView()
-        diComponent.analyticsService().sendNavigationEvent(PlayerFragment::class.java, "kauppa")
+        diComponent.analyticsService().sendNavigationEvent(WebStoreFragment::class.java, "kauppa")
 
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -47,6 +47,7 @@ class ObtainCouponViewModel(
             productState.updateFromProduct(product, productTextFormatter)
         }, { e ->
             Timber.e(e, "Failed to load ")
+            errorText.set(ErrorMessageFactory.getErrorMessageStringResId(e))
         }))
     }
 

@@ -133,6 +133,7 @@ class PaymentViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     loading.set(false)
+                    syncCanExecutePaymentState()
                 }
                 .subscribe(
                         {
@@ -270,6 +271,7 @@ class PaymentViewModel(
             loading.set(true)
             stripeService.handleActivityResult(requestCode,data,  object : ApiResultCallback<PaymentIntentResult> {
                 override fun onError(e: Exception) {
+                   loading.set(false)
                    initErrorScreen(e)
                 }
 
@@ -279,6 +281,7 @@ class PaymentViewModel(
 
                     if (productId == null) {
                         Timber.e("Init is not called. Cannot execute payment!")
+                        loading.set(false)
                         return
                     }
 
@@ -286,6 +289,7 @@ class PaymentViewModel(
                     // against it.
                     if (result.intent.id == null) {
                         Timber.e("Init is not called. Cannot execute payment!")
+                        loading.set(false)
                         return
                     }
 

@@ -90,8 +90,8 @@ class PaymentCardInfoFragment : PaymentScreen() {
         // onStart registers these again, so each start is paired with this teardown.
         binding.creditCardInputWidget.setCardInputListener(null)
         binding.purchaseButton.setOnClickListener(null)
-        viewModel?.cardHolderNameError?.removeObservers(this)
-        viewModel?.paymentId?.removeObservers(this)
+        viewModel?.cardHolderNameError?.removeObservers(viewLifecycleOwner)
+        viewModel?.paymentId?.removeObservers(viewLifecycleOwner)
     }
 
     @UiThread

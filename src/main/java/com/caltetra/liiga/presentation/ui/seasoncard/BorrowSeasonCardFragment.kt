@@ -95,7 +95,12 @@ class BorrowSeasonCardFragment : DialogFragment() {
             // For example, a picked date of year Y, month 3, day 9 becomes "Y-03-09".
             val expireDate: String? = expireDate?.toString(EXPIRE_DATE_DISPLAY_FORMAT)
             // The profile is lateinit, so reading it before loadProfile succeeds throws.
-            val profile = viewModel.profile
+            val profile = try {
+                viewModel.profile
+            } catch (e: UninitializedPropertyAccessException) {
+                Timber.e(e)
+                return@setOnClickListener
+            }
 
             viewModel.borrowSeasonCard(
                 ticketId!!,

@@ -35,19 +35,7 @@ class SeasonCardsFragment: DetailsFragmentBase() {
         fun newInstance(): SeasonCardsFragment { return SeasonCardsFragment() }
     }
 
-    private fun initRecyclerView() {
-        adapter = SeasonCardsAdapter(imageLoaderDelegate)
-
-        binding.seasonCardsRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.seasonCardsRecyclerView.adapter = adapter
-        // 8 dp converted to whole pixels for the item spacing; at a density of 2.0 this gives 16
-        // px, and toInt drops any fraction.
-        binding.seasonCardsRecyclerView.addItemDecoration(SeasonCardItemDecoration(
-            TypedValue
-                .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics)
-                .toInt()
-        ))
-
+    private fun subscribeSeasonCards() {
         // doFinally hides the progress bar on success, on error and when onStop disposes the
         // stream.
         seasonCardStreamDisposable = adapter.observeListDataStream(viewModel.seasonCardsStream)
@@ -70,6 +58,22 @@ class SeasonCardsFragment: DetailsFragmentBase() {
                     binding.noCardsContainer.visibility = View.VISIBLE
                 }
             })
+    }
+
+    private fun initRecyclerView() {
+        adapter = SeasonCardsAdapter(imageLoaderDelegate)
+
+        binding.seasonCardsRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.seasonCardsRecyclerView.adapter = adapter
+        // 8 dp converted to whole pixels for the item spacing; at a density of 2.0 this gives 16
+        // px, and toInt drops any fraction.
+        binding.seasonCardsRecyclerView.addItemDecoration(SeasonCardItemDecoration(
+            TypedValue
+                .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8f, resources.displayMetrics)
+                .toInt()
+        ))
+
+        subscribeSeasonCards()
 
         // A lent card is taken back by its owner or returned by its borrower. A card that is not
         // lent opens the borrow dialog, which reads the ticket id from "key_ticket_id".
@@ -104,6 +108,14 @@ class SeasonCardsFragment: DetailsFragmentBase() {
         binding.root.adjustTopPadding()
 
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (::seasonCardStreamDisposable.isInitialized && seasonCardStreamDisposable.isDisposed) {
+            binding.progressBar.visibility = View.VISIBLE
+            subscribeSeasonCards()
+        }
     }
 
     override fun onStop() {

@@ -41,6 +41,7 @@ class NotificationSettingsViewModel(
      * Written from the io scheduler in checkLoginState and read on the main thread when a list
      * item is tapped.
      */
+    @Volatile
     var isSignedIn: Boolean = false
 
     init {

@@ -19,6 +19,8 @@ class RingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
+    private val ringAnimators = mutableListOf<AnimatorSet>()
+
     init {
         // Rings start 0, 600 and 1200 ms apart within an 1800 ms cycle, so they stay a third of a
         // cycle apart.
@@ -43,6 +45,16 @@ class RingView @JvmOverloads constructor(
      */
     private fun dpToPx(dp: Int): Int {
         return (dp * resources.displayMetrics.density).toInt()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        ringAnimators.forEach { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        ringAnimators.forEach { it.cancel() }
+        super.onDetachedFromWindow()
     }
 
     private fun startRingAnimation(ring: View, delay: Long) {
@@ -73,6 +85,7 @@ class RingView @JvmOverloads constructor(
         AnimatorSet().apply {
             playTogether(scaleX, scaleY, alpha)
             ring.visibility = View.VISIBLE
+            ringAnimators.add(this)
             start()
         }
     }

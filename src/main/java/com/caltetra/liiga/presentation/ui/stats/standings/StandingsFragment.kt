@@ -49,7 +49,7 @@ class StandingsFragment : StatsChildFragment() {
     override fun onStart() {
         super.onStart()
 
-        // Runs only when isSwitchOn changes, not for the value it already holds when registered.
+        // Runs when isSwitchOn changes, and once below for the value it already holds.
         val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
                 if (viewModel?.isSwitchOn?.get() == true) {
@@ -62,6 +62,7 @@ class StandingsFragment : StatsChildFragment() {
         // The same callback instance is kept so onStop can remove exactly this one.
         switchOnCallback = callback
         viewModel?.isSwitchOn?.addOnPropertyChangedCallback(callback)
+        viewModel?.isSwitchOn?.let { callback.onPropertyChanged(it, 0) }
 
         viewModel?.let {
             // The subscription runs only between onStart and onStop; standingsAdapter must already
@@ -80,6 +81,7 @@ class StandingsFragment : StatsChildFragment() {
         standingsDisposable?.dispose()
 
         switchOnCallback?.let { viewModel?.isSwitchOn?.removeOnPropertyChangedCallback(it) }
+        binding.liveDotView.stopBlinking()
 
         binding.viewModel = null
     }

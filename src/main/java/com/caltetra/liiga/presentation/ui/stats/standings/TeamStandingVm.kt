@@ -42,7 +42,7 @@ class TeamStandingVm(
     override val layoutId: Int = R.layout.holder_team_standing
 
     /**
-     * Compares only the columns listed here. textColor, the live columns and isSwitchOn do not
+     * Compares only the columns listed here. isSwitchOn does not
      * count as a content change, and teamId is left to isSameItem.
      */
     override fun hasSameContent(other: ListItemViewModel): Boolean =
@@ -60,6 +60,16 @@ class TeamStandingVm(
                 && extraPoints == other.extraPoints
                 && points == other.points
                 && pointsPerGame == other.pointsPerGame
+                && textColor == other.textColor
+                && liveRanking == other.liveRanking
+                && liveGames == other.liveGames
+                && liveWins == other.liveWins
+                && liveLosses == other.liveLosses
+                && liveTies == other.liveTies
+                && livePoints == other.livePoints
+                && liveGoals == other.liveGoals
+                && liveGoalsAgainst == other.liveGoalsAgainst
+                && livePointsPerGame == other.livePointsPerGame
 
     override fun isSameItem(other: ListItemViewModel): Boolean =
         other is TeamStandingVm && teamId == other.teamId

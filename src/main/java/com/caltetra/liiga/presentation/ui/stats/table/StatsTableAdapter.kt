@@ -16,6 +16,7 @@ internal class StatsTableAdapter(delegate: ImageLoaderDelegate?) : ListItemVmAda
 		// Only rows with a playerId get a click handler. The listener is read when the click
 		// happens, so it can be assigned after binding.
 		val data = getDataForPosition(position)
+		holder.binding.root.setOnClickListener(null)
 		if (data is StatsRowVm) {
 			data.playerId?.let { playerId ->
 				holder.binding.root.setOnClickListener {

@@ -79,7 +79,7 @@ class StatsTableFragment : FragmentBase() {
 
     override fun onPause() {
         super.onPause()
-        // This clears the click listener that onStart installs.
+        // This clears the click listener that onResume installs.
         statsTableAdapter.statItemClickListener = null
     }
 
@@ -100,6 +100,10 @@ class StatsTableFragment : FragmentBase() {
         dataDisposable = statsTableAdapter.observeListDataStream(
             viewModel.initStatStreamForTable(statsType, headerViewModel)
         ).subscribe()
+    }
+
+    override fun onResume() {
+        super.onResume()
 
         statsTableAdapter.statItemClickListener = { playerId, teamId ->
             (requireActivity() as StatsTablesActivity).showPlayer(

@@ -195,7 +195,7 @@ class StatsTablesViewModel(
             }
         )
             .observeOn(Schedulers.io())
-            .flatMap { filters ->
+            .switchMap { filters ->
                 val serieId = filters.first
                 val teamId = filters.second
                 Timber.tag("StatsTablesViewModel")
@@ -315,7 +315,7 @@ class StatsTablesViewModel(
                 Pair(serieFilter.filterDef, serieFilter.selectedValue.get() ?: serieFilter.filterDef.initialValue)
             )
             .observeOn(Schedulers.io())
-            .toFlowable(BackpressureStrategy.LATEST).flatMap { filter ->
+            .toFlowable(BackpressureStrategy.LATEST).switchMap { filter ->
                 statsService.getTeamStatistics(filter.second)
             }
             .map {

@@ -51,7 +51,7 @@ class ExternalTeamFragment : LiigaMainFragment(), LiigaView {
                 request: WebResourceRequest
             ): Boolean {
                 view.loadUrl(request.url.toString())
-                return false
+                return true
             }
         }
     }
@@ -73,7 +73,7 @@ class ExternalTeamFragment : LiigaMainFragment(), LiigaView {
         setupWebView()
 
         diComponent.analyticsService().sendNavigationEvent(
-            PlayerFragment::class.java,
+            ExternalTeamFragment::class.java,
             "joukkue"
         )
 

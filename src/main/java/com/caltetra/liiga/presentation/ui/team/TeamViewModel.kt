@@ -142,4 +142,9 @@ class TeamViewModel(
             null -> Timber.w("Current state not defined yet. Ignored!")
         }
     }
+
+    override fun onCleared() {
+        favoriteTeamStateDisposable?.dispose()
+        super.onCleared()
+    }
 }

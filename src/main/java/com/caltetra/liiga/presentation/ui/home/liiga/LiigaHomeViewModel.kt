@@ -57,6 +57,7 @@ class LiigaHomeViewModel(
 
     // Private state
     private var gameStreamDisposable: Disposable? = null
+    private val bannerTextListener: () -> Unit = { maintenanceBannerMessage() }
     private var _gameStates: List<GameState>? = null
 
     // Public state
@@ -219,15 +220,17 @@ class LiigaHomeViewModel(
         gameStreamDisposable = initGameStream(gameDay)
         announcementCard()
         maintenanceBannerMessage()
-        remoteConfigService.maintenanceTextListener = { maintenanceBannerMessage() }
+        remoteConfigService.maintenanceTextListener = bannerTextListener
     }
 
     /**
-     * Only the game stream stops; the ad subscription and the maintenance listener stay
-     * registered.
+     * The game stream stops and the maintenance listener is removed; the ad subscription stays.
      */
     fun stopGameStream() {
         Timber.v("stopGameStream")
         gameStreamDisposable?.dispose()
+        if (remoteConfigService.maintenanceTextListener === bannerTextListener) {
+            remoteConfigService.maintenanceTextListener = null
+        }
     }
 }

@@ -30,7 +30,7 @@ class MainNavigationFragment : LiigaMainFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         getDiComponent(this).vmFactory().let { factory ->
             viewModel = ViewModelProvider(this, factory)[MainNavigationViewModel::class.java]

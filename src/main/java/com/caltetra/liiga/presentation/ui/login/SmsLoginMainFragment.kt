@@ -40,7 +40,7 @@ class SmsLoginMainFragment: DetailsFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FragmentSmsLoginMainBinding>(inflater, R.layout.fragment_sms_login_main, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         val vmFactory = getDiComponent(this).vmFactory()
         // Scoped to this fragment, so it survives recreation and both child steps share it.

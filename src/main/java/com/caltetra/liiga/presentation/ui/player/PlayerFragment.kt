@@ -77,7 +77,7 @@ class PlayerFragment : DetailsFragmentBase() {
             container,
             false
         ).apply {
-            this.lifecycleOwner = this@PlayerFragment
+            this.lifecycleOwner = viewLifecycleOwner
             this.viewModel = this@PlayerFragment.viewModel
             this.imageLoader = this@PlayerFragment.getImageLoaderDelegate()
         }

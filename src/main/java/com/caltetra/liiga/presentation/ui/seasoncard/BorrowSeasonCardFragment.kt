@@ -59,7 +59,7 @@ class BorrowSeasonCardFragment : DialogFragment() {
             false
         )
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

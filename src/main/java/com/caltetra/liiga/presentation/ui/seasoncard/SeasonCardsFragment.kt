@@ -104,7 +104,7 @@ class SeasonCardsFragment: DetailsFragmentBase() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_season_card, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.root.adjustTopPadding()
 
         return binding.root

@@ -46,7 +46,7 @@ class PlayerStatsDetailsFragment : DetailsFragmentBase() {
         viewModel = ViewModelProvider(this, vmFactory).get(PlayerViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_player_stats_details, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.imageLoader = imageLoaderDelegate
 

@@ -14,7 +14,7 @@ class AccountLoginForgotPasswordFragment : AccountLoginFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_login_forgot_password, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The view model comes from the parent AccountLoginMainFragment and is null if this
         // fragment is nested anywhere else.
         binding.viewModel = viewModel

@@ -19,7 +19,7 @@ class AccountLoginFormFragment : AccountLoginFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_login_form, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel?.snackbarHandler = {
             activity?.displaySnackBar(it)

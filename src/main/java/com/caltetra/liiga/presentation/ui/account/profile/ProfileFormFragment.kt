@@ -94,7 +94,7 @@ class ProfileFormFragment : ProfileFragmentBase(), BaseDialog.OnDeleteListener {
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Built here so it exists before the end icon listener set in onViewCreated can show it.
         balloon = createLiigaBalloon(R.string.phone_number_tooltip)
         binding.vm = viewModel

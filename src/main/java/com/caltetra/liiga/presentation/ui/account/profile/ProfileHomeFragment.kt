@@ -44,7 +44,7 @@ class ProfileHomeFragment : ProfileFragmentBase(), BaseDialog.OnDismissListener 
         // Kept in the lateinit property because onViewCreated reads the recycler views from it.
         this.binding = binding
         binding.apply {
-            lifecycleOwner = this@ProfileHomeFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
         return binding.root

@@ -35,7 +35,7 @@ class ProfileMainFragment : AccountDetailsFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_main, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val vmFactory = getDiComponent(this).vmFactory()
         // The ViewModel is scoped to this fragment, so it lasts across view recreation.
         viewModel = ViewModelProvider(this, vmFactory)[ProfileViewModel::class.java]

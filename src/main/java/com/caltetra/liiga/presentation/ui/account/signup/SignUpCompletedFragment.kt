@@ -35,7 +35,7 @@ class SignUpCompletedFragment : SignUpFragmentBase() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_completed, container, false)
         binding.apply {
             // Needed so LiveData bound in the layout updates while this fragment is alive.
-            lifecycleOwner = this@SignUpCompletedFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@SignUpCompletedFragment.viewModel
         }
         return binding.root

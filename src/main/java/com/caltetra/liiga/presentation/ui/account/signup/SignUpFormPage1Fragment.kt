@@ -26,7 +26,7 @@ class SignUpFormPage1Fragment : SignUpFragmentBase() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_form_page_1, container, false)
         binding.apply {
-            lifecycleOwner = this@SignUpFormPage1Fragment
+            lifecycleOwner = viewLifecycleOwner
 
             // Created per view, before the end-icon listener below reads the lateinit field.
             balloon = this@SignUpFormPage1Fragment.createLiigaBalloon(R.string.phone_number_tooltip)

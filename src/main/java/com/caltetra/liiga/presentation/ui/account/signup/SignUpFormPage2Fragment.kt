@@ -23,7 +23,7 @@ class SignUpFormPage2Fragment : SignUpFragmentBase() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sign_up_form_page_2, container, false)
         binding.apply {
-            lifecycleOwner = this@SignUpFormPage2Fragment
+            lifecycleOwner = viewLifecycleOwner
 
             // Set on the view model before binding it. Once the fragment is detached, activity is
             // null and messages are dropped silently.

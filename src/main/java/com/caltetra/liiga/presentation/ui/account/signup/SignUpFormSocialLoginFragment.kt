@@ -38,7 +38,7 @@ class SignUpFormSocialLoginFragment : SignUpFragmentBase() {
             inflater, R.layout.fragment_sign_up_form_social_login, container, false
         )
         binding.apply {
-            lifecycleOwner = this@SignUpFormSocialLoginFragment
+            lifecycleOwner = viewLifecycleOwner
             // The end-icon listener set in onViewCreated shows this balloon, so it is created here
             // first, before that listener can fire.
             balloon = this@SignUpFormSocialLoginFragment.createLiigaBalloon(

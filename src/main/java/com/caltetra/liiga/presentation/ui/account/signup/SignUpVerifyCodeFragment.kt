@@ -28,7 +28,7 @@ class SignUpVerifyCodeFragment : SignUpFragmentBase() {
             inflater, R.layout.fragment_sign_up_verify_code, container, false
         )
         binding.apply {
-            lifecycleOwner = this@SignUpVerifyCodeFragment
+            lifecycleOwner = viewLifecycleOwner
             vm = viewModel
         }
         return binding.root

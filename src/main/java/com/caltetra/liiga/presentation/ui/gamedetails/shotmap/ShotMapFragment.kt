@@ -46,7 +46,7 @@ class ShotMapFragment : GameDetailsChildFragment(), AppBarLayout.OnOffsetChanged
 
         binding.viewModel = viewModel
         binding.imageLoader = imageLoaderDelegate
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Removed again in onStop.
         headerAppBar?.addOnOffsetChangedListener(this)

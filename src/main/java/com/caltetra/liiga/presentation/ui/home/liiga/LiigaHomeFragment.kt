@@ -57,7 +57,7 @@ class LiigaHomeFragment : HomeMainFragment(), LiigaView {
         // attachToRoot is false because the fragment manager attaches the returned view.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_liiga, container, false)
         // The binding needs a lifecycle owner so LiveData expressions in the layout update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val diComponent = this.getDiComponent()
         val vmFactory = diComponent.vmFactory()
         liigaHomeViewModel = ViewModelProvider(this, vmFactory).get(LiigaHomeViewModel::class.java)

@@ -50,7 +50,7 @@ class TeamHomeFragment : HomeMainFragment(), LiigaView {
 				container,
 				false
 		)
-		binding.lifecycleOwner = this
+		binding.lifecycleOwner = viewLifecycleOwner
 		// The view model is scoped to this fragment and created here, so it exists before
 		// onViewCreated and onStart use it.
 		viewModel = getDiComponent(this)

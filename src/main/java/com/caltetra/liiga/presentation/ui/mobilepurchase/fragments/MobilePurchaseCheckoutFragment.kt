@@ -35,7 +35,7 @@ class MobilePurchaseCheckoutFragment :
             false
         )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return binding.root

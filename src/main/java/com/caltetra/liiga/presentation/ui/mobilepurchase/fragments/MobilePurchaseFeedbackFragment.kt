@@ -36,7 +36,7 @@ class MobilePurchaseFeedbackFragment : MobilePurchaseFragmentBase(), BaseDialog.
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // The fromUser argument is ignored, so changes made in code are also recorded.

@@ -31,7 +31,7 @@ class MobilePurchaseFeedbackSuccessFragment : MobilePurchaseFragmentBase(), Base
         )
         // Lets the layout's LiveData bindings follow this fragment's lifecycle. viewModel is null
         // unless this fragment sits under MobilePurchaseMainFragment.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return binding.root

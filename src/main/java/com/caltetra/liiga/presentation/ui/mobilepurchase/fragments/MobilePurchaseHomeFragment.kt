@@ -41,7 +41,7 @@ class MobilePurchaseHomeFragment : MobilePurchaseFragmentBase(),
             false
         )
 
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // Both branches rotate the icon by 180 degrees, so each tap flips it and it keeps tracking

@@ -53,7 +53,7 @@ class MobilePurchaseMainFragment : MobilePurchaseDetailsFragmentBase() {
         )
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.root.adjustTopPadding()
 

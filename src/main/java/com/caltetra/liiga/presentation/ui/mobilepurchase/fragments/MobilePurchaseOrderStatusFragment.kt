@@ -34,7 +34,7 @@ class MobilePurchaseOrderStatusFragment : MobilePurchaseFragmentBase(), BaseDial
         // The binding is assigned here, before onViewCreated reads it, so the lateinit access
         // there cannot fail.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_purchase_order_status, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = getViewModel()
         return binding.root
     }

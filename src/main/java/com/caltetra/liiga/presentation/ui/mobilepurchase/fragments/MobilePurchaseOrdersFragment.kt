@@ -34,7 +34,7 @@ class MobilePurchaseOrdersFragment : ReceiptFragmentBase(), BaseDialog.OnDismiss
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_purchase_orders, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = getViewModel()
         return binding.root
     }

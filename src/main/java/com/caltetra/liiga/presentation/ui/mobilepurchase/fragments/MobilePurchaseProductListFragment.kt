@@ -49,7 +49,7 @@ class MobilePurchaseProductListFragment : MobilePurchaseFragmentBase(), BaseDial
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_purchase_product_list, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = getViewModel()
         return binding.root
     }

@@ -38,7 +38,7 @@ class MobilePurchaseProfileFragment : MobilePurchaseFragmentBase(), BaseDialog.O
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_purchase_profile, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = getViewModel()
         // The profile is loaded again every time the view is recreated, not just once per
         // fragment.

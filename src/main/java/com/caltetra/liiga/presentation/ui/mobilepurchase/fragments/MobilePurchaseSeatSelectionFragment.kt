@@ -45,7 +45,7 @@ class MobilePurchaseSeatSelectionFragment : MobilePurchaseFragmentBase(), BaseDi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mobile_purchase_seat_selection, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         // These adapters start empty. The row and seat adapters are replaced each time their

@@ -42,7 +42,7 @@ class ReceiptDetailsFragment : DetailsFragmentBase() {
         )
         binding.viewModel = viewModel
         // The layout follows viewModel.currentState, a LiveData, which binds only with an owner.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The receipt view takes the state object, not the whole ViewModel.
         binding.receiptDetailsView.receiptState = viewModel.receiptState
         binding.receiptDetailsView.imageLoader = imageLoaderDelegate

@@ -28,6 +28,7 @@ class MenuViewModel(
     private val authenticationService: AuthenticationService,
     val teamSubscriptionService: TeamSubscriptionService
 ) : ViewModelBase() {
+    @Volatile
     var isSignedIn = false
 
     val menuStream : Flowable<List<ListItemViewModel>> by lazy { initMenuStream() }

@@ -117,11 +117,9 @@ public class ViewLineupPlayerAwayBindingImpl extends ViewLineupPlayerAwayBinding
         com.caltetra.liiga.presentation.ui.gamedetails.lineup.LineupPlayer data = mData;
         com.caltetra.liiga.presentation.glide.ImageLoaderDelegate imageLoader = mImageLoader;
         if ((dirtyFlags & 0x7L) != 0) {
-            if (data != null) {
-                com.caltetra.liiga.presentation.glide.GlideBindingAdapterKt.loadImageSource(this.mboundView1, imageLoader, data.getImageSource());
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data.getJersey());
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data.getLastName());
-            }
+            com.caltetra.liiga.presentation.glide.GlideBindingAdapterKt.loadImageSource(this.mboundView1, imageLoader, data != null ? data.getImageSource() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, data != null ? data.getJersey() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data != null ? data.getLastName() : null);
         }
     }
 }

@@ -121,6 +121,8 @@ class LiigaHomeFragment : HomeMainFragment(), LiigaView {
     override fun onStop() {
         super.onStop()
         liigaHomeViewModel?.stopGameStream()
+        liigaHomeViewModel?.liveData?.removeObservers(this)
+        liigaHomeViewModel?.maintenanceBannerMessage?.removeObservers(this)
         // Handlers are cleared while stopped and set again in onStart.
         binding.gameDayGames.itemClickHandler = null
         binding.teliaTvButton.setOnClickListener(null)

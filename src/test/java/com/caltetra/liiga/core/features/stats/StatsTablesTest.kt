@@ -4,12 +4,14 @@ import android.app.Application
 import com.caltetra.liiga.core.R
 import com.caltetra.liiga.core.features.stats.extensions.applyDefaultFilters
 import com.caltetra.liiga.core.features.stats.extensions.filteredBy
+import com.caltetra.liiga.core.features.stats.extensions.getTotalDistanceTravelledForPeriods
 import com.caltetra.liiga.core.features.stats.extensions.getDataForColumn
 import com.caltetra.liiga.core.features.stats.extensions.playerStatsSortedByColumn
 import com.caltetra.liiga.core.features.stats.extensions.teamStatsSortedByColumn
 import com.caltetra.liiga.core.features.stats.extensions.toKilometers
 import com.caltetra.liiga.core.features.stats.extensions.toPercentages
 import com.caltetra.liiga.core.features.stats.extensions.secondsToMinutesAndSeconds
+import com.caltetra.liiga.models.GameStatsResponse
 import com.caltetra.liiga.models.PlayerStats
 import com.caltetra.liiga.models.TeamStats
 import com.google.gson.Gson
@@ -87,9 +89,20 @@ class StatsTablesTest {
     @Test
     fun valueFormats() {
         assertEquals("2:05", 125.secondsToMinutesAndSeconds())
+        assertEquals("19:00", 1139.6f.secondsToMinutesAndSeconds())
+        assertEquals("0:10", 9.6f.secondsToMinutesAndSeconds())
         assertEquals("50,00", 0.5f.toPercentages())
         assertEquals("100", 1f.toPercentages())
         assertEquals("12,3", 12345f.toKilometers(1))
         assertEquals("123", 123456f.toKilometers(1))
+    }
+
+    @Test
+    fun distanceBarsFollowTheirTeams() {
+        val stats = gson.fromJson("""{"homeTeam":[{"teamId":"h","period":1,"totalDistanceTravelled":6000.0}],
+            "awayTeam":[{"teamId":"a","period":1,"totalDistanceTravelled":4000.0}]}""", GameStatsResponse::class.java)
+        val summary = stats.getTotalDistanceTravelledForPeriods(listOf(1))!!
+        assertEquals(listOf("6,0", "4,0", "h", 60, 40),
+            listOf(summary.homeTeamValueText, summary.awayTeamValueText, summary.leadingTeamId, summary.homeTotal, summary.awayTotal))
     }
 }

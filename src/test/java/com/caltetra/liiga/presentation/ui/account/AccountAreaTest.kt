@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -253,6 +254,7 @@ class AccountAreaTest {
         await<ProfileHomeFragment>().tap(R.id.editButton)
         val form = await<ProfileFormFragment>()
         idleUntil { form.findViewById<TextView>(R.id.phoneNumberField).text.toString() == phone }
+        assertEquals(app.resources.getStringArray(R.array.genders_array).size, form.findViewById<AutoCompleteTextView>(R.id.ProfileEditGenderPicker).adapter?.count)
         form.type(R.id.firstNameField to "")
         form.tap(R.id.saveButton)
         assertEquals(s(R.string.error_field_is_empty), form.error(R.id.firstNameLayout))

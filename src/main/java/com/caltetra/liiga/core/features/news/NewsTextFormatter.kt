@@ -67,13 +67,13 @@ class NewsTextFormatter(private val ctx: Context) {
         }
     }
 
-    fun fromHtmlWithLinks(source: String, colour: Int): Spannable {
+    fun fromHtmlWithLinks(source: String, linkMask: Int): Spannable {
         val spanned = fromHtml(source)
         // URL spans are read from the parsed HTML before LinkifyCompat.addLinks runs and set again afterwards, so
         // the result carries them at their original ranges.
         val urls = spanned.getSpans(0, spanned.length, URLSpan::class.java)
         val spannable = SpannableString(spanned)
-        LinkifyCompat.addLinks(spannable, colour)
+        LinkifyCompat.addLinks(spannable, linkMask)
         for (span in urls) {
             val spanStart = spanned.getSpanStart(span)
             val spanEnd = spanned.getSpanEnd(span)
@@ -87,9 +87,9 @@ class NewsTextFormatter(private val ctx: Context) {
      * Source is treated as plain text and no HTML is parsed, so any tags stay as literal
      * characters.
      */
-    fun linkifyText(source: String, colour: Int): Spannable {
+    fun linkifyText(source: String, linkMask: Int): Spannable {
         val spanned = SpannableString(source)
-        LinkifyCompat.addLinks(spanned, colour)
+        LinkifyCompat.addLinks(spanned, linkMask)
         return spanned
     }
 }

@@ -119,7 +119,7 @@ class PlayerFormatter(private val ctx: Context) {
         return if (player != null) formatFirstName(player.firstName) + " " + formatLastName(player.lastName) else ""
     }
 
-    fun formatPlayerNameForTables(firstName: String?, lastName: String?) = "${formatLastName(firstName)}, ${lastName?.firstOrNull() ?: ""}."
+    fun formatPlayerNameForTables(lastName: String?, firstName: String?) = "${formatLastName(lastName)}, ${firstName?.firstOrNull() ?: ""}."
 
     fun formatPlayerNameTwoRows(player: Player?): String {
         return if (player != null) formatFirstName(player.firstName) + "\n" + formatLastName(player.lastName) else ""

@@ -415,14 +415,14 @@ class StatsServiceImpl(private val globalObjectStore: GlobalObjectStore,
         }
     }
 
-    private fun getPlayerRolesFallback(contractStartTeamIdPlayerIdPairs: List<Pair<String, String>>): Flowable<List<PlayerRole>> {
+    private fun getPlayerRolesFallback(playerIdTeamIdPairs: List<Pair<String, String>>): Flowable<List<PlayerRole>> {
         // The key holds the requested pairs, so each set of pairs reads and writes its own cache entry.
         val cacheKey = "${PLAYER_ROLES_FALLBACK_CACHE_KEY}_" +
-                contractStartTeamIdPlayerIdPairs.joinToString("_") { "${it.first}-${it.second}" }
+                playerIdTeamIdPairs.joinToString("_") { "${it.first}-${it.second}" }
         return globalObjectStore.getItem(cacheKey,
                 PlayerRolesResponse::class.java,
                 CachePolicy.cacheFirst,
-                apiGateway.getRolesForPlayers(contractStartTeamIdPlayerIdPairs),
+                apiGateway.getRolesForPlayers(playerIdTeamIdPairs),
                 cacheConf.playerRolesExpiredPredicate)
                 .map { it.playerRoles!! }
     }

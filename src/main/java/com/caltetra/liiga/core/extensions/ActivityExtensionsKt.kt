@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import com.google.android.material.snackbar.Snackbar
 
@@ -15,14 +15,14 @@ import com.google.android.material.snackbar.Snackbar
  *
  * @param messageResId The string resource identifier linked to the message that will be displayed.
  * @param actionResId The optional string resource identifier linked to the action text. An action is required to make a callback work.
- * @param colorResId The optional color resource identifier linked to the action text color.
+ * @param actionTextColor The optional colour of the action text.
  * @param duration The optional duration for the snack-bar. Default is Snackbar.LENGTH_LONG.
  * @param onAction The optional callback for a click on the action.
  */
 fun Activity.displaySnackBar(
     @StringRes messageResId: Int,
     @StringRes actionResId: Int? = null,
-    @ColorRes colorResId: Int? = null,
+    @ColorInt actionTextColor: Int? = null,
     duration: Int = Snackbar.LENGTH_LONG,
     onAction: ((View) -> Unit)? = null
 ) {
@@ -32,8 +32,8 @@ fun Activity.displaySnackBar(
         if (actionResId != null) {
             setAction(actionResId) { onAction?.invoke(it) }
         }
-        if (colorResId != null) {
-            setActionTextColor(colorResId)
+        if (actionTextColor != null) {
+            setActionTextColor(actionTextColor)
         }
         show()
     }

@@ -340,7 +340,7 @@ class PlayerViewModel(
                 }
                 .observeOn(Schedulers.io())
                 .switchMap {
-                    // The second element of the mapped pair is the role group string compared
+                    // The first element of the mapped pair is the role group string compared
                     // against "role_group_goalies" further down.
                     val playerRole = playerMappings.roleToRoleGroup(it.role)
                     statsService.getAllSinglePlayerStats(playerId).subscribeOn(Schedulers.io())

@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.holder_game, "layout/holder_game_0", HolderGameBindingImpl::new);
     add(R.layout.view_game_state, "layout/view_game_state_0", ViewGameStateBindingImpl::new);
 
-    // Game details and the game dialogs (G2–G9)
+    // Game details and the game dialogs
     add(R.layout.dialog_fragment_single_game_notifications, "layout/dialog_fragment_single_game_notifications_0", DialogFragmentSingleGameNotificationsBindingImpl::new);
     add(R.layout.fragment_game_details, "layout/fragment_game_details_0", FragmentGameDetailsBindingImpl::new);
     add(R.layout.fragment_game_details_comparison, "layout/fragment_game_details_comparison_0", FragmentGameDetailsComparisonBindingImpl::new);

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S1: the splash opens onboarding on the first run, MainActivity later, and hands a link's token on. */
+/** The splash opens onboarding on the first run, MainActivity later, and hands a link's token on. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** L1 live radio and X1-X6 background parts, on the stand-in server. */
+/** The live radio and the background parts, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundPartsTest {
     private val di get() = app.getDiComponent()

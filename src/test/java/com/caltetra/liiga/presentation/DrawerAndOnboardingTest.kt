@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S4 drawer (a fannex row too), O1 onboarding, O2 location prompt, N8 notification channels. */
+/** The drawer (a fannex row too), onboarding, the location prompt and the notification channels. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerAndOnboardingTest {
 

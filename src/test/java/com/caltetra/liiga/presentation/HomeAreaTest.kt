@@ -187,7 +187,7 @@ class HomeAreaTest {
     }
 }
 
-/** D5 playoffs bracket: its view model on stand-in services (G1 and G10 are in ui/gamedetails/GamesAreaTest). */
+/** The playoffs bracket: its view model on stand-in services (the schedule and a pair's games are in ui/gamedetails/GamesAreaTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlayoffsBracketTest {

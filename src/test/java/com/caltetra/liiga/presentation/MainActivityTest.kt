@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** S2 tabs, S3 links, S5 road-block ad, U1 in-app update: MainActivity as the launcher opens it. */
+/** Tabs, links, the road-block ad and the in-app update: MainActivity as the launcher opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.SubscriptionStorage
 
-/** N1-N7: notification settings and sheets, incoming pushes, push tag sync, subscription upkeep and the messages inbox. */
+/** Notification settings and sheets, incoming pushes, push tag sync, subscription upkeep and the messages inbox. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsAreaTest {
     private val di get() = app.getDiComponent()

@@ -57,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** C1-C3 season cards, P1-P7 coupons, products, payment, receipts and web store, on the stand-in server. */
+/** Season cards, coupons, products, payment, receipts and web store, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ShopAreaTest {
     private val di get() = app.getDiComponent()

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Account jobs A1-A11 opened by the navigation calls that open them, against the stand-in backend. */
+/** Account jobs opened by the navigation calls that open them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class AccountAreaTest {
     companion object {

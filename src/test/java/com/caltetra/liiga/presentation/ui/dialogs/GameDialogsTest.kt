@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** G2: the schedule's team filter, opened as the app opens it (G9 is in GamesAreaTest). */
+/** The schedule's team filter, opened as the app opens it (the single game's dialog is in GamesAreaTest). */
 @RunWith(RobolectricTestRunner::class)
 class GameDialogsTest {
 

@@ -85,7 +85,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * G1, G3-G10: the schedule, game details and a playoff pair's games on the stand-in server at
+ * The schedule, game details and a playoff pair's games on the stand-in server at
  * 16:00 Helsinki time: game 2 (Ilves-Tappara, with a goalie change) has ended, HPK's game 7
  * starts at 17:00 (one test moves the clock into it to watch it live), game 9 a week later, and
  * HPK and Tappara play playoff pair 1 (games 13, 14).

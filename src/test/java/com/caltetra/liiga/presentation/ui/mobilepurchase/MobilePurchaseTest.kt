@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Ordering at the arena (M1–M7) against the stand-in backend, which never takes a payment. */
+/** Ordering at the arena against the stand-in backend, which never takes a payment. */
 @RunWith(RobolectricTestRunner::class)
 class MobilePurchaseTest {
 

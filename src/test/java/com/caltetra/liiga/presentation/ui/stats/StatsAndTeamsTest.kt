@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.*
 
-/** D1-D4 and E1-E5 opened as the app opens them, their view models on the stand-in's data at 17:30 (game 7 live). */
+/** Stats and teams opened as the app opens them, their view models on the stand-in's data at 17:30 (game 7 live). */
 @RunWith(RobolectricTestRunner::class)
 class StatsAndTeamsTest {
     companion object {
@@ -110,7 +110,7 @@ class StatsAndTeamsTest {
     private fun teamVm() = TeamViewModel(fake("getPlayersOfTeam" to roster), roles, PlayerFormatter(app), fake())
 
     @Test
-    fun d1StandingsGoByPointsWithOwnTeamMarkedAndByLivePointsWhenLiveIsOn() {
+    fun standingsGoByPointsWithOwnTeamMarkedAndByLivePointsWhenLiveIsOn() {
         val standings = get<StandingsResponse>("standings?serie=RUNKOSARJA")
         // Ilves leads its live game: live it would be second.
         val teams = standings.standings.map { if (it.teamId == ILVES) it.copy(livePoints = 8, liveRanking = 2) else it }
@@ -131,7 +131,7 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun d2APlayerHighlightOpensItsTableOnTheOwnTeamSortedByThatColumn() {
+    fun aPlayerHighlightOpensItsTableOnTheOwnTeamSortedByThatColumn() {
         val goals = R.string.player_stats_goals
         val column = StatsTableDefinitions.getTableDefinition("player_stats", goals).defaultSortingHeader
         val best = table.filter { it.teamId == HPK }.maxBy { it.goals!! }
@@ -152,7 +152,7 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun d2OwnTeamHighlightsShowItsLeadersAndPercentagesAsTheDataGivesThem() {
+    fun ownTeamHighlightsShowItsLeadersAndPercentagesAsTheDataGivesThem() {
         val a = highlights()
         fun items(id: Int) = (a.findViewById<ViewPager>(id).adapter as BindingItemPagerAdapter<*>).getItems().orEmpty()
         val hpk = table.filter { it.teamId == HPK }.map { PlayerFormatter(app).formatLastName(it.lastName) }
@@ -168,7 +168,7 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun d3TheYlivoimaHighlightOpensATeamTableThatShowsThePowerPlayPercentage() {
+    fun theYlivoimaHighlightOpensATeamTableThatShowsThePowerPlayPercentage() {
         val pager = highlights().findViewById<ViewPager>(R.id.teamStatsViewPager)
         val items = (pager.adapter as BindingItemPagerAdapter<*>).getItems()!!
         pager.currentItem = items.indexOfFirst { (it as TeamStatItem).statCategoryStringResId == R.string.team_stats_power_play }
@@ -184,7 +184,7 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun g7APreGameComparisonOpenedAfterTheStatsTabListsBothTeamsTopScorers() {
+    fun aPreGameComparisonOpenedAfterTheStatsTabListsBothTeamsTopScorers() {
         highlights()
         val game = Robolectric.buildActivity(MainActivity::class.java, MainActivity.buildNavigationIntent(app,
             LiigaMainNavigationManager.NavUris.buildMatchDetailsUri("2025", "9", R.string.tab_title_stats))).setup().get()
@@ -195,7 +195,7 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun d3FilteringAPlayerTableByRoleAndTeamLeavesThatTeamsPlayersOfThatRole() {
+    fun filteringAPlayerTableByRoleAndTeamLeavesThatTeamsPlayersOfThatRole() {
         val t = tables(StatsTablesActivity.newPlayerStatsLauncherIntent(app, null, null, null))
         t.findViewById<View>(R.id.filterButton).performClick()
         idleUntil()
@@ -211,7 +211,7 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun d4ATableRowOpensThePlayerCardWithHisNumberAndSeasonStats() {
+    fun aTableRowOpensThePlayerCardWithHisNumberAndSeasonStats() {
         val player = roster.first { p -> table.any { it.playerId == p.id && it.roleGroup != "role_group_goalies" } }
         val t = tables(StatsTablesActivity.newPlayerStatsLauncherIntent(app, null, null, HPK), PlayerStatsDetailsFragment::class.java to playerVm(player))
         t.tap(R.id.statsTableRecyclerView, t.rows(R.id.statsTableRecyclerView, t.page).indexOfFirst { (it as? StatsRowVm)?.playerId == player.id }, t.page)
@@ -220,7 +220,7 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun e1TeamTabListsTheRosterUnderGoaliesDefendersAndForwards() {
+    fun teamTabListsTheRosterUnderGoaliesDefendersAndForwards() {
         val rows = main(R.id.navigation_team, TeamFragment::class.java to teamVm()).rows(R.id.playersRecyclerView)
         val expected = listOf(roles.getGroupGoalies(), roles.getGroupDefenders(), roles.getGroupAttackers())
             .flatMap { g -> listOf(g.second) + roster.filter { roles.roleToRoleGroup(it.role).first == g.first }.map { it.id } }
@@ -228,7 +228,7 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun e2TappingAGoalieShowsHisNumberAndGoalieSeasonStats() {
+    fun tappingAGoalieShowsHisNumberAndGoalieSeasonStats() {
         val goalie = roster.first { it.role == "GOALIE" }
         val a = main(R.id.navigation_team, TeamFragment::class.java to teamVm(), PlayerFragment::class.java to playerVm(goalie))
         a.tap(R.id.playersRecyclerView, a.rows(R.id.playersRecyclerView).indexOfFirst { (it as? PlayerItemVm)?.playerId == goalie.id })
@@ -240,7 +240,7 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun e3TeamsGridListsTheLiigaTeamsAndATapOpensThatTeamsRoster() {
+    fun teamsGridListsTheLiigaTeamsAndATapOpensThatTeamsRoster() {
         val a = main(null, TeamsFragment::class.java to TeamsViewModel(fake("favoriteTeams" to emptySet<String>())), TeamDetailsFragment::class.java to teamVm())
         a.showMainView(5)
         val teams = a.rows(R.id.teamsRecyclerView).map { (it as TeamVm).teamId }
@@ -251,13 +251,13 @@ class StatsAndTeamsTest {
     }
 
     @Test
-    fun e4ExternalTeamPageLoadsTheTeamsAddress() {
+    fun externalTeamPageLoadsTheTeamsAddress() {
         val web = main().showMainView(11).requireView().findViewById<WebView>(R.id.webView)
         assertEquals(app.getString(R.string.external_team_url), shadowOf(web).lastLoadedUrl)
     }
 
     @Test
-    fun e5PickingAFavouriteTeamSavesAndMarksIt() {
+    fun pickingAFavouriteTeamSavesAndMarksIt() {
         val chosen = BehaviorProcessor.createDefault(setOf<String>())
         val favorites = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FavoriteTeamService::class.java)) { _, m, a ->
             if (m.name == "selectFavoriteTeam") chosen.onNext(chosen.value!! + a[0] as String)

@@ -179,7 +179,7 @@ class SignUpViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                // As after a login (A1): the completed profile is authorized, and the tokens that
+                // As after a login: the completed profile is authorized, and the tokens that
                 // the new phone number dropped are stored again.
                 { authorizeAccount() },
                 {

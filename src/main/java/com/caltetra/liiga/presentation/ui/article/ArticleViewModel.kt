@@ -1,6 +1,6 @@
 package com.caltetra.liiga.presentation.ui.article
 
-import android.text.Html
+import android.text.util.Linkify
 import com.caltetra.liiga.core.features.news.NewsService
 import com.caltetra.liiga.core.features.news.NewsTextFormatter
 import com.caltetra.liiga.models.NewsArticle
@@ -54,7 +54,7 @@ class ArticleViewModel(
      */
     private fun newTextVm(position: Int, content: NewsArticle.TextContent): ListItemViewModel? {
         val formattedText =
-            newsTextFormatter.fromHtmlWithLinks(content.text.content, Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
+            newsTextFormatter.fromHtmlWithLinks(content.text.content, Linkify.WEB_URLS)
 
         return when (content.text.type) {
             "subtitle" -> IngressVm(position, formattedText)

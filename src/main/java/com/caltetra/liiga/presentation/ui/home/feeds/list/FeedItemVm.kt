@@ -1,5 +1,6 @@
 package com.caltetra.liiga.presentation.ui.home.feeds.list
 
+import android.text.util.Linkify
 import com.caltetra.liiga.R
 import com.caltetra.liiga.core.features.news.NewsTextFormatter
 import com.caltetra.liiga.models.LiigaVideo
@@ -68,7 +69,7 @@ abstract class FeedItemVm : ListItemViewModel() {
             TweetItemVm(
                 itemType = type,
                 tweetId = it.id,
-                tweetText = newsTextFormatter.linkifyText(it.text, 15),
+                tweetText = newsTextFormatter.linkifyText(it.text, Linkify.ALL),
                 publishedText = newsTextFormatter.formatTweetHeaderTime(R.string.twitter_id, it.publishedAt),
                 imageUrls = imageUrls,
                 videoUrl = videoUrl,

@@ -73,13 +73,13 @@ class TeamHomeFragment : HomeMainFragment(), LiigaView {
 
 		// Whenever isReady changes, the adapter is reassigned so the pager rebuilds its pages from
 		// the current mixed state. A new callback is added on every onStart and removed in onStop.
-		val rdcb = object : Observable.OnPropertyChangedCallback() {
+		val readyChangedCallback = object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(sender: Observable, propertyId: Int) {
 				binding.nextGamesPager.adapter = gameStatesAdapter
 			}
 		}
-		viewModel.isReady.addOnPropertyChangedCallback(rdcb)
-		readyCallback = rdcb
+		viewModel.isReady.addOnPropertyChangedCallback(readyChangedCallback)
+		readyCallback = readyChangedCallback
 		// The stream runs from onStart to onStop. A missing liigaApiTeamId throws AssertionError,
 		// so this fragment needs a configured team id.
 		viewModel.startGameStream(

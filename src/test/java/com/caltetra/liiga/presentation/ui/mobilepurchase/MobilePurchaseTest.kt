@@ -138,7 +138,9 @@ class MobilePurchaseTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(app.getString(R.string.mobile_purchase_order_processing_text), row.text(R.id.status))
         row.performClick()
-        val lines = screen.await<MobilePurchaseReceiptFragment>().requireView().rows(R.id.recyclerView)
+        val receipt = screen.await<MobilePurchaseReceiptFragment>().requireView()
+        idleUntil { receipt.rows(R.id.recyclerView).size >= 2 }
+        val lines = receipt.rows(R.id.recyclerView)
         assertEquals("HPK Areena Kioski", (lines[0] as MobilePurchaseReceiptRestaurantVM).title)
         assertEquals(MobilePurchaseOrderStatus.ORDER_PROCESSING, (lines[1] as MobilePurchaseReceiptItemVM).status)
     }

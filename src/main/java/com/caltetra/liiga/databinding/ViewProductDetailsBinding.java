@@ -18,7 +18,8 @@ import com.caltetra.liiga.presentation.ui.products.details.ProductDetailsViewMod
 
 /**
  * Binding for R.layout.view_product_details, a product with its buy / use button: image, type,
- * name, description, price and the button, which is enabled once the product is loaded.
+ * name, description, price, the button, which is enabled once the product is loaded, and the
+ * error text of a failed load.
  */
 public abstract class ViewProductDetailsBinding extends ViewDataBinding {
     @NonNull

@@ -37,13 +37,15 @@ public class ViewProductDetailsBindingImpl extends ViewProductDetailsBinding {
     private final com.caltetra.lib.views.LiigaTextView mboundView4;
     @NonNull
     private final com.caltetra.lib.views.LiigaTextView mboundView5;
+    @NonNull
+    private final com.caltetra.lib.views.LiigaTextView mboundView7;
     private long mDirtyFlags = -1L;
 
     public ViewProductDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ViewProductDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 8
             , (com.google.android.material.button.MaterialButton) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -58,6 +60,8 @@ public class ViewProductDetailsBindingImpl extends ViewProductDetailsBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (com.caltetra.lib.views.LiigaTextView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView7 = (com.caltetra.lib.views.LiigaTextView) bindings[7];
+        this.mboundView7.setTag(null);
         this.purchaseButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -157,6 +161,11 @@ public class ViewProductDetailsBindingImpl extends ViewProductDetailsBinding {
                     mDirtyFlags |= 0x40L;
                 }
                 return true;
+            case 7 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x400L;
+                }
+                return true;
         }
         return false;
     }
@@ -198,6 +207,10 @@ public class ViewProductDetailsBindingImpl extends ViewProductDetailsBinding {
         androidx.databinding.ObservableBoolean f6 = viewModel != null ? viewModel.getProductLoaded() : null;
         updateRegistration(6, f6);
         boolean v6 = f6 != null && f6.get();
+        // viewModel.getErrorMessage()
+        androidx.databinding.ObservableField<java.lang.Integer> f7 = viewModel != null ? viewModel.getErrorMessage() : null;
+        updateRegistration(7, f7);
+        java.lang.Integer v7 = f7 != null ? f7.get() : null;
         com.caltetra.liiga.presentation.glide.GlideBindingAdapterKt.remoteImageUrl(this.mboundView1, imageLoader, v0);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, v1);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, v2);
@@ -205,6 +218,7 @@ public class ViewProductDetailsBindingImpl extends ViewProductDetailsBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, v4);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purchaseButton, v5);
         this.purchaseButton.setEnabled(v6);
+        com.caltetra.liiga.core.presentation.binding.BindingAdapters.bindNullableStringRes(this.mboundView7, v7);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.getProductState().getImageUrl()
@@ -217,5 +231,6 @@ public class ViewProductDetailsBindingImpl extends ViewProductDetailsBinding {
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): imageLoader
         flag 9 (0x200L): null
+        flag 10 (0x400L): viewModel.getErrorMessage()
     flag mapping end*/
 }

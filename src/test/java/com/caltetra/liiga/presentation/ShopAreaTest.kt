@@ -245,6 +245,13 @@ class ShopAreaTest {
         idleUntil { "HPK-kaulahuivi" in receipt.requireView().texts() }
         assertTrue("ALV (25.5%)" in receipt.requireView().texts())
         assertEquals("HPK-kaulahuivi", di.adminService().getReceipts(di.tokenManager().tokenForProducts!!).blockingFirst().single().productName)
+        // A product that fails to load says so, and its button stays off.
+        val before = activity.supportFragmentManager.all().filterIsInstance<ProductDetailsFragment>()
+        activity.nav.openProductDetails("no-such-product")
+        until { activity.shown<ProductDetailsFragment>() !in before }
+        val missing = activity.shown<ProductDetailsFragment>().requireView()
+        idleUntil { app.getString(R.string.error_unknown) in missing.texts() }
+        assertFalse(missing.findViewById<Button>(R.id.purchaseButton).isEnabled)
     }
 
     @Test

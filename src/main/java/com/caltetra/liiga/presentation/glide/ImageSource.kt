@@ -1,8 +1,8 @@
 package com.caltetra.liiga.presentation.glide
 
 import android.graphics.drawable.Drawable
-import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.Px
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -83,7 +83,7 @@ class ImageSource(
                 CROP_TYPE_CENTER_CROP
             )
 
-            fun roundedRect(@DimenRes cornerSize: Int) =
+            fun roundedRect(@Px cornerSize: Int) =
                 CroppingOptions(
                     CROP_TYPE_ROUNDED_RECT,
                     listOf(cornerSize)

@@ -28,8 +28,9 @@ class ChangePasswordDialog : BaseDialog() {
         // is skipped when the fragment is detached.
         viewModel.closeListener = {
             activity?.let { it.displaySnackBar(R.string.account_password_successfully_changed) }
-            // Going through BaseDialog.onDismiss also notifies onDismissListener.
-            dismiss()
+            // Going through BaseDialog.onDismiss also notifies onDismissListener. State loss is
+            // allowed, as the change may complete after the app has gone to the background.
+            dismissAllowingStateLoss()
         }
     }
 

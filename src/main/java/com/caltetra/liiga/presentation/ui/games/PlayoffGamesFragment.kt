@@ -41,10 +41,10 @@ class PlayoffGamesFragment : DetailsFragmentBase(), GameStreamProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bundle.getInt returns 0 for a missing key, so these two only throw when the whole
-        // arguments bundle is null; getString returns null for a missing key and does throw.
+        // arguments bundle is null. The serie may be null, as newInstance allows.
         playoffsPhase = arguments?.getInt(ARG_PLAYOFFS_PHASE_NUMBER) ?: throw AssertionError("Missing argument playoff phase number")
         playoffsPairNumber = arguments?.getInt(ARG_PLAYOFFS_PAIR_NUMBER) ?: throw AssertionError("Missing argument playoff pair number")
-        serie = arguments?.getString(ARG_PLAYOFFS_PAIR_SERIE) ?: throw AssertionError("Missing argument playoff pair serie")
+        serie = arguments?.getString(ARG_PLAYOFFS_PAIR_SERIE)
     }
 
     override fun onCreateView(
@@ -71,13 +71,12 @@ class PlayoffGamesFragment : DetailsFragmentBase(), GameStreamProvider {
             TAG_GAMES_LIST_FRAGMENT,
             R.id.gamesListFragmentContainer
         ) {
-            // The !! rely on onCreate having read all three arguments, which always runs before
-            // onStart.
+            // The !! rely on onCreate having read both numbers, which always runs before onStart.
             GameListFragment.newInstance(
                 GameListFilter.newPlayoffsPhaseFilter(
                     playoffsPhase!!,
                     playoffsPairNumber!!,
-                    serie!!
+                    serie
                 )
             )
         }

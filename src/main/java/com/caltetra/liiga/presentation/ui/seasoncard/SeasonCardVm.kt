@@ -28,9 +28,10 @@ class SeasonCardVm(
     val showOwnerName: Boolean?) : ListItemViewModel() {
 
     /**
-     * Sends the token with the image request as a bearer X-Authorization header.
+     * Sends the token with the image request as a bearer X-Authorization header. Null for a card
+     * without an image URL, which GlideUrl refuses.
      */
-    val glideUrl = buildGlideUrl(imageUrl, authToken)
+    val glideUrl = if (imageUrl.isNullOrEmpty()) null else buildGlideUrl(imageUrl, authToken)
     val frontImg = buildImgSource(frontImgUrl)
     val backImg = buildImgSource(backImgUrl)
     /**

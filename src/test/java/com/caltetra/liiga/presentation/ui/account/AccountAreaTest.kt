@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** Account jobs opened by the navigation calls that open them, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,7 @@ class AccountAreaTest {
         fun stopBackend() = server.stopStandInBackend()
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private val di get() = app.getDiComponent()
     private val auth get() = di.authenticationService()
@@ -63,7 +65,8 @@ class AccountAreaTest {
 
     @Before
     fun start() {
-        activity = Robolectric.buildActivity(MainActivity::class.java, MainActivity.buildNavigationIntent(app, null)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, MainActivity.buildNavigationIntent(app, null)).setup()
+        activity = controller.get()
         idleUntil()
     }
 
@@ -148,6 +151,11 @@ class AccountAreaTest {
         assertEquals(email, dialog.findViewById<TextView>(R.id.emailTitle).text.toString())
         dialog.tap(R.id.navigateToLoginButton)
         gone<SignUpMainFragment>()
+        // The framework rebuilds a showing dialog, as on a rotation, with its email.
+        nav.openEmailUsedDialog(email, object : BaseDialog.OnDismissListener {})
+        await<SignUpEmailUsedDialog>()
+        activity = controller.recreate().get()
+        assertEquals(email, await<SignUpEmailUsedDialog>().findViewById<TextView>(R.id.emailTitle).text.toString())
     }
 
     @Test
@@ -290,8 +298,11 @@ class AccountAreaTest {
         dialog.tap(R.id.saveButton)
         idleUntil { dialog.error(R.id.oldPasswordLayout) == s(R.string.error_field_wrong_password) }
         dialog.type(R.id.oldPasswordField to pw)
-        dialog.tap(R.id.saveButton)
-        gone<ChangePasswordDialog>()
+        // The change completes while the app is in the background, after its state is saved.
+        dialog.findViewById<View>(R.id.saveButton).performClick()
+        controller.pause().stop()
+        idleUntil { all(activity.supportFragmentManager).none { it is ChangePasswordDialog } }
+        controller.start().resume()
         assertTrue(auth.login(email, "Uusi12345").blockingGet())
     }
 

@@ -1,5 +1,7 @@
 package com.caltetra.liiga.presentation.ui.gamedetails
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,7 @@ import com.caltetra.liiga.presentation.ui.gamedetails.lineup.LineupState
 import com.caltetra.liiga.presentation.ui.gamedetails.lineup.views.LineupPlayerView
 import com.caltetra.liiga.presentation.ui.gamedetails.shotmap.PlayerListArrayAdapter
 import com.caltetra.liiga.presentation.ui.gamedetails.shotmap.ShotMapFragment
+import com.caltetra.liiga.presentation.ui.gamedetails.shotmap.ShotMapView
 import com.caltetra.liiga.presentation.ui.gamedetails.shotmap.ShotVm
 import com.caltetra.liiga.presentation.ui.gamedetails.stats.BeforeGameStatsFragment
 import com.caltetra.liiga.presentation.ui.gamedetails.stats.GameStatsFragment
@@ -232,6 +235,10 @@ class GamesAreaTest {
             games != null
         }
         assertEquals(listOf("13", "14"), games!!.filterIsInstance<GameItemViewModel>().map { it.game.id })
+        // A pair without a serie opens too.
+        val first = activity.supportFragmentManager.fragments.filterIsInstance<PlayoffGamesFragment>().single()
+        (activity.navigationManager as LiigaMainNavigationManager).openPlayoffsPairGames(1, 1, null)
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PlayoffGamesFragment && it !== first && it.isResumed } }
         // Qualification and playout series have one phase, whatever phase the pair is asked with.
         assertTrue(GameListFilter.newPlayoffsPhaseFilter(3, 1, "QUALIFICATIONS").filter(game("1", HPK, JYP, DateTime.now(), serie = "QUALIFICATIONS", phase = 1, pair = 1)))
     }
@@ -296,6 +303,12 @@ class GamesAreaTest {
         players.onItemClickListener.onItemClick(null, null, kallio, 0)
         idleUntil { shots.rows.filterIsInstance<ShotVm>().size == 5 }
         assertTrue(shots.rows.filterIsInstance<ShotVm>().all { it.awayShootingPlayerName!!.endsWith("Kallio") })
+        // Scrolled to a shot, the map highlights it behind the shot, whose black ring is drawn last.
+        val shotMap = map.requireView().findViewById<ShotMapView>(R.id.shotMap)
+        val latest = shots.rows.indexOfFirst { it is ShotVm }
+        shotMap.drawShot(shots.rows, latest, latest)
+        val canvas = Canvas(Bitmap.createBitmap(1080, 600, Bitmap.Config.ARGB_8888)).also { shotMap.draw(it) }
+        assertEquals(19f, shadowOf(canvas).getDrawnCircle(shadowOf(canvas).circlePaintHistoryCount - 1).radius)
     }
 
     @Test

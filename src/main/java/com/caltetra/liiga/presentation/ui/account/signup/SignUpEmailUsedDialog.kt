@@ -10,9 +10,12 @@ import com.caltetra.liiga.databinding.DialogEmailIsInUseBinding
 import com.caltetra.liiga.presentation.ui.dialogs.BaseDialog
 
 /**
- * The email is kept as a constructor property and used only as the dialog title.
+ * The email is kept in the arguments, so the framework can rebuild the dialog, and used only as
+ * the dialog title.
  */
-class SignUpEmailUsedDialog(val email: String?) : BaseDialog() {
+class SignUpEmailUsedDialog : BaseDialog() {
+
+    val email: String? get() = arguments?.getString(ARG_EMAIL)
 
     private lateinit var binding: DialogEmailIsInUseBinding
 
@@ -42,8 +45,10 @@ class SignUpEmailUsedDialog(val email: String?) : BaseDialog() {
     }
 
     companion object {
+        private const val ARG_EMAIL = "email"
+
         fun newInstance(email: String?): SignUpEmailUsedDialog {
-            return SignUpEmailUsedDialog(email)
+            return SignUpEmailUsedDialog().apply { arguments = Bundle().apply { putString(ARG_EMAIL, email) } }
         }
     }
 }

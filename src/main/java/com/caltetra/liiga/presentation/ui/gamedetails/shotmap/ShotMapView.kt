@@ -127,6 +127,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -
                 val shotPosition = shotsSparseArray.keyAt(i)
                 val view = shotsSparseArray.valueAt(i)
 
+                // If position is last, highlight the current shot
+                if (shotPosition == lastIndex && shouldHighlightShot) {
+                    // The highlight is drawn before the shot, as a filled disc of radius 24 with a
+                    // black ring at 23, so the shot stays on top of it.
+                    canvas.drawCircle(view.shotX, view.shotY, 24f, currentShot)
+                    canvas.drawCircle(view.shotX, view.shotY, 23f, stroke)
+                }
+
                 // Non-goal shots are a colored ring of radius 16 with a black ring at 15 inside.
                 // Goals are a filled disc of radius 20. Both get a black ring at 19.
                 if (view.paint.style == Paint.Style.STROKE) {
@@ -139,14 +147,6 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -
                 }
                 // Draw stroke around shot
                 canvas.drawCircle(view.shotX, view.shotY, 19f, stroke)
-
-                // If position is last, highlight the current shot
-                if (shotPosition == lastIndex && shouldHighlightShot) {
-                    // The highlight is drawn after the shot, as a filled disc of radius 24 with a
-                    // black ring at 23.
-                    canvas.drawCircle(view.shotX, view.shotY, 24f, currentShot)
-                    canvas.drawCircle(view.shotX, view.shotY, 23f, stroke)
-                }
             }
         }
     }

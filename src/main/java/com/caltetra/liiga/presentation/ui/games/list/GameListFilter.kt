@@ -109,13 +109,10 @@ interface GameListFilter : Parcelable {
         fun newGameMonthFilter(year: Int, month: Int): GameListFilter =
             GameMonth(year, month)
 
-        /**
-         * Unlike the PlayoffsPhase constructor, this factory accepts only a non-null serie.
-         */
         fun newPlayoffsPhaseFilter(
             phaseNumber: Int,
             pairNumber: Int,
-            serie: String
+            serie: String?
         ): GameListFilter = PlayoffsPhase(phaseNumber, pairNumber, serie)
     }
 }

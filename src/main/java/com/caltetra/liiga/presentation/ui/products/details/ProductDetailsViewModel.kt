@@ -2,6 +2,7 @@ package com.caltetra.liiga.presentation.ui.products.details
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import com.caltetra.liiga.R
 import com.caltetra.liiga.core.features.admin.AdminService
 import com.caltetra.liiga.core.features.admin.ProductTextFormatter
 import com.caltetra.liiga.core.features.admin.login.TokenManager
@@ -60,8 +61,9 @@ class ProductDetailsViewModel(
                 isLoggedInNow = it.second
                 productLoaded.set(true)
             }, {
-                // An error is only logged, and productLoaded stays false.
+                // The error is shown, and productLoaded stays false.
                 Timber.e(it, "Error loading product")
+                errorMessage.set(R.string.error_unknown)
             })
         )
     }
